@@ -1,0 +1,84 @@
+package app.account
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.r_2
+import app.lambdas.ComposeLambdaInvoker
+import app.lambdas.LambdaBase
+import app.navigation.AccountViewModelAction
+import app.ui.dialog2.AboutScreenKt
+import app.ui.main.MainScreens
+import pl.mirilix.composable.ui.main.AccountViewModel
+
+/**
+ * Variant picks the account route. Variants 2, 3 and every higher value share AccountRoute and
+ * differ only in their title and message resource pair.
+ */
+class AccountRouteLambda(
+    val variant: Int,
+    val navController: NavHostController,
+    val viewModel: AccountViewModel,
+) : LambdaBase(4), ComposeLambdaInvoker {
+    fun renderAccountRoute(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer) {
+        // Any variant of 4 or above takes the last branch.
+        when (variant) {
+            0 -> AboutScreenKt.AccountLandingRoute(
+                r_2(navController, 17),
+                AccountViewModelAction(navController, 25, viewModel),
+                composer,
+                0,
+            )
+
+            1 -> MainScreens.LoginRoute(
+                r_2(navController, 18),
+                r_2(navController, 19),
+                AccountActionLambda(1, navController, viewModel),
+                null,
+                composer,
+                0,
+                8,
+            )
+
+            2 -> AboutScreenKt.AccountRoute(
+                navController = navController,
+                viewModel = viewModel,
+                titleRes = 2131820855,
+                messageRes = 2131820852,
+                composer = composer,
+                changed = 72,
+            )
+
+            3 -> AboutScreenKt.AccountRoute(
+                navController = navController,
+                viewModel = viewModel,
+                titleRes = 2131820856,
+                messageRes = 2131820853,
+                composer = composer,
+                changed = 72,
+            )
+
+            else -> AboutScreenKt.AccountRoute(
+                navController = navController,
+                viewModel = viewModel,
+                titleRes = 2131820857,
+                messageRes = 2131820854,
+                composer = composer,
+                changed = 72,
+            )
+        }
+    }
+
+    /**
+     * p4 is ignored; the route is rendered for every variant and the result is always Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+        renderAccountRoute(
+            p1 as AnimatedContentScope,
+            p2 as NavBackStackEntry,
+            p3 as Composer,
+        )
+        return Unit
+    }
+}

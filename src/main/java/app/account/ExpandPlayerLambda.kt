@@ -1,0 +1,11 @@
+package app.account
+
+import app.radio.ui.ButtonRenderer
+import app.radio.ui.ScaffoldParams
+import app.radio.ui.SheetValue
+
+/** Animates the sheet to its expanded value. */
+suspend fun expandPlayerLambda(source: ScaffoldParams) {
+    // The caller stays suspended until ButtonRenderer.animateTo returns.
+    ButtonRenderer.animateTo(source.sheetState, SheetValue.Expanded)
+}

@@ -1,0 +1,104 @@
+package app.account
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.r_2
+import app.interaction.InteractionSources
+import app.lambdas.LambdaBase
+import app.lambdas.ThreeArgInvoker
+import app.ui.dialog2.AboutScreenKt
+
+/**
+ * Variants 0 to 3 render route content; any other value turns this into a composed modifier
+ * factory.
+ */
+@OptIn(InternalComposeApi::class)
+class NavContentLambda(
+    val navController: NavHostController,
+    val variant: Int,
+) : LambdaBase(3), ThreeArgInvoker {
+    fun renderContent(entry: NavBackStackEntry, composer: Composer) {
+        when (variant) {
+            0 -> {
+                val uriHandler = composer.consume(LocalUriHandler)
+                AboutScreenKt.BackHandlerContent(
+                    r_2(navController, 23),
+                    UriNavigationLambda(navController, uriHandler, 1),
+                    UriNavigationLambda(navController, uriHandler, 2),
+                    composer,
+                    0,
+                )
+            }
+
+            1 -> AboutScreenKt.EmptyPlaceholder(
+                navController = navController,
+                currentMenuItem = null,
+                composer = composer,
+                changed = 8,
+                changed1 = 2,
+            )
+
+            2 -> AboutScreenKt.EmptyPlaceholder(
+                navController = navController,
+                currentMenuItem = "menu_login_favourite_screen",
+                composer = composer,
+                changed = 56,
+                changed1 = 0,
+            )
+
+            else -> AboutScreenKt.EmptyPlaceholder(
+                navController = navController,
+                currentMenuItem = "menu_login_queue_screen",
+                composer = composer,
+                changed = 56,
+                changed1 = 0,
+            )
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (variant) {
+            // For these variants p1 is the back-stack entry and the third argument is unused; the
+            // other path returns a Modifier instead of Unit.
+            0, 1, 2, 3 -> {
+                renderContent(
+                    p1 as NavBackStackEntry,
+                    p2 as Composer,
+                )
+                return Unit
+            }
+
+            else -> {
+                // Composed modifier: clickable without indication, using a remembered interaction source
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                // Each startReplaceableGroup must be matched by its endReplaceableGroup, here and
+                // at the inner group, or the composer's group structure breaks.
+                composer.startReplaceableGroup(1754074379)
+                composer.startReplaceableGroup(-401617657)
+                // Composer.Empty marks that nothing is stored yet, so a new interaction source is
+                // created only in that case.
+                val cached = composer.rememberedValue()
+                val interactionSource = (
+                    if (cached === Composer.Empty) InteractionSources.rememberInteractionSource(composer) else cached
+                    ) as MutableInteractionSource
+                composer.endReplaceableGroup()
+                // A null indication means clicks show no visual feedback; the click navigates
+                // through the controller.
+                val clickableModifier = modifier.clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = NavControllerClickLambda(navController, 1),
+                )
+                composer.endReplaceableGroup()
+                return clickableModifier
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.account;
+
+import androidx.compose.ui.platform.AndroidUriHandler;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import v1.C_2;
+
+/**
+ * No-argument action that calls l() on navigator and then opens a link chosen by index.
+ */
+public final class OpenLinkAction extends Lambda implements Function0 {
+    public final C_2 navigator;
+    public final UriHandler uriHandler;
+    public final int index;
+
+    public OpenLinkAction(final C_2 navController, final UriHandler uriHandler, final int index) {
+        super(0);
+        this.index = index;
+        this.navigator = navController;
+        this.uriHandler = uriHandler;
+    }
+
+    public final void openLink() {
+        // Index 1 opens the patron page. Index 0 and any other index open the account page. l()
+        // always runs first.
+        switch (index) {
+            case 0:
+                // uriHandler must be an AndroidUriHandler, or this cast throws ClassCastException.
+                navigator.l();
+                ((AndroidUriHandler) uriHandler).openUri("https://account.broadcaster.example");
+                return;
+            case 1:
+                navigator.l();
+                ((AndroidUriHandler) uriHandler).openUri("https://join.broadcaster.example/become-patron");
+                return;
+            default:
+                navigator.l();
+                ((AndroidUriHandler) uriHandler).openUri("https://account.broadcaster.example");
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                openLink();
+                return Unit.INSTANCE;
+            case 1:
+                openLink();
+                return Unit.INSTANCE;
+            default:
+                openLink();
+                return Unit.INSTANCE;
+        }
+    }
+}

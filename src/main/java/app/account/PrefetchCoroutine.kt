@@ -1,0 +1,39 @@
+package app.account
+
+class PrefetchCoroutine(
+    @JvmField val repository: E.f0_2,
+    completion: u6.a_2<Any?>?
+) : w6.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var label = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (e(p1 as N6.E_2, p2 as u6.a_2<*>) as PrefetchCoroutine).h(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun e(value: Any?, completion: u6.a_2<*>): u6.a_2<Unit> =
+        PrefetchCoroutine(repository, completion as u6.a_2<Any?>)
+
+    /**
+     * Same state machine as InitCoroutine: 0 starts, 1 resumes, anything else throws.
+     */
+    override fun h(result: Any?): Any? {
+        val suspended = v6.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                q6.o_2.b(result)
+                val state = repository.b
+                // label is set before the call, so if state.b suspends, resumption lands in branch
+                // 1 and returns Unit.
+                label = 1
+                if (state.b(this) === suspended) {
+                    return suspended
+                }
+            }
+
+            1 -> q6.o_2.b(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.account
+
+import app.lambdas.LambdaBase
+import app.model.NonceToken
+
+class UrlRedirectLambda(
+    val callback: Function1<String, Unit>,
+    val url: String,
+    val variant: Int,
+) : LambdaBase(1), Function1<Any?, Unit> {
+    /**
+     * A null or empty nonce falls back to the bare url; otherwise the url goes out wrapped with
+     * its nonce token.
+     */
+    fun onResult(nonce: NonceToken) {
+        val value = nonce.nonce
+        if (value.isNullOrEmpty()) {
+            callback.invoke(url)
+        } else {
+            callback.invoke("https://account.example/redirect?url=$url&nonce_token=$value")
+        }
+    }
+
+    override fun invoke(p1: Any?) {
+        // Variants 0 and 2 ignore p1 entirely; every other variant requires a NonceToken.
+        when (variant) {
+            0 -> callback.invoke(url)
+            1 -> onResult(p1 as NonceToken)
+            2 -> callback.invoke(url)
+            else -> onResult(p1 as NonceToken)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.account
+
+import app.radio.ui.ScaffoldParams
+
+/**
+ * Suspends until source.awaitReady() returns; its exceptions reach the caller.
+ */
+suspend fun waitOnSourceLambda(source: ScaffoldParams) { source.awaitReady() }

@@ -1,0 +1,41 @@
+package app.api
+
+import X5.d_2
+import a6.z_2
+import kotlin.Unit
+
+class AccountRequest(
+    private val authorized: Boolean,
+    private val request: d_2,
+    private val token: String,
+    private val variant: Int
+): Function2<z_2, z_2, Unit> {
+    /**
+     * Variant 0 reads the queue, any other value requests account deletion. The header is sent
+     * only when authorized.
+     */
+    override fun invoke(p1: z_2, p2: z_2) {
+        when (variant) {
+            0 -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/playlists/queue")
+                    if (authorized) {
+                        request.c.a("Authorization", "Bearer $token")
+                    }
+                    // "resource" is set to "Podcast" even without the header.
+                    J4.b_2.e1(request, "resource", "Podcast")
+                }
+            }
+            else -> {
+                p1.apply {
+                    b = "auth.station.example"
+                    b("api/account/delete/request")
+                    if (authorized) {
+                        request.c.a("Authorization", "Bearer $token")
+                    }
+                }
+            }
+        }
+    }
+}

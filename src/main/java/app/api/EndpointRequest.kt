@@ -1,0 +1,130 @@
+package app.api
+
+import a6.z_2
+import kotlin.Unit
+
+/**
+ * These variants only set host and path, with no header, body or state, so shared instances are
+ * kept in the companion.
+ */
+class EndpointRequest(private val variant: Int) : Function2<z_2, z_2, Unit> {
+
+    companion object {
+
+        @JvmField
+        val QUEUE = EndpointRequest(0)
+
+        @JvmField
+        val LIKES = EndpointRequest(1)
+
+        @JvmField
+        val FEATURED = EndpointRequest(2)
+
+        @JvmField
+        val INBOX_MESSAGES = EndpointRequest(3)
+
+        @JvmField
+        val APP_VIEW = EndpointRequest(4)
+
+        @JvmField
+        val LOGIN = EndpointRequest(5)
+
+        /**
+         * Builds exactly the same host and path as LIKES.
+         */
+        @JvmField
+        val LIKES_SECOND = EndpointRequest(6)
+
+        @JvmField
+        val REFRESH = EndpointRequest(7)
+
+        @JvmField
+        val REGISTRATION = EndpointRequest(8)
+
+        /**
+         * Same host and path as QUEUE.
+         */
+        @JvmField
+        val QUEUE_SECOND = EndpointRequest(9)
+
+        /**
+         * Also the queue path. Any variant above 9 lands here too, so an out-of-range value still
+         * yields a queue request.
+         */
+        @JvmField
+        val QUEUE_THIRD = EndpointRequest(10)
+    }
+
+    override fun invoke(p1: z_2, p2: z_2) {
+        when (variant) {
+            0 -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/playlists/queue")
+                }
+            }
+            1 -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/likes")
+                }
+            }
+            // Featured content and the app view come from the static host, not the gateway.
+            2 -> {
+                p1.apply {
+                    b = "static.station.example"
+                    b("api/content/v1/featured")
+                }
+            }
+            3 -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/notifications/inbox/messages")
+                }
+            }
+            4 -> {
+                p1.apply {
+                    b = "static.station.example"
+                    b("api/content/v1/view/app-t357-v2")
+                }
+            }
+            // Login, refresh and registration use the separate auth host.
+            5 -> {
+                p1.apply {
+                    b = "auth.station.example"
+                    b("api/auth/login")
+                }
+            }
+            6 -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/likes")
+                }
+            }
+            7 -> {
+                p1.apply {
+                    b = "auth.station.example"
+                    b("api/auth/refresh")
+                }
+            }
+            8 -> {
+                p1.apply {
+                    b = "auth.station.example"
+                    b("api/auth/registration")
+                }
+            }
+            9 -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/playlists/queue")
+                }
+            }
+            else -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/playlists/queue")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.api
+
+import a6.z_2
+import app.model.ContentType
+import app.model.Account
+import kotlin.Unit
+
+class HomeViewRequest(
+    private val subscription: ContentType?,
+    private val viewData: Account?,
+    private val variant: Int,
+) : Function2<z_2, z_2, Unit> {
+
+    override fun invoke(p1: z_2, p2: z_2) {
+        when (variant) {
+            0 -> {
+                p1.apply {
+                    b = "static.station.example"
+                    // Null gives the anonymous view and USER the user view. SUPPORTER and PREMIUM
+                    // need a non-null viewData, whose email forms the path.
+                    when (subscription) {
+                        null -> b("api/content/v1/view/app-home-anonymous-v2")
+                        ContentType.USER -> {
+                            b("api/content/v1/view/app-home-user-v2")
+                        }
+                        ContentType.SUPPORTER, ContentType.PREMIUM -> b("api/content/v1/view/app-home-${viewData!!.email}-v2")
+                        else -> {}
+                    }
+                }
+            }
+            else -> {
+                p1.apply {
+                    b = "static.station.example"
+                    // Same mapping as the home view, but with player paths.
+                    when (subscription) {
+                        null -> b("api/content/v1/view/app-player-anonymous-v2")
+                        ContentType.USER -> {
+                            b("api/content/v1/view/app-player-user-v2")
+                        }
+                        ContentType.SUPPORTER, ContentType.PREMIUM -> b("api/content/v1/view/app-player-${viewData!!.email}-v2")
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}

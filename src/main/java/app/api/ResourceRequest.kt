@@ -1,0 +1,36 @@
+package app.api
+
+import X5.d_2
+import a6.z_2
+import kotlin.Unit
+
+class ResourceRequest(
+    private val request: d_2,
+    private val token: String,
+    private val resourceId: String,
+    private val variant: Int,
+) : Function2<z_2, z_2, Unit> {
+
+    override fun invoke(p1: z_2, p2: z_2) {
+        when (variant) {
+            // The resource type is fixed to "Podcast" and the id goes in its own parameter.
+            0 -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/playlists/queue/exists")
+                    request.c.a("Authorization", "Bearer $token")
+                    J4.b_2.e1(request, "resource", "Podcast")
+                    J4.b_2.e1(request, "resourceId", resourceId)
+                }
+            }
+            else -> {
+                p1.apply {
+                    b = "gateway.station.example"
+                    b("api/likes")
+                    request.c.a("Authorization", "Bearer $token")
+                    J4.b_2.e1(request, "resource", resourceId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.api
+
+import X5.d_2
+import a6.z_2
+import kotlin.Unit
+
+class SearchRequest(
+    private val request: d_2,
+    private val ids: List<String>,
+    private val variant: Int
+) : Function2<z_2, z_2, Unit> {
+
+    override fun invoke(p1: z_2, p2: z_2) {
+        when (variant) {
+            0 -> {
+                p1.apply {
+                    b = "static.station.example"
+                    b("api/content/v1/podcasts/search")
+                    // All ids go in one comma-joined parameter: ["1", "2"] becomes "1,2", and an
+                    // empty list gives an empty value.
+                    J4.b_2.e1(request, "ids", ids.joinToString(","))
+                }
+            }
+            else -> {
+                p1.apply {
+                    b = "static.station.example"
+                    b("api/content/v1/programs/search")
+                    J4.b_2.e1(request, "ids", ids.joinToString(","))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.cache.registry;
+
+/**
+ * Adds nothing to ServiceLocator; json and type pass straight through unchanged.
+ */
+public final class JsonObjectCodec extends ServiceLocator {
+   public JsonObjectCodec(Json json, e7.a_2 type) {
+      super(json, type);
+   }
+}

@@ -1,0 +1,37 @@
+package app.compose
+
+import androidx.compose.foundation.a_2
+import app.interaction.PressInteractions
+import app.runtime.SlotComposer
+import app.runtime.SlotComposerImpl
+import app.runtime.SlotMarkers
+import app.slots.InteractionSlots
+import app.ui.account.ClickLambda
+import app.ui.modifier.UiModifier
+
+class ComposedModifier(
+    val onClick: Function0<Unit>,
+    val kind: Int,
+) : (UiModifier, SlotComposer, Int) -> UiModifier {
+
+    override fun invoke(receiver: UiModifier, composer: SlotComposer, changed: Int): UiModifier {
+        // Any kind other than 0 or 1 falls through to the third ClickLambda variant.
+        val captured = when (kind) {
+            0 -> ClickLambda(onClick, 18)
+            1 -> ClickLambda(onClick, 21)
+            else -> ClickLambda(onClick, 23)
+        }
+        val impl = composer as SlotComposerImpl
+        // These group keys must not change, and every startGroup needs a matching endGroup.
+        // Otherwise the slot table falls out of alignment across recompositions.
+        impl.startGroup(1754074379)
+        impl.startGroup(-401617657)
+        // Reuse the remembered interaction source, creating it on first composition.
+        val remembered = impl.rememberedValue()
+        val source = (if (remembered === SlotMarkers.EMPTY) InteractionSlots.create(impl) else remembered) as PressInteractions
+        impl.endGroup(false)
+        val result = a_2.j(receiver, source, null, false, null, captured, 28)
+        impl.endGroup(false)
+        return result
+    }
+}

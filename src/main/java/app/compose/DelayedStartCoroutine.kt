@@ -1,0 +1,23 @@
+package app.compose
+
+import app.cache.flow.StateCollector
+import app.coroutines.TaskScope
+import app.animation.ValueChangeListener
+import app.runtime.ObservedState
+import app.ui.common.ComposeStateHolder
+
+class DelayedStartCoroutine(
+    val condition: ObservedState,
+    val block: Function0<Unit>,
+) {
+    /**
+     * Suspends for as long as the flow is collected. It returns only when collection ends or the
+     * caller is cancelled.
+     */
+    suspend fun run(scope: TaskScope) {
+        val predicate = ComposeStateHolder(condition, 9)
+        val flow = StateCollector.observe(predicate)
+        val collector = ValueChangeListener(6, block)
+        flow.collect(collector)
+    }
+}

@@ -1,0 +1,268 @@
+package app.compose2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.actions.ClickAction
+import app.common.newInteractionSource
+import app.lambdas.ErrorReporter
+import app.lambdas.LambdaBase
+import app.ui.account.ClickLambda
+
+/**
+ * Builds a clickable Modifier whose click handler wraps onClick in a ClickLambda or ClickAction,
+ * picked by index. The wrapper, not onClick itself, is what clickable receives.
+ */
+class ClickableModifierFactory(
+    val onClick: () -> Unit,
+    val index: Int
+) : LambdaBase(3), ErrorReporter {
+    
+    /**
+     * The changed argument is ignored. A modifier that is not a Modifier, or a composer that is
+     * not a Composer, makes the cast throw ClassCastException.
+     */
+    override operator fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? {
+        return composedClickable(modifier as Modifier, composer as Composer)
+    }
+    
+    fun composedClickable(modifier: Modifier, composer: Composer): Modifier {
+        // This outer group must stay balanced with the endReplaceableGroup before the return.
+        // Every index branch reaches that call, so the group always closes.
+        composer.startReplaceableGroup(1754074379)
+        // Remembered interaction source, created once per composition slot
+        composer.startReplaceableGroup(-401617657)
+        // Composer.Empty marks a slot with nothing stored yet. On later recompositions the stored
+        // source is read back, so presses keep going to the same source.
+        val remembered = composer.rememberedValue()
+        // Anything other than Empty in this slot must be a MutableInteractionSource, or the cast
+        // throws.
+        val interactionSource = (if (remembered === Composer.Empty) newInteractionSource(composer) else remembered) as MutableInteractionSource
+        // This inner group wraps only the remembered-value lookup and closes before the branch
+        // below, so the chosen index does not change its slot layout.
+        composer.endReplaceableGroup()
+        
+        // Indices 0 to 14 wrap with ClickLambda using tags 12 to 28, skipping 19 and 24. Indices
+        // 15 to 28 wrap with ClickAction using tags 1 and 3 to 16, skipping 2 and 10. Any other
+        // index, negatives included, falls to the else branch with ClickAction tag 17 and never
+        // throws.
+        val result = when (index) {
+            // Every branch passes the same arguments apart from the wrapper. indication = null
+            // draws no press feedback, while the shared interactionSource still records presses.
+            // enabled = true keeps clicks active.
+            0 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 12)
+            )
+            1 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 13)
+            )
+            2 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 14)
+            )
+            3 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 15)
+            )
+            4 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 16)
+            )
+            5 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 17)
+            )
+            6 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 18)
+            )
+            7 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 20)
+            )
+            8 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 21)
+            )
+            9 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 22)
+            )
+            10 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 23)
+            )
+            11 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 25)
+            )
+            12 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 26)
+            )
+            13 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 27)
+            )
+            14 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickLambda(onClick, 28)
+            )
+            15 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 1)
+            )
+            16 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 3)
+            )
+            17 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 4)
+            )
+            18 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 5)
+            )
+            19 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 6)
+            )
+            20 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 7)
+            )
+            21 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 8)
+            )
+            22 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 9)
+            )
+            23 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 11)
+            )
+            24 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 12)
+            )
+            25 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 13)
+            )
+            26 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 14)
+            )
+            27 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 15)
+            )
+            28 -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 16)
+            )
+            else -> modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = true,
+                onClickLabel = null,
+                onClick = ClickAction(onClick, 17)
+            )
+        }
+        composer.endReplaceableGroup()
+        return result
+    }
+}

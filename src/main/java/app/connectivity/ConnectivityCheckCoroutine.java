@@ -1,0 +1,63 @@
+package app.connectivity;
+
+import N6.E_2;
+
+import app.account.UrlRedirectLambda;
+
+import app.settings.SettingsStore;
+
+import app.sync.ContentRepository;
+
+import app.ui.ComposeFunctions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import pl.mirilix.player.viewmodels.MainViewModel;
+
+import q6.o_2;
+
+import u6.Continuation;
+
+import w6.i_2;
+
+public final class ConnectivityCheckCoroutine extends i_2 implements Function2 {
+    public final String text;
+    public final Function1 onResult;
+    public final MainViewModel viewModel;
+
+
+    public ConnectivityCheckCoroutine(MainViewModel viewModel, Function1 onResult, String text, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.onResult = onResult;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ConnectivityCheckCoroutine) create((E_2) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The receiver passed in is dropped; the copy carries only the view model, callback and
+        // text.
+        return new ConnectivityCheckCoroutine(viewModel, onResult, text, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o_2.b(obj);
+        // When the setting is enabled, the result arrives later through one of the request
+        // callbacks; otherwise onResult gets the text at once, before this returns.
+        if (((SettingsStore) viewModel.settingsManager).isEnabled()) {
+            // Both callbacks wrap the same onResult and text and differ only in kind, 2 or 3.
+            ComposeFunctions.launchRequest(viewModel, ((ContentRepository) viewModel.repository).nonce(), new UrlRedirectLambda(onResult, text, 2), new UrlRedirectLambda(onResult, text, 3), 2);
+        } else {
+            onResult.invoke(text);
+        }
+        return Unit.a;
+    }
+}

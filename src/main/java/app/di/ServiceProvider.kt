@@ -1,0 +1,93 @@
+package app.di
+
+import app.analytics.PlaybackStatsListener
+import app.analytics.StatsOptions
+import app.api.ActionRunner
+import app.api.RadioApi
+import app.playback.MusicServiceConnection
+import app.playback.SongLoader
+import checks.CoroutineStarter
+import engine.EngineConfig
+import engine.NetworkEngine
+import inject.InstanceProvider
+import kotlinx.coroutines.Job
+import likes.LikeList
+import network.NetworkClient
+import network.NetworkClientConfig
+import pl.mirilix.player.viewmodels.MainViewModel
+import settings.SettingsManager
+import settings.SettingsStore
+import setup.ClientSetup
+import storage.DataStore
+import work.WorkScheduler
+
+class ServiceProvider(
+    private val appComponent: AppComponent,
+    private val switchingField: Int
+) : InstanceProvider<Any?> {
+
+    override fun get(): Any? =
+        when (switchingField) {
+            // Every dependency comes from this component's providers, so whatever those providers
+            // cache is shared with other consumers.
+            0 -> {
+                val settings = appComponent.settingsManagerProvider.get() as SettingsManager
+                val serviceConnection = appComponent.musicServiceConnectionProvider.get() as MusicServiceConnection
+                val musicSource = appComponent.musicSourceProvider.get() as SongLoader
+                val repository = AppComponent.createRepository(appComponent)
+                val workManager = appComponent.workManagerProvider.get() as WorkScheduler
+                val context = appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
+                val listener = appComponent.playbackStatsListenerProvider.get() as PlaybackStatsListener
+                MainViewModel(context, workManager, listener, settings, repository, musicSource, serviceConnection)
+            }
+
+            1 -> SettingsStore(
+                appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
+            )
+
+            2 -> MusicServiceConnection(
+                appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
+            )
+
+            3 -> SongLoader()
+
+            4 -> RadioApi(
+                settingsStore = appComponent.settingsManagerProvider.get() as SettingsManager,
+                httpClient = appComponent.httpClientProvider.get() as NetworkClient
+            )
+
+            5 -> {
+                val config = NetworkClientConfig()
+                // ClientSetup runs before the engine config is read from the client config, so
+                // engine settings made there reach the engine.
+                ClientSetup.configure.invoke(config)
+                val engineConfig = EngineConfig()
+                config.engineConfig.invoke(engineConfig)
+                val engine = NetworkEngine(engineConfig)
+                val client = NetworkClient(engine, config)
+                // The engine is closed when the client's Job completes. The client context must
+                // hold a Job, or this throws.
+                client.coroutineContext[Job]!!.invokeOnCompletion { engine.close() }
+                client
+            }
+
+            6 -> ActionRunner()
+
+            8 -> DataStore.getInstance(
+                appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
+            )
+
+            // Mode 0 is Context.MODE_PRIVATE, so the "static" preferences file is readable only by
+            // this app.
+            7 -> (appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }).getSharedPreferences(
+                "static",
+                0
+            ).also { CoroutineStarter.checkProvided(it) }
+
+            9 -> PlaybackStatsListener(StatsOptions(7))
+
+            10 -> LikeList()
+
+            else -> throw AssertionError(switchingField)
+        }
+}

@@ -1,0 +1,18 @@
+package app.flow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Collector that ignores all emitted values.
+ */
+public final class NoopCollector implements Q6.h_2 {
+    // Fields
+    public static final NoopCollector instance = new NoopCollector();
+
+    @Override
+    public final Object d(Object value, Continuation continuation) {
+        // Returns Unit without suspending, so every emission completes at once.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.json
+
+import app.body.BodyChannel
+import app.converters.BodyConverter
+import app.json.JsonConfigurer.Companion.JSON_COMPACT
+import app.json.JsonConfigurer.Companion.JSON_DEFAULT
+import app.lookup.SerializerLookup
+import app.media.source.BaseContent
+import app.media.source.TextBody
+import app.mediatype.MediaType
+import app.resolve.SerializerResolver
+import app.serialerrors.SerializerErrors
+import app.serialization.ConfiguredJsonCodec
+import app.serialization.JsonCodec
+import app.serializers.ValueSerializer
+import app.serialmodules.ContextualLookup
+import app.serialmodules.EmptyModules
+import app.shared.SharedFunctions
+import app.typeinfo.BodyType
+
+class JsonContentConverter(
+    val json: JsonCodec = DEFAULT_JSON,
+) : BodyConverter {
+
+    override fun deserialize(type: BodyType, body: BodyChannel): Any {
+        // The whole body is read into memory as text before decoding starts.
+        val text = SharedFunctions.readText(3, body, null)
+        val codec = json
+        ContextualLookup.contextualFor(codec.serializersModule, type.classifier())
+        val kotlinType = type.kotlinType()
+        // The full Kotlin type keeps generic arguments, so it is tried first. The class-only
+        // lookup runs when no Kotlin type exists or no serializer matched it. A class with no
+        // serializer goes to notRegistered.
+        var serializer: ValueSerializer? =
+            if (kotlinType == null) null else SerializerLookup.serializerFor(EmptyModules.EMPTY, kotlinType)
+        if (serializer == null) {
+            val classifier = type.classifier()
+            serializer = SerializerLookup.serializerForClass(classifier)
+                ?: SerializerErrors.notRegistered(classifier)
+        }
+        // A decoded null fails here, because deserialize must return a non-null value.
+        return codec.decodeFromString(serializer, text)!!
+    }
+
+    override fun serialize(data: Any, contentType: MediaType): BaseContent {
+        val codec = json
+        // The serializer is chosen from the runtime value, using the codec's serializers module.
+        val content = codec.encodeToString(SerializerResolver.forValue(data, codec.serializersModule), data)
+        return TextBody(content, contentType)
+    }
+
+    companion object {
+        @JvmField val DEFAULT_JSON: ConfiguredJsonCodec
+
+        init {
+            SharedFunctions.buildJson(JSON_COMPACT)
+            DEFAULT_JSON = SharedFunctions.buildJson(JSON_DEFAULT)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so an empty object decodes.
+ */
+@kotlinx.serialization.Serializable
+internal data class RemoveBody(
+    val password: String? = null
+) : Serializable

@@ -1,0 +1,63 @@
+package app.playback;
+
+import app.analytics.PlaybackStatsListener;
+
+import browser.ServiceBase;
+
+import components.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import app.di.AppComponent;
+import app.di.AudioAttributesHolder;
+
+import player.PlaybackEngine;
+
+import pl.mirilix.player.exoplayer.MusicService;
+
+import settings.SettingsManager;
+
+/**
+ * Base of MusicService that injects its fields once, on the first onCreate.
+ */
+public abstract class HiltMusicService extends ServiceBase implements ComponentProvider {
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public volatile ServiceComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // The component manager is built lazily with double-checked locking. The volatile field
+        // makes it visible across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The injected flag prevents injecting twice if onCreate runs again on the same instance.
+        if (!this.injected) {
+            this.injected = true;
+            ServiceEntryPoint musicServiceEntryPoint = (ServiceEntryPoint) this.generatedComponent();
+            // This cast holds only when this object is a MusicService. Any other subclass throws
+            // ClassCastException here.
+            MusicService musicService = (MusicService) this;
+            AudioAttributesHolder audioAttributesHolder = (AudioAttributesHolder) musicServiceEntryPoint;
+            musicService.analyticsListener = (PlaybackStatsListener) audioAttributesHolder.component.playbackStatsListenerProvider.get();
+            musicService.exoPlayer = (PlaybackEngine) audioAttributesHolder.exoPlayerProvider.get();
+            musicService.firebaseMusicSource = (SongLoader) audioAttributesHolder.component.musicSourceProvider.get();
+            musicService.repository = AppComponent.createRepository(audioAttributesHolder.component);
+            musicService.musicServiceConnection = (MusicServiceConnection) audioAttributesHolder.component.musicServiceConnectionProvider.get();
+            musicService.unusedSetting = (SettingsManager) audioAttributesHolder.component.settingsManagerProvider.get();
+        }
+        // Fields are set before super.onCreate, so they are already populated when the base
+        // onCreate runs.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,52 @@
+package app.playback
+
+import a8.SettingsStore
+import android.widget.Toast
+import app.model.Media
+import app.ui.dialog2.hasCode2003
+import app.ui.dialog2.hasCode2301
+import pl.mirilix.player.R
+import pl.mirilix.player.exoplayer.MusicService
+
+suspend fun streamErrorCoroutine(data: g8.LoadResult<*>, callback: (CharSequence) -> Unit, service: MusicService) {
+    when (data) {
+        is g8.ErrorEvent -> {
+            // On failure the callback always receives "error" before any access request.
+            callback("error")
+            val isHighQuality = (service.settings as SettingsStore).isLoggedIn()
+            val errorBody = data.errorBody
+
+            // Error code 1301 always asks for a login
+            val connectTarget = if (errorBody?.errors?.any { it.code == 1301 } == true) {
+                AccessLevel.forLogged
+            } else if ((errorBody != null && errorBody.hasCode2301() && !isHighQuality) || (errorBody != null && errorBody.hasCode2003() && !isHighQuality)) {
+                AccessLevel.forLogged
+            } else {
+                // For logged-in users 2301 asks for patron access and 2003 for privileged access,
+                // and 2301 wins if both are present.
+                if (errorBody != null && errorBody.hasCode2301()) {
+                    AccessLevel.forPatrons
+                } else if (errorBody != null && errorBody.hasCode2003()) {
+                    AccessLevel.forPrivileged
+                } else {
+                    // Any other error only shows a short toast and requests no access.
+                    val errorMsg = service.getString(R.string.app_exception)
+                    Toast.makeText(service.applicationContext, errorMsg, 0).show()
+                    return
+                }
+            }
+            service.musicServiceConnection.requestAccess(connectTarget)
+        }
+        is g8.LoadingEvent -> {
+        }
+        is g8.SuccessEvent -> {
+            val url = (data.value as Media?)?.url
+            // A null or empty URL is reported as "error".
+            if (!url.isNullOrEmpty()) {
+                callback(url)
+            } else {
+                callback("error")
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.playback
+
+import app.media.MediaMetadataMappers
+import app.model.Segments
+
+class TodayIdMapper(i: Int) : E6.p_2(i), (Any) -> Any? {
+
+    companion object {
+        val instance = TodayIdMapper(1)
+    }
+
+    override operator fun invoke(todayTop: Any): Any? {
+        todayTop as Segments
+        return todayTop.items?.map {
+            val name = it.name
+            // Ids take the form TODAY___name; a null items list yields an empty list.
+            MediaMetadataMappers.createMediaItem(name, "TODAY___$name")
+        } ?: emptyList<Any?>()
+    }
+}

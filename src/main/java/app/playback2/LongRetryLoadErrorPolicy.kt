@@ -1,0 +1,18 @@
+package app.playback2
+
+import Q3.y_2
+
+import httpcall.g_2
+
+/**
+ * Both overrides ignore their argument and return fixed values, 1000 and 60.
+ */
+class LongRetryLoadErrorPolicy : g_2(){
+    override fun u(loadErrorInfo: y_2): Long {
+        return 1000
+    }
+
+    override fun t(dataType: Int): Int {
+        return 60
+    }
+}

@@ -1,0 +1,6 @@
+package app.radio.ui;
+
+/**
+ * Marker type with no members.
+ */
+public interface ResultMarker {}

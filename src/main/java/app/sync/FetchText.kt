@@ -1,0 +1,9 @@
+package app.sync
+
+import app.api.RadioApi
+
+/**
+ * Requires api to be a RadioApi, or the cast throws.
+ */
+private suspend fun ContentRepository.fetchMedia(urlCommand: String) =
+    (api as RadioApi).fetchMedia(urlCommand)

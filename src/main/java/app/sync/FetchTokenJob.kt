@@ -1,0 +1,8 @@
+package app.sync
+
+import app.api.RadioApi
+
+/**
+ * Requires api to be RadioApi, else the cast throws ClassCastException.
+ */
+suspend fun ContentRepository.fetchToken(request: String) = (api as RadioApi).fetchBody(request)

@@ -1,0 +1,10 @@
+package app.sync
+
+import app.api.RadioApi
+
+/**
+ * Passes key to fetchSchedulesAlt; the cast throws unless session.api is a RadioApi.
+ */
+internal suspend fun ProfileLoader(
+    session: SyncSession, key: String
+): Any?  = (session.api as RadioApi).fetchSchedulesAlt(key)

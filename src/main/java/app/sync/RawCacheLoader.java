@@ -1,0 +1,73 @@
+package app.sync;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
+import app.ui.dialog.DialogRenderer;
+import cache.ApiResponse;
+
+/**
+ * Coroutine body that reads the string stored under a key and decodes it as a nullable ApiResponse
+ * with Object data. Its steps match ObjectCacheLoader except for the configurer passed to
+ * createJson.
+ */
+public final class RawCacheLoader extends SuspendLambda implements Function2 {
+    public Object key;
+    public final ContentRepository storage;
+
+    public RawCacheLoader(ContentRepository contentRepository, Continuation continuation) {
+        super(2, continuation);
+        this.storage = contentRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a new instance from create, so the key field is never shared. The
+        // argument must be a String.
+        return ((RawCacheLoader) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RawCacheLoader rawCacheLoader = new RawCacheLoader(this.storage, continuation);
+        rawCacheLoader.key = obj;
+        return rawCacheLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // invoke always resumes with Unit, so this does not throw on that path.
+        ResultKt.throwOnFailure(obj);
+        String key = (String) this.key;
+        // Missing or undecodable entries yield null.
+        try {
+            String string = this.storage.prefs.getString(key, null);
+            Object decoded = null;
+            if (string == null) {
+                return null;
+            }
+            try {
+                Json jsonFromConfig = DialogRenderer.createJson(new JsonConfigurer(1));
+                SerializersModule reference = jsonFromConfig.getSerializersModule();
+                KType dataType = Reflection.typeOf(Object.class);
+                // A stored JSON null decodes to null. A new Json instance is built on every read.
+                decoded = jsonFromConfig.decodeFromString(SerializersKt.serializer(reference, Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(dataType))), string);
+            } catch (Exception ignored) {
+            }
+            return (ApiResponse) decoded;
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package authors
+
+import E6.p_2
+import data.ContentRepository
+import app.model.Page
+import pl.mirilix.content.authors.AuthorsViewModel
+import r6.G_2
+import r6.I_2
+import r6.S_2
+import requests.ViewModelRequests
+import state.AuthorsUiState
+
+/** Lambda arity: 1 */
+class AuthorsQueryLambda : p_2, Function1<Any?, Any?> {
+    val variant: Int
+    val page: Page<*>
+    val viewModel: AuthorsViewModel
+
+    /**
+     * Variant 0 serves as the completion callback, holding the page whose items are already shown.
+     */
+    constructor(page: Page<*>, viewModel: AuthorsViewModel) : super(1) {
+        variant = 0
+        this.page = page
+        this.viewModel = viewModel
+    }
+
+    override fun invoke(value: Any?): Any? {
+        when (variant) {
+            0 -> {
+                // Merges the loaded page's items with the items already shown.
+                val next = value as Page<*>
+                // Null item lists on either page become I_2.C, so the merge always gets two
+                // non-null arguments.
+                val previousItems = page.items() ?: I_2.C
+                val nextItems = next.items() ?: I_2.C
+                val state = viewModel.authorsState
+                val merged = G_2.G(nextItems, previousItems)
+                val map = S_2.b(Pair("", merged))
+                // Count and links come from the newly loaded page, so the next load follows its
+                // links rather than the previous ones.
+                val updated = Page(next.count, next.links, map)
+                state.value = AuthorsUiState(updated, false, null, 14)
+                return Unit
+            }
+            else -> {
+                // Loads the page at the given address, then merges it.
+                val url = value as String
+                val request = (viewModel.repository as ContentRepository).fetchByUrl(url)
+                // Captures the current page, so the loaded items are merged with what is already
+                // displayed.
+                val onLoaded = AuthorsQueryLambda(page, viewModel)
+                ViewModelRequests.launchRequest(viewModel, request, viewModel.pendingState, null, onLoaded, 12)
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Variant 1 is chosen by putting the view model first; value must then be a String URL.
+     */
+    constructor(viewModel: AuthorsViewModel, page: Page<*>) : super(1) {
+        variant = 1
+        this.viewModel = viewModel
+        this.page = page
+    }
+}

@@ -1,0 +1,8 @@
+package holder;
+
+import callback.Callback;
+
+/**
+ * Subtype of Callback that declares no members of its own.
+ */
+public interface Listener extends Callback {}

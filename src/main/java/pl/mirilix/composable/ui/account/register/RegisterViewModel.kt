@@ -1,0 +1,64 @@
+package pl.mirilix.composable.ui.account.register
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+
+import repository.ContentRepository
+
+import app.ui2.MessageViewModel
+
+import state.UiState
+
+class RegisterViewModel(private val repository: ContentRepository) : MessageViewModel() {
+
+    var uiState = mutableStateOf(UiState())
+    val uiStateReadOnly: State<UiState> = uiState
+
+     var registerStatus = mutableStateOf(UiState())
+     val registerStatusReadOnly: State<UiState> = registerStatus
+
+    var email = mutableStateOf("")
+    val emailReadOnly: State<String> = email
+
+    var password = mutableStateOf("")
+    val passwordReadOnly: State<String> = password
+
+    private var confirmPassword = mutableStateOf("")
+    val confirmPasswordReadOnly: State<String> = confirmPassword
+
+    var termsAccepted = mutableStateOf(false)
+    val termsAcceptedReadOnly: State<Boolean> = termsAccepted
+
+    private var marketingAccepted = mutableStateOf(false)
+    val marketingAcceptedReadOnly: State<Boolean> = marketingAccepted
+
+    /**
+     * This starts false because the fields are empty, and it changes only when updateCanSubmit
+     * runs.
+     */
+    var canSubmit = mutableStateOf(isFormValid())
+    val canSubmitReadOnly: State<Boolean> = canSubmit
+
+    private var loading : MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * Call this after every field change, or the submit state goes stale.
+     */
+    fun updateCanSubmit() {
+        canSubmit.value = isFormValid()
+    }
+
+    // Both passwords must be 6 to 100 characters long and equal, and the terms must be accepted
+    fun isFormValid(): Boolean {
+        val email = email.value
+        val password = password.value
+        val confirmPassword = confirmPassword.value
+        val termsAccepted = termsAccepted.value
+
+        // Email only has to be non-empty. For example, "abc" fails the length check, while
+        // "abcdef" passes when the confirmation is the same.
+        return email.isNotEmpty() && password.isNotEmpty() && password.length in 6..100 && confirmPassword.isNotEmpty() && confirmPassword.length in 6..100 && password == confirmPassword && termsAccepted
+    }
+
+}

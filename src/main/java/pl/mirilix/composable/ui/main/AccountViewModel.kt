@@ -1,0 +1,104 @@
+package pl.mirilix.composable.ui.main
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import cache.UserCache
+
+import settings.SettingsManager
+
+import app.api.ActionRunner
+
+import app.model.Token
+
+import com.google.firebase.messaging.FirebaseMessaging
+
+import kotlinx.coroutines.launch
+
+import repository.ContentRepository
+
+import flows.collectToState
+import flows.collectWith
+
+import state.UiState
+
+import timber.log.Timber
+
+class AccountViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository, private val session: ActionRunner) : ViewModel() {
+
+    var userState = mutableStateOf(UiState())
+    val userStateReadOnly: State<UiState> = userState
+
+    var accountState = mutableStateOf(UiState())
+        private set
+    val loadingState: MutableState<Boolean> = mutableStateOf(false)
+    val loadingStateReadOnly: State<Boolean> = loadingState
+
+    init {
+        // Checks the login at startup with no follow-up action.
+        checkLogin {}
+    }
+
+    /**
+     * When logged in, finish runs once the account data is collected. Otherwise it runs right
+     * after the logged-out refresh.
+     */
+    fun checkLogin(finish: () -> Unit) {
+        if (settingsManager.isLoggedIn()) {
+            collectToState(repository.account(), userState) {
+                finish()
+            }
+        } else {
+            refreshUserData(false)
+            finish()
+        }
+    }
+
+    fun refreshUserData(isLogged: Boolean) {
+        viewModelScope.launch {
+            // This runs asynchronously in viewModelScope, and the rest of the method does not wait
+            // for it.
+            session.performIfLogged()
+        }
+
+        if (isLogged) {
+            collectWith(repository.playlist(), onSuccess = {})
+        } else {
+            // Logging out replaces the cached list with an empty one.
+            UserCache.list = ArrayList()
+        }
+
+        FirebaseMessaging.getInstance().token.addOnSuccessListener {
+            Timber.d("Firebase token received")
+        }
+
+
+    }
+
+    fun logout() {
+        userState.value = UiState()
+        // Clear the stored session
+        settingsManager.preferences.edit().putBoolean("is_logged", false).apply()
+        // The tokens and userId are overwritten with empty strings rather than removed.
+        settingsManager.preferences.edit().putString("access_token", "").apply()
+        settingsManager.preferences.edit().putString("refresh_token", "").apply()
+        settingsManager.preferences.edit().putString("userId", "").apply()
+        refreshUserData(false)
+    }
+
+    fun storeTokens(token: Token, finish: () -> Unit) {
+        val accessToken = token.accessToken
+        val refreshToken = token.refreshToken
+        // If either token is null, nothing is stored and finish is never called.
+        if (accessToken != null && refreshToken != null) {
+            settingsManager.preferences.edit().putBoolean("is_logged", true).apply()
+            settingsManager.setAccessToken(accessToken)
+            settingsManager.setRefreshToken(refreshToken)
+            checkLogin(finish)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package pl.mirilix.composable.ui.player
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+
+import settings.SettingsManager
+
+import androidx.lifecycle.ViewModel
+
+import repository.ContentRepository
+
+import flows.collectWith
+
+import state.UiState
+
+class BigPlayerViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository) : ViewModel() {
+
+    private var playerState = mutableStateOf(UiState())
+    val playerStateReadOnly: State<UiState> = playerState
+
+    private var playerAlert: MutableState<Any?> = mutableStateOf(null)
+    val playerAlertReadOnly: State<Any?> = playerAlert
+
+    fun refreshPlayer() {
+        val loggedIn = settingsManager.isLoggedIn()
+        if (loggedIn) {
+            // A successful account load is stored as the alert. An error clears it, so no stale
+            // alert remains.
+            collectWith(repository.account(), onError = { playerAlert.value = null }, onSuccess = { playerAlert.value = it })
+        } else if (!loggedIn) {
+            playerAlert.value = null
+        }
+    }
+}

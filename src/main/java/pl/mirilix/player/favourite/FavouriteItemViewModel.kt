@@ -1,0 +1,39 @@
+package pl.mirilix.player.favourite
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.ui2.MessageViewModel
+import content.ContentRepository
+import like.LikeList
+import like.LikeStatus
+import app.playback.MusicServiceConnection
+import settings.SettingsManager
+import state.UiState
+
+class FavouriteItemViewModel(
+    private val repository: ContentRepository,
+    private val musicServiceConnection: MusicServiceConnection,
+    settingsManager: SettingsManager,
+    private val likes: LikeList
+) : MessageViewModel() {
+
+    init {
+        likes.listeners.add { }
+    }
+
+    val likesEnabled = settingsManager.isEnabled
+
+    /**
+     * Starts as Undefined until a status is written.
+     */
+    val favouriteState = mutableStateOf(LikeStatus.Undefined)
+    /**
+     * Same MutableState object as favouriteState, not a copy, so a write through either name is
+     * seen by both.
+     */
+    val currentFavouriteState = favouriteState
+
+    val selectedItemState: MutableState<String?> = mutableStateOf(null)
+
+    val uiState = mutableStateOf(UiState<Any>())
+}

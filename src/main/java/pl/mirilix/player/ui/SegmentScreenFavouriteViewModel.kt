@@ -1,0 +1,27 @@
+package pl.mirilix.player.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import content.ContentRepository
+import state.UiState
+
+class SegmentScreenFavouriteViewModel(
+    private val repository: ContentRepository
+) : ViewModel() {
+
+    val favouriteState = mutableStateOf(UiState<List<Any>>())
+    /**
+     * Same object as favouriteState, so writes through either name are shared.
+     */
+    val favouriteStateAlias = favouriteState
+    val favouriteUiState = mutableStateOf(UiState<List<Any>>())
+    val favouriteUiStateAlias = favouriteUiState
+
+    /**
+     * Both states get an empty list together, keeping them in step.
+     */
+    fun resetFavourite() {
+        favouriteState.value = UiState(emptyList())
+        favouriteUiState.value = UiState(emptyList())
+    }
+}

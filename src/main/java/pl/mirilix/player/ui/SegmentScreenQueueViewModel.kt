@@ -1,0 +1,38 @@
+package pl.mirilix.player.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import content.ContentRepository
+import app.playback.MusicServiceConnection
+import state.UiState
+import util.collectInto
+
+class SegmentScreenQueueViewModel(
+    musicServiceConnection: MusicServiceConnection,
+    private val repository: ContentRepository
+) : ViewModel() {
+
+    val queueState = mutableStateOf(UiState<List<Any>>())
+    val queueStateAlias = queueState
+    val queueLoadingState = mutableStateOf(null as Boolean?)
+
+    init {
+        // Replaces any callback set earlier. Every queue change reloads the whole playlist.
+        musicServiceConnection.queueCallback = { loadQueue() }
+    }
+
+    fun loadQueue() {
+        collectInto(
+            repository.playlist(),
+            {
+                // false marks a failed load. queueState keeps its previous content.
+                queueLoadingState.value = false
+            },
+            {
+                // null means not loading and no error.
+                queueLoadingState.value = null
+                queueState.value = UiState(it)
+            }
+        )
+    }
+}

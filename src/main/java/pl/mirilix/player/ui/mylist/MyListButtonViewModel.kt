@@ -1,0 +1,39 @@
+package pl.mirilix.player.ui.mylist
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.ui2.MessageViewModel
+import content.ContentRepository
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import mylist.MyListState
+import settings.SettingsManager
+
+class MyListButtonViewModel(
+    private val settingsManager: SettingsManager,
+    private val repository: ContentRepository
+) : MessageViewModel() {
+
+    val isInMyList = mutableStateOf(false)
+    val isInMyListAlias = isInMyList
+    var myListTrigger : MyListState? = null
+
+    init {
+        viewModelScope.launch {
+            // collectLatest cancels the inner collection when the setting changes. While disabled,
+            // isInMyList keeps its last value.
+            settingsManager.isEnabledFlow().collectLatest {
+                if(it) {
+                    repository.myListState().collect{trigger->
+                        myListTrigger = trigger
+                        // Only a non-null trigger writes here, and it always writes true. A later
+                        // null never resets it to false.
+                        trigger?.let {
+                            isInMyList.value = true
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

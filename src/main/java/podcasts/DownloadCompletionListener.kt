@@ -1,0 +1,30 @@
+package podcasts
+
+import downloads.DownloadItem
+import downloads.DownloadListener
+import downloads.DownloadQueue
+import app.model.Podcast
+import pl.mirilix.content.fetched.FetchedPodcastsViewModel
+import ui.UiState
+
+class DownloadCompletionListener(
+    @JvmField val podcast: Podcast,
+    @JvmField val model: FetchedPodcastsViewModel
+) : DownloadListener {
+
+    /**
+     * Fires once for the matching podcast: the listener removes itself, then appends the download
+     * to the downloads state.
+     */
+    override fun onDownloadChanged(downloadManager: DownloadQueue, download: DownloadItem) {
+        if (podcast.id == download.request.id) {
+            downloadManager.listeners.remove(this)
+            val current = this.model.downloadsState.value.data
+            // Null data counts as an empty list. A new list is published, so the previous value is
+            // left unchanged.
+            val downloads = (current ?: emptyList()).toMutableList()
+            downloads.add(Pair(download, podcast))
+            this.model.downloadsState.value = UiState(downloads, false, null, 14)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ui
+
+import androidx.compose.runtime.ComposableLambdaFactory
+import lazylist.ListScope
+import model.EpisodeActions
+import app.model.Program
+import app.ui.pager.PagerItemContent
+import pl.mirilix.player.viewmodels.MainViewModel
+
+/**
+ * One header item, then one row per element of items. An empty list shows the header alone.
+ */
+class LazyColumnContent(
+    @JvmField val items: List<*>,
+    @JvmField val program: Program?,
+    @JvmField val model: MainViewModel,
+    @JvmField val onRetry: Function0<*>?,
+    @JvmField val tint: Long,
+    @JvmField val episodes: List<*>?,
+    @JvmField val onEpisodeClick: Function2<*, *, *>?,
+    @JvmField val callbacks: EpisodeActions?,
+) : Function1<ListScope, Unit> {
+
+    override operator fun invoke(y: ListScope) {
+        // The header gets episodes while the rows get items.
+        ListScope.item(
+            y,
+            ComposableLambdaFactory.composableLambdaInstance(
+                LazyItemContent(program, model, onRetry, tint, episodes),
+                true,
+                -692859705,
+            ),
+        )
+        // The row count follows items.size at the time this runs.
+        ListScope.items(
+            y,
+            items.size,
+            ComposableLambdaFactory.composableLambdaInstance(
+                PagerItemContent(items, model, program, onEpisodeClick, callbacks, 2),
+                true,
+                1974256670,
+            ),
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package ui
+
+import functions.ComposeFunctions
+import app.model.Page
+import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
+import repository.ContentRepository
+import state.UiState
+
+// Callbacks for loading podcast pages: kind 0 merges a loaded page into the
+// current state, kind 1 loads the page for the given key.
+class PodcastsLoadHandler : Function1<Any?, Unit> {
+    @JvmField val kind: Int
+    @JvmField val current: Page?
+    @JvmField val viewModel: PodcastsProgramViewModel
+
+    constructor(current: Page?, viewModel: PodcastsProgramViewModel) {
+        kind = 0
+        this.current = current
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Takes the same arguments as the constructor above in swapped order; the order alone selects
+     * kind 1.
+     */
+    constructor(viewModel: PodcastsProgramViewModel, current: Page?) {
+        kind = 1
+        this.viewModel = viewModel
+        this.current = current
+    }
+
+    override operator fun invoke(p1: Any?) {
+        val current = current
+        val model = viewModel
+        when (kind) {
+            0 -> {
+                val page = p1 as Page
+                // Append next-page episodes to whatever is already in the current page.
+                val existing = current!!.items() ?: emptyList<Any?>()
+                val incoming = page.items() ?: emptyList<Any?>()
+                val merged = existing + incoming
+                // All merged episodes go under one key. The page number and count come from the
+                // incoming page.
+                val groups = mapOf("" to merged)
+                val combined = Page(page.pageNumber, page.pageCount, groups)
+                model.mutableUiState.value = UiState(combined, false, null, 14)
+            }
+            else -> {
+                val key = p1 as String
+                val flow = (model.repository as ContentRepository).loadPage(key)
+                // This is a kind 0 handler, so the loaded page is merged into the page this
+                // handler holds.
+                val handler = PodcastsLoadHandler(current, model)
+                ComposeFunctions.launchLoad(model, flow, model.loadState, null, handler, 12)
+            }
+        }
+    }
+}
