@@ -16,14 +16,14 @@ class HomeViewRequest(
             0 -> {
                 p1.apply {
                     b = "static.station.example"
-                    // Null gives the anonymous view and USER the user view. SUPPORTER and PREMIUM
+                    // Null gives the anonymous view and NO_PATRON the user view. ACTIVE_PATRON and PRIVILEGED
                     // need a non-null viewData, whose email forms the path.
                     when (subscription) {
                         null -> b("api/content/v1/view/app-home-anonymous-v2")
-                        ContentType.USER -> {
+                        ContentType.NO_PATRON -> {
                             b("api/content/v1/view/app-home-user-v2")
                         }
-                        ContentType.SUPPORTER, ContentType.PREMIUM -> b("api/content/v1/view/app-home-${viewData!!.email}-v2")
+                        ContentType.ACTIVE_PATRON, ContentType.PRIVILEGED -> b("api/content/v1/view/app-home-${viewData!!.email}-v2")
                         else -> {}
                     }
                 }
@@ -34,10 +34,10 @@ class HomeViewRequest(
                     // Same mapping as the home view, but with player paths.
                     when (subscription) {
                         null -> b("api/content/v1/view/app-player-anonymous-v2")
-                        ContentType.USER -> {
+                        ContentType.NO_PATRON -> {
                             b("api/content/v1/view/app-player-user-v2")
                         }
-                        ContentType.SUPPORTER, ContentType.PREMIUM -> b("api/content/v1/view/app-player-${viewData!!.email}-v2")
+                        ContentType.ACTIVE_PATRON, ContentType.PRIVILEGED -> b("api/content/v1/view/app-player-${viewData!!.email}-v2")
                         else -> {}
                     }
                 }

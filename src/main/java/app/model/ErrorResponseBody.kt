@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.model
 
 import kotlinx.serialization.KSerializer
@@ -13,6 +16,6 @@ internal data class ErrorResponseBody(
         /**
          * One slot per field in declaration order; only errors needs a list serializer.
          */
-        internal val childSerializers: Array<KSerializer<*>?> = arrayOf(ArrayListSerializer(ApiErrorSerializer), null)
+        internal val childSerializers: Array<KSerializer<*>?> = arrayOf(ArrayListSerializer(ApiError.serializer()), null)
     }
 }

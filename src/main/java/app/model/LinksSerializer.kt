@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -29,10 +32,10 @@ public object LinksSerializer: GeneratedSerializer<Links> {
 
     override fun deserialize(decoder: Decoder): Links {
         val dec = decoder.beginStructure(descriptor)
-        var self: Link? = null
-        var first: Link? = null
-        var prev: Link? = null
-        var next: Link? = null
+        var self: Href? = null
+        var first: Href? = null
+        var prev: Href? = null
+        var next: Href? = null
         loop@ while (true) {
              // Indices follow descriptor order: self 0, first 1, prev 2, next 3. Any other index
              // throws UnknownFieldException, and missing keys leave their link null.

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -17,9 +20,9 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object PodcastSerializer : GeneratedSerializer<Podcast> {
     // Serializers of the list-typed elements
-    private val programsSerializer = ListSerializer(ProgramSerializer.nullable)
+    private val programsSerializer = ListSerializer(Program.serializer().nullable)
     private val teamSerializer = ListSerializer(AuthorSerializer)
-    private val adsSerializer = ListSerializer(AdSerializer)
+    private val adsSerializer = ListSerializer(Ad.serializer())
     private val playlistSerializer = ListSerializer(SongSerializer)
     private val categoriesSerializer = ListSerializer(CategorySerializer)
 
@@ -70,7 +73,7 @@ object PodcastSerializer : GeneratedSerializer<Podcast> {
             // programs
             programsSerializer.nullable,
             // program
-            ProgramSerializer.nullable,
+            Program.serializer().nullable,
             // team
             teamSerializer.nullable,
             // ads
@@ -141,7 +144,7 @@ object PodcastSerializer : GeneratedSerializer<Podcast> {
         }
         if (output.shouldEncodeElementDefault(desc, 12) || value.program != null) {
             val program = value.program
-            output.encodeNullableSerializableElement(desc, 12, ProgramSerializer, program)
+            output.encodeNullableSerializableElement(desc, 12, Program.serializer(), program)
         }
         if (output.shouldEncodeElementDefault(desc, 13) || value.team != null) {
             val team = value.team
@@ -260,7 +263,7 @@ object PodcastSerializer : GeneratedSerializer<Podcast> {
                     updated = seen or 0x20
                 }
                 12 -> {
-                    program = input.decodeNullableSerializableElement(desc, index, ProgramSerializer, program)
+                    program = input.decodeNullableSerializableElement(desc, index, Program.serializer(), program)
                     updated = seen or 0x1000
                 }
                 6 -> {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.model
 
 import kotlinx.serialization.KSerializer
@@ -36,7 +39,7 @@ internal data class Schedule(
          */
         internal val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null, null, null, null, null, null, null, ArrayListSerializer(AuthorSerializer), null,
-            ArrayListSerializer(AdSerializer), null, ArrayListSerializer(SongSerializer)
+            ArrayListSerializer(Ad.serializer()), null, ArrayListSerializer(SongSerializer)
         )
     }
 }

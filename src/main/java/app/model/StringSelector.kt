@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Kind 0 casts its argument to ApiError and every other kind to Author. Any other type throws
  * ClassCastException.
  */
-internal class StringSelector(val kind: Int) : Lambda<Any>(1), (Any?) -> Any? {
+internal class StringSelector(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         return when (this.kind) {
             0 -> ((p1 as ApiError).message ?: "")
