@@ -1,6 +1,9 @@
 package app.api
 
 import X5.d_2
+import a6.b
+import X5.a
+import X5.c
 import a6.z_2
 import kotlin.Unit
 

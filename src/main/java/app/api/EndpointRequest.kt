@@ -1,5 +1,6 @@
 package app.api
 
+import a6.b
 import a6.z_2
 import kotlin.Unit
 
@@ -12,47 +13,47 @@ class EndpointRequest(private val variant: Int) : Function2<z_2, z_2, Unit> {
     companion object {
 
         @JvmField
-        val QUEUE = EndpointRequest(0)
+        val playlistQueue = EndpointRequest(0)
 
         @JvmField
-        val LIKES = EndpointRequest(1)
+        val likes = EndpointRequest(1)
 
         @JvmField
-        val FEATURED = EndpointRequest(2)
+        val featuredContent = EndpointRequest(2)
 
         @JvmField
-        val INBOX_MESSAGES = EndpointRequest(3)
+        val notificationInbox = EndpointRequest(3)
 
         @JvmField
-        val APP_VIEW = EndpointRequest(4)
+        val appViewContent = EndpointRequest(4)
 
         @JvmField
-        val LOGIN = EndpointRequest(5)
-
-        /**
-         * Builds exactly the same host and path as LIKES.
-         */
-        @JvmField
-        val LIKES_SECOND = EndpointRequest(6)
-
-        @JvmField
-        val REFRESH = EndpointRequest(7)
-
-        @JvmField
-        val REGISTRATION = EndpointRequest(8)
+        val login = EndpointRequest(5)
 
         /**
-         * Same host and path as QUEUE.
+         * Builds exactly the same host and path as likes.
          */
         @JvmField
-        val QUEUE_SECOND = EndpointRequest(9)
+        val likesAlternate = EndpointRequest(6)
+
+        @JvmField
+        val refresh = EndpointRequest(7)
+
+        @JvmField
+        val registration = EndpointRequest(8)
+
+        /**
+         * Same host and path as playlistQueue.
+         */
+        @JvmField
+        val playlistQueueAlternate = EndpointRequest(9)
 
         /**
          * Also the queue path. Any variant above 9 lands here too, so an out-of-range value still
          * yields a queue request.
          */
         @JvmField
-        val QUEUE_THIRD = EndpointRequest(10)
+        val playlistQueueDefault = EndpointRequest(10)
     }
 
     override fun invoke(p1: z_2, p2: z_2) {

@@ -1,5 +1,6 @@
 package app.api
 
+import a6.b
 import a6.z_2
 import app.model.ContentType
 import app.model.Account

@@ -1,6 +1,10 @@
 package app.api
 
 import X5.d_2
+import a6.b
+import X5.a
+import X5.c
+import X5.d
 import a6.z_2
 import app.model.ContentItem
 import app.model.Playable

@@ -2,7 +2,7 @@ package app.api
 
 import app.content.ContentLambda
 import app.model.Account
-import app.model.AccountRecord
+import app.model.RadioBanner
 import app.model.Author
 import app.model.Featured
 import app.model.Media
@@ -25,7 +25,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.utils.EmptyContent
-import app.model.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 
@@ -36,9 +36,11 @@ import io.ktor.http.HttpMethod
  * SettingsManager is passed in.
  */
 class RadioApi(
-    private val settingsManager: SettingsManager,
-    private val client: HttpClient,
+    settingsStore: SettingsManager,
+    httpClient: HttpClient,
 ) : ApiService {
+    val settingsManager: SettingsManager = settingsStore
+    private val client: HttpClient = httpClient
 
     /**
      * fetchIdResource and fetchResourceById send the same idResource/resource body, this one with
@@ -321,7 +323,7 @@ class RadioApi(
     ): Segments {
         // A null account gives a null contentType, and both are passed on as they are.
         // fetchRadioBanner does the same with 1 instead of 0.
-        val contentType = account?.getPatronStatus()
+        val contentType = account?.patronStatus
 
         val request = StringFormatter.requestBuilder().apply {
             method = HttpMethod.Get
@@ -390,8 +392,8 @@ class RadioApi(
 
     override suspend fun fetchRadioBanner(
         account: Account?
-    ): AccountRecord {
-        val contentType = account?.getPatronStatus()
+    ): RadioBanner {
+        val contentType = account?.patronStatus
 
         val request = StringFormatter.requestBuilder().apply {
             method = HttpMethod.Get
@@ -401,7 +403,7 @@ class RadioApi(
 
         val call = HttpStatement(request, client)
 
-        return call.receive<AccountRecord>()
+        return call.receive<RadioBanner>()
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.api
 
 import X5.d_2
+import a6.b
 import a6.z_2
 import kotlin.Unit
 

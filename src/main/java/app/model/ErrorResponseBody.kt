@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import java.io.Serializable
 
 @kotlinx.serialization.Serializable
-internal data class ErrorResponseBody(
+data class ErrorResponseBody(
     val errors: List<ApiError>? = null,
     val errorMessage: String? = null
 ) : Serializable {

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Every field defaults to null, so an empty object decodes.
  */
 @kotlinx.serialization.Serializable
-internal data class RemoveBody(
+data class RemoveBody(
     val password: String? = null
 ) : Serializable

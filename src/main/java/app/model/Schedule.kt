@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import java.io.Serializable
 
 @kotlinx.serialization.Serializable
-internal data class Schedule(
+data class Schedule(
     val id: String? = null,
     val name: String? = null,
     @SerialName("startAt")

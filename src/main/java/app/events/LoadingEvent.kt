@@ -1,0 +1,3 @@
+package app.events
+
+class LoadingEvent(data: Any? = null, error: String? = null, payload: Any? = null) : LoadResult(data, error, payload)

@@ -1,0 +1,3 @@
+package app.events
+
+class SuccessEvent(data: Any?, error: String? = null, payload: Any? = null) : LoadResult(data, error, payload)

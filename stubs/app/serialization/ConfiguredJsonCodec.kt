@@ -1,0 +1,4 @@
+// Stands in for kotlinx.serialization.json.Json (a configured instance) under an invented name.
+package app.serialization
+
+typealias ConfiguredJsonCodec = kotlinx.serialization.json.Json

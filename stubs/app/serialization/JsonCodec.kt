@@ -1,0 +1,4 @@
+// Stands in for kotlinx.serialization.json.Json under an invented name.
+package app.serialization
+
+typealias JsonCodec = kotlinx.serialization.json.Json
