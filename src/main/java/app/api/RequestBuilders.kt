@@ -9,7 +9,7 @@ import io.ktor.http.takeFrom
  * Points the request at one of the station's endpoints: the endpoint sets host and path (and any
  * header or query parameter); every endpoint is served over https.
  */
-fun HttpRequestBuilder.endpoint(block: (URLBuilder, URLBuilder) -> Unit) {
+fun HttpRequestBuilder.endpoint(block: (URLBuilder, URLBuilder) -> Any?) {
     url {
         protocol = URLProtocol.HTTPS
         block(this, this)

@@ -3,29 +3,34 @@ package app.sync
 import android.content.Context
 import android.content.SharedPreferences
 import app.api.ActionRunner
+import app.events.LoadResult
+import kotlinx.coroutines.flow.Flow
 import app.api.ApiService
-import app.api.ApiServiceImpl
+import app.api.RadioApi
 
 // Each call builds a flow from a cache key, a fetch step and its cache steps.
 class ContentRepository(
-    private val context: Context,
-    private val api: ApiService,
-    private val session: ActionRunner,
-    private val prefs: SharedPreferences,
-) : app.domain.ContentRepository {
+    val context: Context,
+    radioApi: ApiService,
+    actionRunner: ActionRunner,
+    preferences: SharedPreferences,
+) {
+    val api: ApiService = radioApi
+    val session: ActionRunner = actionRunner
+    @JvmField val prefs: SharedPreferences = preferences
 
-    override fun removeItemFromPlaylist(id: String) = sync(
+    fun removeItemFromPlaylist(id: String) = sync(
         key = "removeItemFromPlaylist",
-        fetch = { api.deleteMomentById(id) },
-        identity = { it.toShape() },
+        fetch = { api.fetchPodcastResource(id) },
+        identity = { it },
         hydrate = {},
         preload = false,
         show = true
     )
 
-    override fun schedule(today: String) = sync(
+    fun schedule(today: String) = sync(
         key = "schedule",
-        fetch = { api.schedule(today) },
+        fetch = { api.fetchSchedules(today) },
         identity = { it },
         hydrate = { prefs.put(it) },
         preload = true,
@@ -37,9 +42,9 @@ class ContentRepository(
      * the same cache key in all three; podcastsByUrl prefixes "podcasts_" to keep its entries
      * apart.
      */
-    override fun fetchProgramByUrl(url: String) = sync(
+    fun fetchProgramByUrl(url: String) = sync(
         key = url,
-        fetch = { api.fetchAnyProgram(url) },
+        fetch = { api.fetchProgramPage(url) },
         identity = { it },
         hydrate = { prefs.update(it) },
         preload = true,
@@ -49,20 +54,20 @@ class ContentRepository(
     /**
      * A null result is written as an empty string under "nonce" rather than skipped.
      */
-    override fun nonce() = sync(
+    fun nonce() = sync(
         key = "nonce",
-        fetch = { api.loginNonce },
+        fetch = { api.fetchNonce() },
         identity = { it.nonce },
         hydrate = { prefs.put(it?.nonce ?: "", "nonce") },
         preload = false,
         show = true
     )
 
-    override fun login(map: Map<String, String>) = sync(
+    fun login(map: Map<String, String>) = sync(
         key = "login",
-        fetch = { api.login(map) },
+        fetch = { api.requestToken(map) },
         identity = { it },
-        hydrate = { prefs.update<app.Result>("login", it) },
+        hydrate = { prefs.update("login", it) },
         preload = false,
         show = false
     )
@@ -70,107 +75,107 @@ class ContentRepository(
     /**
      * The id is part of the key, so each author gets its own entry, e.g. "author details 7".
      */
-    override fun authorDetails(id: String) = sync(
+    fun authorDetails(id: String) = sync(
         key = "author details $id",
-        fetch = { api.authorDetails(id) },
+        fetch = { api.fetchAuthor(id) },
         identity = { it },
-        hydrate = { prefs.hydrate<app.Result>(it) },
+        hydrate = { prefs.hydrate(it) },
         preload = false,
         show = true
     )
 
-    override fun playlist() = sync(
+    fun playlist() = sync(
         key = "get playlist",
-        fetch = { api.playlist },
-        identity = { it.results },
-        hydrate = { prefs.hydrateList<app.Result>(it) },
+        fetch = { api.fetchPlaylists() },
+        identity = { it["data"] },
+        hydrate = { prefs.hydrateList(it) },
         preload = true,
         show = true
     )
 
-    override fun getLikes(): Any {
+    fun getLikes(): Flow<LoadResult> {
         // Likes are always requested for the "Program" type only.
         val type = "Program"
         return sync(
             key = "get likes",
-            fetch = { api.likes(type) },
-            identity = { it.results },
-            hydrate = { prefs.hydrateList<app.Result>(it) },
+            fetch = { api.fetchStringList(type) },
+            identity = { it },
+            hydrate = { prefs.hydrateList(it) },
             preload = true,
             show = true
         )
     }
 
-    override fun today() = sync(
+    fun today() = sync(
         key = "today",
-        fetch = { api.newToday },
+        fetch = { api.fetchSchedulesAlt("today") },
         identity = { it },
-        hydrate = { prefs.hydrate<app.Result>(it) },
+        hydrate = { prefs.hydrate(it) },
         preload = true,
         show = true
     )
 
-    override fun account() = sync(
+    fun account() = sync(
         key = "account",
-        fetch = { api.account },
+        fetch = { api.fetchAccount() },
         identity = { it },
         hydrate = { prefs.put(it) },
         preload = true,
         show = true
     )
 
-    override fun messageList() = sync(
+    fun messageList() = sync(
         key = "message list",
-        fetch = { api.sentMessages },
+        fetch = { api.fetchMessages() },
         identity = { it },
-        hydrate = { prefs.hydrate<models.mq.Message>(it.results) },
+        hydrate = { prefs.hydrate(it["data"]) },
         preload = true,
         show = true
     )
 
-    override fun podcastDetails(id: String) = sync(
+    fun podcastDetails(id: String) = sync(
         key = "podcast_details_$id",
-        fetch = { api.podcastDetails(id) },
+        fetch = { api.fetchPodcast(id) },
         identity = { it },
-        hydrate = { prefs.hydrate<app.Result>(it) },
+        hydrate = { prefs.hydrate(it) },
         preload = true,
         show = true
     )
 
     /**
-     * fetch casts api to ApiServiceImpl, so any other ApiService implementation makes this call
+     * fetch casts api to RadioApi, so any other ApiService implementation makes this call
      * throw ClassCastException once fetch runs.
      */
-    override fun programDetails(id: String) = sync(
+    fun programDetails(id: String) = sync(
         key = "program details $id",
-        fetch = { (api as ApiServiceImpl).fetchProgram(id) },
+        fetch = { (api as RadioApi).fetchProgram(id) },
         identity = { it },
-        hydrate = { prefs.hydrate<app.Result>(it) },
+        hydrate = { prefs.hydrate(it) },
         preload = false,
         show = true
     )
 
-    override fun fetchProgramsByUrl(url: String) = sync(
+    fun fetchProgramsByUrl(url: String) = sync(
         key = url,
-        fetch = { api.bySelf(url) },
+        fetch = { api.fetchProgramPage(url) },
         identity = { it },
-        hydrate = { prefs.hydrateList<models.Program>(it.results) },
+        hydrate = { prefs.hydrateList(it.getEmbeddedItems()) },
         preload = true,
         show = true
     )
 
-    override fun podcastsByUrl(url: String) = sync(
+    fun podcastsByUrl(url: String) = sync(
         key = "podcasts_$url",
-        fetch = { api.bySelf(url) },
+        fetch = { api.fetchPodcastPage(url) },
         identity = { it },
-        hydrate = { prefs.hydrateList<models.Podcast>(it.results) },
+        hydrate = { prefs.hydrateList(it.getEmbeddedItems()) },
         preload = true,
         show = true
     )
 
-    override fun fetchByUrl(url: String) = sync(
+    fun fetchByUrl(url: String) = sync(
         key = url,
-        fetch = { api.bySelf(url) },
+        fetch = { api.fetchAuthorPage(url) },
         identity = { it },
         hydrate = { prefs.update(it) },
         preload = false,
@@ -181,28 +186,28 @@ class ContentRepository(
      * The key embeds the list's toString, so listOf(1L, 2L) gives "programs_list_[1, 2]" while the
      * query sends "1,2"; the same ids in another order make a different key.
      */
-    override fun programsList(ids: List<Long>) = sync(
+    fun programsList(ids: List<Long>) = sync(
         key = "programs_list_$ids",
-        fetch = { api.programsList(query = ids.joinToString(",")) },
+        fetch = { api.fetchProgramsByIds(ids.map { it.toString() }) },
         identity = { it },
         hydrate = {
-            for (program in it.results) {
+            for (program in it) {
                 // Each program is stored under its bare id, e.g. "42", while podcasts carry a
                 // "podcasts_" prefix, so equal ids from the two kinds don't overwrite each other.
-                prefs.update<app.Result>(program.id.toString(), program)
+                prefs.update(program.id.toString(), program)
             }
         },
         preload = true,
         show = true
     )
 
-    override fun podcastsList(ids: List<Long>) = sync(
+    fun podcastsList(ids: List<Long>) = sync(
         key = "podcasts list",
-        fetch = { api.podcastsList(query = ids.joinToString(",")) },
+        fetch = { api.fetchPodcastsByIds(ids.map { it.toString() }) },
         identity = { it },
         hydrate = {
-            for (podcast in it.results) {
-                prefs.update<app.Result>("podcasts_${podcast.id}", podcast)
+            for (podcast in it) {
+                prefs.update("podcasts_${podcast.id}", podcast)
             }
         },
         preload = true,

@@ -3,14 +3,14 @@ package app.sync
 import app.api.RadioApi
 import app.model.Featured
 import app.model.Token
-import app.settings.AuthSettings
 import app.ui.common.ConnectivityScreens
 import app.api.NetworkException
 import app.api.ApiException
 import app.api.ApiResponse
-import app.api.ErrorEvent
-import app.api.LoadingEvent
-import app.api.SuccessEvent
+import app.errors.ErrorReporter
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
@@ -21,7 +21,7 @@ import kotlinx.serialization.serializer
  * and one token-refresh retry.
  */
 class SafeExecute<T>(
-    private val context: SyncSession,
+    private val context: ContentRepository,
     private val notifyOnError: Boolean,
     private val block: suspend (key: String) -> ApiResponse<T>?,
     private val key: String,
@@ -55,10 +55,10 @@ class SafeExecute<T>(
             emit(SuccessEvent(data))
 
             if (notifyOnError) {
-                reporter.save(data, key)
+                reporter(data, key)
             }
         } catch (e: NetworkException) {
-            val remember = ((context.api as RadioApi).settings as AuthSettings).isLoggedIn()
+            val remember = (context.api as RadioApi).settingsManager.isLoggedIn()
             // Only network failures get a retry, and only when canRetry is set and the user is
             // logged in.
             if (canRetry && remember) {
@@ -72,7 +72,7 @@ class SafeExecute<T>(
                     // Stored tokens change only if both are non-empty; the action is retried
                     // either way.
                     if (!access.isNullOrEmpty() && !refresh.isNullOrEmpty()) {
-                        val settings = (context.api as RadioApi).settings as AuthSettings
+                        val settings = (context.api as RadioApi).settingsManager
                         settings.setAccessToken(access)
                         settings.setRefreshToken(refresh)
                     }
@@ -81,7 +81,7 @@ class SafeExecute<T>(
                         val data = action()
                         emit(SuccessEvent(data))
                         if (notifyOnError) {
-                            reporter.save(data, key)
+                            reporter(data, key)
                         }
                     } catch (e2: Exception) {
                         emit(ErrorEvent(message = e2.message ?: "Error"))
@@ -92,7 +92,7 @@ class SafeExecute<T>(
                     emit(ErrorEvent(message = msg))
                     e3.localizedMessage
                     // The token refresh itself was rejected
-                    context.auth.logout()
+                    context.session.runAction()
                 } catch (e3: Exception) {
                     msg = e3.message ?: msg
                     emit(ErrorEvent(message = msg))
@@ -104,15 +104,17 @@ class SafeExecute<T>(
             }
             emit(
                 ErrorEvent(
+                    code = 4,
                     message = e.message ?: msg,
-                    retryable = e.retryable
+                    payload = e.errorBody
                 )
             )
         } catch (e: ApiException) {
             emit(
                 ErrorEvent(
+                    code = 4,
                     message = e.message ?: msg,
-                    retryable = e.retryable
+                    payload = e.errorBody
                 )
             )
             e.message
