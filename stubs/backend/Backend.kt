@@ -69,6 +69,13 @@ object Backend {
         url = null
     }
 
+    /** Runs the server alone until killed: prints its base URL. */
+    @JvmStatic
+    fun main(args: Array<String>) {
+        println(start())
+        Thread.currentThread().join()
+    }
+
     private fun station(): Station = state ?: throw IllegalStateException("Backend not started")
 
     /** Registers an account as POST /api/auth/registration would; returns its id. */
@@ -96,6 +103,17 @@ object Backend {
     fun pushTokens(): List<String> = synchronized(station()) {
         station().pushTokens.map { (token, v) -> "$token ${v.first} ${v.second ?: "-"}" }
     }
+
+    /** The ids in the queue of the account with this email, in order. */
+    @JvmStatic
+    @JvmOverloads
+    fun queueOf(email: String, resource: String = "Podcast"): List<String> =
+        synchronized(station()) { station().account(email).queue.filter { it.second == resource }.map { it.first } }
+
+    /** The liked ids of one resource type ("Program", "Podcast", …) of the account with this email. */
+    @JvmStatic
+    fun likesOf(email: String, resource: String): List<String> =
+        synchronized(station()) { station().account(email).likes[resource]?.toList() ?: emptyList() }
 
     /** Every request served so far, as "METHOD /host/path?query". */
     @JvmStatic
@@ -815,8 +833,10 @@ internal class Catalogue(private val root: JsonObject, private val dir: File) {
             val start = midnight + minutes(s.str("from")!!) * 60_000L
             val end = midnight + minutes(s.str("to")!!) * 60_000L
             val program = programJson(program(s.str("program")!!))
-            // the podcast of that program published within the slot, if any
-            val podcast = podcasts.firstOrNull { p -> p.str("program") == s.str("program") && publishedAt(p, now) in start until end }
+            // the recording of that program published within the slot, once it is out
+            val podcast = podcasts.firstOrNull { p ->
+                p.str("program") == s.str("program") && publishedAt(p, now) in start until end && publishedAt(p, now) <= now
+            }
             buildJsonObject {
                 put("id", "$date-${s.str("from")}")
                 put("name", program.str("name"))
