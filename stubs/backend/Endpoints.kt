@@ -50,14 +50,14 @@ internal class Auth(private val station: Station, private val call: Handler) {
                 call.sendJson(201, account.json())
             }
             path == "/api/auth/nonce" && call.verb == "GET" -> {
-                val account = call.account(true)!!
+                val account = call.signedIn()
                 val nonce = UUID.randomUUID().toString().replace("-", "")
                 station.nonces[nonce] = Grant(account.email, System.currentTimeMillis() + 5 * 60_000L)
                 call.sendJson(200, buildJsonObject { put("nonce", nonce) })
             }
-            path == "/api/account" && call.verb == "GET" -> call.sendJson(200, call.account(true)!!.json())
+            path == "/api/account" && call.verb == "GET" -> call.sendJson(200, call.signedIn().json())
             path == "/api/account/delete/request" && call.verb == "POST" -> {
-                val account = call.account(true)!!
+                val account = call.signedIn()
                 if (call.field("password") != account.password) {
                     throw HttpError(400, 1102, "password", "Nieprawidłowe hasło")
                 }
@@ -77,14 +77,14 @@ internal class Gateway(private val station: Station, private val call: Handler) 
         when {
             path == "/api/playlists/queue" -> queue()
             path == "/api/playlists/queue/exists" && call.verb == "GET" -> {
-                val account = call.account(true)!!
+                val account = call.signedIn()
                 val id = call.require("resourceId")
                 val resource = call.param("resource") ?: "Podcast"
                 call.sendJson(200, JsonPrimitive(account.queue.any { it.first == id && it.second == resource }))
             }
             path == "/api/likes" -> likes()
             path == "/api/likes/exists" && call.verb == "GET" -> {
-                val account = call.account(true)!!
+                val account = call.signedIn()
                 val liked = account.likes[call.require("resource")]?.contains(call.require("idResource")) == true
                 call.sendJson(200, JsonPrimitive(liked))
             }
@@ -117,7 +117,7 @@ internal class Gateway(private val station: Station, private val call: Handler) 
 
     /** GET lists, POST appends, DELETE removes, PUT moves an entry to position order (from 0). */
     private fun queue() {
-        val account = call.account(true)!!
+        val account = call.signedIn()
         val resource = call.field("resource") ?: call.param("resource") ?: "Podcast"
         if (call.verb != "GET") {
             val id = call.require("resourceId")
@@ -142,7 +142,7 @@ internal class Gateway(private val station: Station, private val call: Handler) 
 
     /** GET ?resource= lists the ids; POST/DELETE {idResource, resource} add or remove one. */
     private fun likes() {
-        val account = call.account(true)!!
+        val account = call.signedIn()
         when (call.verb) {
             "GET" -> {
                 val ids = account.likes[call.require("resource")] ?: emptySet<String>()

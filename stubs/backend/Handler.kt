@@ -104,6 +104,9 @@ internal class Handler(private val station: Station, private val ex: HttpExchang
         return station.accounts[grant.email] ?: throw HttpError(401, 1001, null, "Konto nie istnieje")
     }
 
+    /** The account of a required Bearer token. */
+    fun signedIn(): Account = account(true)!!
+
     fun sendJson(status: Int, value: JsonElement) = send(status, "application/json; charset=utf-8", value.toString().toByteArray())
 
     fun sendEmpty(status: Int) {
@@ -138,8 +141,9 @@ internal class Handler(private val station: Station, private val ex: HttpExchang
             return
         }
         val (a, b) = range.destructured
-        val start = a.toIntOrNull() ?: 0
-        val end = minOf(b.toIntOrNull() ?: (bytes.size - 1), bytes.size - 1)
+        // "bytes=-N" asks for the last N bytes
+        val start = a.toIntOrNull() ?: maxOf(0, bytes.size - (b.toIntOrNull() ?: 0))
+        val end = if (a.isEmpty()) bytes.size - 1 else minOf(b.toIntOrNull() ?: (bytes.size - 1), bytes.size - 1)
         if (start >= bytes.size || start > end) {
             ex.responseHeaders.set("Content-Range", "bytes */${bytes.size}")
             sendEmpty(416)
@@ -154,7 +158,7 @@ internal class Handler(private val station: Station, private val ex: HttpExchang
 
     /** The placeholder URL as this server is reached (for redirects the client follows itself). */
     fun local(url: String): String {
-        val base = Backend.url ?: return url
+        val base = "http://" + (header("Host") ?: return url)
         val m = Regex("^https?://([^/?#]+)(.*)$").find(url) ?: return url
         return if (m.groupValues[1].endsWith(".example")) base + "/" + m.groupValues[1] + m.groupValues[2] else url
     }
