@@ -17,12 +17,16 @@ import java.io.File
 
 /**
  * The program's start under Robolectric (the README's start command runs this class alone):
- * launches the Activity, prints the texts on screen and saves a screenshot to target/screenshot.png.
+ * starts the backend stand-in, launches the Activity, prints the texts on screen and saves a screenshot to target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartProgram {
+    init {
+        backend.Backend.start()
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<Activity>()
 
