@@ -213,4 +213,33 @@ class ContentRepository(
         preload = true,
         show = true
     )
+
+    /**
+     * The first page of the podcasts list; the next pages follow its _links.
+     */
+    fun getPodcasts() = podcastsByUrl("https://static.broadcaster.example/api/content/v1/podcasts?page=0")
+
+    /**
+     * Likes an item (POST api/likes); the flow carries the server's response.
+     */
+    fun postLike(id: String, resource: String) = sync(
+        key = "post like",
+        fetch = { api.fetchIdResource(id, resource) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    /**
+     * Takes a like back (DELETE api/likes).
+     */
+    fun deleteLike(id: String, resource: String) = sync(
+        key = "delete like",
+        fetch = { api.fetchResourceById(id, resource) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
 }
