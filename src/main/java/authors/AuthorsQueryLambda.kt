@@ -1,7 +1,7 @@
 package authors
 
 import E6.p_2
-import data.ContentRepository
+import app.sync.ContentRepository
 import app.model.Page
 import pl.mirilix.content.authors.AuthorsViewModel
 import r6.G_2

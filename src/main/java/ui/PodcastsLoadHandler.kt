@@ -3,7 +3,7 @@ package ui
 import functions.ComposeFunctions
 import app.model.Page
 import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
-import repository.ContentRepository
+import app.sync.ContentRepository
 import state.UiState
 
 // Callbacks for loading podcast pages: kind 0 merges a loaded page into the

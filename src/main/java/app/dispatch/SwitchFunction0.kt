@@ -67,7 +67,7 @@ import polymorphic.PolySerializer
 import popup.PopupHost
 import remote.RemoteContext
 import remoteplayer.RemotePlayer
-import repository.AccountRepository
+import app.sync.ContentRepository as AccountRepository
 import repository.IndexedStep
 import repository.LocalStep
 import repository.RemoteRegisterStep

@@ -26,7 +26,7 @@ import pl.mirilix.dashboard.DashboardViewModel
 import pl.mirilix.player.ui.DeepLinkViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import remote.ApiRequestFlow
-import remote.ContentRepository
+import app.sync.ContentRepository
 import remote.RemoveAccountCall
 import remote.RequestCleanup
 import remote.RequestSetup
@@ -171,7 +171,7 @@ class ActionLambda : E6.p_2, Function0<Any?> {
                 // once, without waiting for its result.
                 launchRequest(
                     model,
-                    (model.repository as ContentRepository).removeFromMyList(id),
+                    (model.repository as ContentRepository).removeItemFromPlaylist(id),
                     PodcastRemoval(podcast, 0),
                     PodcastRemoval(podcast, 1),
                     2

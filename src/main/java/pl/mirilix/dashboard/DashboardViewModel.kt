@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import data.AccountViewLoader
 import data.DashboardPrefLoader
 import app.sync.SuspendBlockRunner
-import data.SyncContentRepository
+import app.sync.ContentRepository as SyncContentRepository
 import app.sync.TypedResultCoroutine
 import flow.ContentFlow
 import helpers.ComposeFunctions
 import media.StateCollector
 import app.model.Account
 import app.model.ContentType
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import uistate.UiState

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import coroutines.CoroutineStarter
 import inbox.MessagesRefresh
 import media.StateCollector
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import app.ui.dialog.DialogRenderer

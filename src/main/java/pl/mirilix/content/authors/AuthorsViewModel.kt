@@ -2,7 +2,7 @@ package pl.mirilix.content.authors
 
 import androidx.lifecycle.ViewModel
 import flows.launchWith
-import repository.ContentRepository
+import app.sync.ContentRepository
 import state.MutableValue
 import state.StructuralEquality
 import statestore.mutableValueOf

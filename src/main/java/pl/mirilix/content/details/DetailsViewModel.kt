@@ -1,7 +1,7 @@
 package pl.mirilix.content.details
 
 import androidx.lifecycle.ViewModel
-import repository.ContentRepository
+import app.sync.ContentRepository
 import state.MutableValue
 import state.ReadableValue
 import state.StructuralEquality

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import flows.launchWith
 import likes.LikeList
 import app.model.Account
-import repository.ContentRepository
+import app.sync.ContentRepository
 import settings.SettingsManager
 import state.MutableValue
 import state.StructuralEquality
@@ -29,7 +29,7 @@ class FavouriteViewModel(
      */
     init {
         launchWith(
-            repository.likes(),
+            repository.getLikes(),
             favourites,
             onSuccess = { likesState.value = it },
             onError = { clearFavourites() },
@@ -43,7 +43,7 @@ class FavouriteViewModel(
     fun refreshFavourites(account: Account?) {
         if (account?.isPatron() == true) {
             launchWith(
-                repository.likes(),
+                repository.getLikes(),
                 favouritesState,
                 onSuccess = { likesState.value = it },
                 onError = { clearFavourites() },

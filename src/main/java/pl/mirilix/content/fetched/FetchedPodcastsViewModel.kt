@@ -16,7 +16,7 @@ import jobs.startJob
 import loaders.getImageLoader
 import media.podcastMedia
 import app.model.Podcast
-import repository.ContentRepository
+import app.sync.ContentRepository
 import scopes.modelScope
 import settings.SettingsManager
 import state.MutableValue

@@ -2,12 +2,12 @@ package pl.mirilix.content.mylist
 
 import androidx.lifecycle.ViewModel
 import callbacks.FlagAction
-import data.SyncContentRepository
+import app.sync.ContentRepository as SyncContentRepository
 import helpers.ComposeFunctions
 import listui.MyListAction
 import media.StateCollector
 import app.model.Account
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import app.playback.MusicServiceConnection
@@ -32,7 +32,7 @@ class MyListViewModel(
     fun loadMyList(patronStatus: Boolean, account: Account?) {
         ComposeFunctions.load(
             this,
-            (repository as SyncContentRepository).getMyList(),
+            (repository as SyncContentRepository).playlist(),
             onError = MyListAction(this, 1),
             onResult = FlagAction(this, patronStatus, 4)
         )

@@ -6,7 +6,7 @@ import app.sync.ProfileLoader
 import app.sync.ResultEmitter
 import app.sync.SafeExecute
 import app.sync.StringListMapAltPrefLoader
-import data.SyncContentRepository
+import app.sync.ContentRepository as SyncContentRepository
 import app.sync.TypedResultCoroutine
 import app.sync.FetchConfig
 import flow.ContentFlow
@@ -16,7 +16,7 @@ import app.model.Featured
 import app.playlist.compose.PlaylistResetAction
 import playlistui.PlaylistStateAction
 import playlistui.ScheduleAction
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import uistate.UiState

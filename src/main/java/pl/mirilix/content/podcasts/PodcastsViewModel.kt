@@ -1,10 +1,10 @@
 package pl.mirilix.content.podcasts
 
 import androidx.lifecycle.ViewModel
-import data.SyncContentRepository
+import app.sync.ContentRepository as SyncContentRepository
 import helpers.ComposeFunctions
 import media.StateCollector
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import uistate.UiState

@@ -1,10 +1,10 @@
 package pl.mirilix.content.programs
 
 import androidx.lifecycle.ViewModel
-import data.SyncContentRepository
+import app.sync.ContentRepository as SyncContentRepository
 import helpers.ComposeFunctions
 import media.StateCollector
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import uistate.UiState
@@ -28,6 +28,6 @@ class ProgramsViewModel(
         // Only the first page (page=0) is requested.
         val url = "https://static.broadcaster.example/api/content/v1/programs?page=0"
         // The repository must be a SyncContentRepository, or this cast throws.
-        ComposeFunctions.loadInto(this, (repository as SyncContentRepository).getPrograms(url), mutableProgramsState)
+        ComposeFunctions.loadInto(this, (repository as SyncContentRepository).fetchProgramsByUrl(url), mutableProgramsState)
     }
 }

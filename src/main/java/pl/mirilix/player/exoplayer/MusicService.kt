@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
-import data.ContentRepository
+import app.sync.ContentRepository
 import app.dispatch.SwitchFunction0
 import events.AnalyticsEvent
 import extensions.isRadioStream

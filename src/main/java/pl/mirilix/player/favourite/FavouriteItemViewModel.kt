@@ -3,7 +3,7 @@ package pl.mirilix.player.favourite
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.ui2.MessageViewModel
-import content.ContentRepository
+import app.sync.ContentRepository
 import like.LikeList
 import like.LikeStatus
 import app.playback.MusicServiceConnection

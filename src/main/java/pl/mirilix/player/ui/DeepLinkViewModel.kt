@@ -3,7 +3,7 @@ package pl.mirilix.player.ui
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import content.ContentRepository
+import app.sync.ContentRepository
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
 import state.UiState

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import content.ContentRepository
+import app.sync.ContentRepository
 import app.playback2.PersistentMediaCache
 import util.collectInto
 

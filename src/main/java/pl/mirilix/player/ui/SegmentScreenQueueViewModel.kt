@@ -2,7 +2,7 @@ package pl.mirilix.player.ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import content.ContentRepository
+import app.sync.ContentRepository
 import app.playback.MusicServiceConnection
 import state.UiState
 import util.collectInto

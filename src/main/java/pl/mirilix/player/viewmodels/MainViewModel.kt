@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import content.ContentRepository
+import app.sync.ContentRepository
 import datasource.Repository
 import flows.ComposeFunctions
 import format.formatDate

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlinx.coroutines.launch
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import flows.collectToState
 import flows.collectWith

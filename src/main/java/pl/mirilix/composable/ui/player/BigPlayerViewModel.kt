@@ -8,7 +8,7 @@ import settings.SettingsManager
 
 import androidx.lifecycle.ViewModel
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import flows.collectWith
 

@@ -3,7 +3,7 @@ package pl.mirilix.content.authors.podcasts
 import androidx.lifecycle.ViewModel
 import flows.launchWith
 import app.model.Author
-import repository.ContentRepository
+import app.sync.ContentRepository
 import state.MutableValue
 import state.StructuralEquality
 import statestore.mutableValueOf

@@ -1,12 +1,12 @@
 package pl.mirilix.content.programs.podcasts
 
 import androidx.lifecycle.ViewModel
-import data.SyncContentRepository
+import app.sync.ContentRepository as SyncContentRepository
 import helpers.ComposeFunctions
 import media.StateCollector
 import app.model.Program
 import programui.ProgramAction
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import uistate.UiState

@@ -3,7 +3,7 @@ package pl.mirilix.player.ui.mylist
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.ui2.MessageViewModel
-import content.ContentRepository
+import app.sync.ContentRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mylist.MyListState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import app.ui2.MessageViewModel
 

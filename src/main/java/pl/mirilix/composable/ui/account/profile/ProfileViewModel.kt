@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 
 import androidx.lifecycle.ViewModel
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import flows.collectToState
 

@@ -3,7 +3,7 @@ package pl.mirilix.composable.ui.account.remove
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import app.ui2.MessageViewModel
 
