@@ -5,7 +5,7 @@ import downloads.DownloadListener
 import downloads.DownloadQueue
 import app.model.Podcast
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
-import ui.UiState
+import uistate.UiState
 
 class DownloadCompletionListener(
     @JvmField val podcast: Podcast,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Account
 import app.model.Author
-import app.state.UiState
+import uistate.UiState
 import common.ComposeFunctions
 import app.ui.pager.PagerItemContent
 import paging.LoadMoreItem

@@ -1,7 +1,7 @@
 package telladex
 
 import app.model.Page
-import app.state.UiState
+import uistate.UiState
 import app.sync.ContentRepository
 import common.ComposeFunctions
 import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel

@@ -4,7 +4,7 @@ import functions.ComposeFunctions
 import app.model.Page
 import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
 import app.sync.ContentRepository
-import state.UiState
+import uistate.UiState
 
 // Callbacks for loading podcast pages: kind 0 merges a loaded page into the
 // current state, kind 1 loads the page for the given key.

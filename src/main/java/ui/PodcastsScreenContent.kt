@@ -20,7 +20,7 @@ import runtime.Applier
 import runtime.Composer
 import runtime.RuntimeComposer
 import app.ui.common.ConnectivityScreens
-import state.UiState
+import uistate.UiState
 import updater.ComposerUpdater
 
 /**

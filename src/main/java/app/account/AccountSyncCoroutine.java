@@ -3,7 +3,7 @@ package app.account;
 import app.model.Account;
 import app.settings.SettingsManager;
 import app.settings.SettingsStore;
-import app.state.UiState;
+import uistate.UiState;
 import app.sync.ContentRepository;
 import app.viewmodel.ComposeFunctions;
 import com.google.android.gms.internal.measurement.h0_2;

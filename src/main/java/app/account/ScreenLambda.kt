@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.M0_2
 import app.cache.flow.FetchedPodcastsViewModel
 import app.common.CommonViews
-import app.compose2.UiState
+import uistate.UiState
 import app.favourite.FavouriteAction
 import app.lists.ListViews
 import app.model.Account

@@ -15,10 +15,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import loading.ErrorEvent;
-import loading.LoadResult;
-import loading.LoadingEvent;
-import loading.SuccessEvent;
+import app.events.ErrorEvent;
+import app.events.LoadResult;
+import app.events.LoadingEvent;
+import app.events.SuccessEvent;
 
 import result.ResultUtils;
 

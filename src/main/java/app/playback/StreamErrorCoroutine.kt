@@ -1,6 +1,6 @@
 package app.playback
 
-import a8.SettingsStore
+import app.settings.SettingsStore
 import android.widget.Toast
 import app.model.Media
 import app.ui.dialog2.hasCode2003

@@ -3,7 +3,7 @@ package app.sync
 import app.api.ApiException
 import app.api.NetworkException
 import app.api.RadioApi
-import app.api.SettingsStore
+import app.settings.SettingsStore
 import app.cache.flow.CoroutineScope
 import app.cache.registry.ServiceLocator
 import app.model.Segments

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
 import app.lambdas.ComposerHelpers;
-import cache.ApiResponse;
+import app.api.ApiResponse;
 
 /**
  * Coroutine body that wraps a value with the current time in milliseconds and stores its JSON

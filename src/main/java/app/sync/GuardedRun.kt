@@ -4,9 +4,9 @@ import app.api.ApiResponse
 import app.model.Media
 import app.network.ApiException
 import app.network.NetworkException
-import app.state.ErrorEvent
-import app.state.LoadingEvent
-import app.state.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import app.util.isNetworkAvailable
 import kotlinx.coroutines.flow.flow
 

@@ -2,9 +2,9 @@ package app.sync
 
 import app.api.ApiException
 import app.api.NetworkException
-import app.cache.flow.ErrorEvent
-import app.cache.flow.LoadingEvent
-import app.cache.flow.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import app.ui.common.ConnectivityScreens
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json

@@ -2,10 +2,10 @@ package app.sync
 
 import app.api.ApiException
 import app.api.NetworkException
-import app.cache.flow.ErrorEvent
-import app.cache.flow.LoadingEvent
-import app.cache.flow.SuccessEvent
-import app.model.ApiResponse
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
+import app.api.ApiResponse
 import app.util.isNetworkAvailable
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector

@@ -7,9 +7,9 @@ import app.events.ErrorEvent
 import app.events.LoadingEvent
 import app.events.SuccessEvent
 import app.model.Token
-import app.response.ApiResponse
+import app.api.ApiResponse
 import app.ui.common.ConnectivityScreens
-import app.ui.common.ErrorReporter
+import app.errors.ErrorReporter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json

@@ -18,10 +18,10 @@ import app.model.Link;
 import app.model.Links;
 import app.model.Page;
 import compose.ComposeFunctions;
-import loading.ErrorEvent;
-import loading.LoadResult;
-import loading.LoadingEvent;
-import loading.SuccessEvent;
+import app.events.ErrorEvent;
+import app.events.LoadResult;
+import app.events.LoadingEvent;
+import app.events.SuccessEvent;
 
 /**
  * Handles one LoadResult of a paged fetch. Each page's list under embedded[key] is appended to the

@@ -2,7 +2,7 @@ package app.sync
 
 import app.api.ApiException
 import app.api.NetworkException
-import app.cache.flow.ApiResponse
+import app.api.ApiResponse
 import app.model.Page
 import app.model.Podcast
 import app.ui.common.ConnectivityScreens

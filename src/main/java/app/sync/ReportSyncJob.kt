@@ -9,7 +9,7 @@ import app.events.ErrorEvent
 import app.events.Event
 import app.events.LoadingEvent
 import app.events.SuccessEvent
-import app.error.ErrorReporter
+import app.errors.ErrorReporter
 import app.ui.common.ConnectivityScreens.isNetworkAvailable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.typeOf

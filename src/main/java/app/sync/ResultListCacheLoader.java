@@ -17,7 +17,7 @@ import kotlinx.serialization.modules.SerializersModule;
 
 import app.model.Program;
 import app.ui.dialog.DialogRenderer;
-import cache.ApiResponse;
+import app.api.ApiResponse;
 
 /**
  * Coroutine body that reads the string stored under a key and decodes it as a nullable ApiResponse

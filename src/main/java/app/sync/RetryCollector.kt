@@ -1,16 +1,16 @@
 package app.sync
 
 import app.api.RadioApi
-import app.api.SettingsStore
+import app.settings.SettingsStore
 import app.model.Nonce
 import app.model.Token
-import app.measurement2.ApiResponse
+import app.api.ApiResponse
 import app.measurement2.ApiException
 import app.measurement2.NetworkException
-import app.measurement2.ErrorEvent
-import app.measurement2.LoadingEvent
-import app.measurement2.SuccessEvent
-import app.measurement2.ErrorReporter
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
+import app.errors.ErrorReporter
 import app.ui.common.ConnectivityScreens
 
 class RetryCollector(

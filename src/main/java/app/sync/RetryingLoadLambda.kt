@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import app.api.RadioApi
-import response.ApiResponse
-import settings.SettingsStore
-import state.ErrorEvent
-import state.LoadingEvent
-import state.SuccessEvent
+import app.api.ApiResponse
+import app.settings.SettingsStore
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import kotlin.reflect.typeOf
 
 /**

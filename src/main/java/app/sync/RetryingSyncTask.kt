@@ -5,14 +5,14 @@ import auth.AuthRepositoryImpl
 import cache.CachedEntry
 import errors.ApiException
 import errors.NetworkException
-import events.ErrorEvent
-import events.LoadingEvent
-import events.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import model.SyncData
-import settings.SettingsStore
+import app.settings.SettingsStore
 
 suspend fun FlowCollector<Any>.retryingSync(
     repository: SyncRepository,

@@ -3,10 +3,10 @@ package app.sync
 import app.api.RadioApi
 import app.errors.ApiException
 import app.errors.NetworkException
-import app.response.ApiResponse
-import app.state.ErrorEvent
-import app.state.LoadingEvent
-import app.state.SuccessEvent
+import app.api.ApiResponse
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import app.ui.common.ConnectivityScreens
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -5,9 +5,9 @@ import app.api.ApiResponse
 import app.api.NetworkException
 import app.api.RadioApi
 import app.cache.flow.CoroutineScope
-import app.cache.flow.ErrorEvent
-import app.cache.flow.LoadingEvent
-import app.cache.flow.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import app.cache.registry.ServiceLocator
 import app.settings.SettingsStore
 import app.util.ReflectionFactory

@@ -4,7 +4,7 @@ import app.api.ApiException
 import app.api.ApiResponse
 import app.api.NetworkException
 import app.api.RadioApi
-import app.api.SettingsStore
+import app.settings.SettingsStore
 import app.model.Schedule
 import app.model.Token
 import app.ui.common.ConnectivityScreens

@@ -1,16 +1,16 @@
 package app.sync
 
-import cache.ApiResponse
+import app.api.ApiResponse
 import errors.ApiException
 import errors.NetworkException
-import events.ErrorEvent
-import events.LoadingEvent
-import events.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import model.TokenResponse
 import app.ui.common.ConnectivityScreens
-import reporting.ErrorReporter
+import app.errors.ErrorReporter
 
 suspend fun <V> FlowCollector<Any?>.statusReportCoroutine(
     context: SyncSession,

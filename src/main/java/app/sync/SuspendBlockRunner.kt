@@ -9,8 +9,8 @@ import app.events.LoadingEvent
 import app.events.SuccessEvent
 import app.model.Segments
 import app.model.Token
-import app.reporting.ErrorReporter
-import app.response.ApiResponse
+import app.errors.ErrorReporter
+import app.api.ApiResponse
 import app.settings.SettingsStore
 import app.ui.common.ConnectivityScreens
 import app.util.TypeUtils

@@ -3,15 +3,15 @@ package app.sync
 import app.api.RadioApi
 import errors.ApiException
 import errors.NetworkException
-import events.ErrorEvent
-import events.LoadingEvent
-import events.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import reporting.ErrorReporter
-import response.ApiResponse
-import settings.SettingsStore
+import app.errors.ErrorReporter
+import app.api.ApiResponse
+import app.settings.SettingsStore
 import app.ui.common.ConnectivityScreens
 
 /**

@@ -1,13 +1,13 @@
 package app.sync
 
-import app.cache.flow.ErrorReporter
+import app.errors.ErrorReporter
 import app.ui.common.ConnectivityScreens
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import receiver.ErrorEvent
-import receiver.LoadingEvent
-import receiver.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 
 /**
  * Emits loading, then success or error events. After a NetworkException the request may be retried

@@ -10,7 +10,7 @@ import app.events.SuccessEvent
 import app.model.Podcast
 import app.settings.SettingsStore
 import app.ui.common.ConnectivityScreens
-import app.util.ErrorReporter
+import app.errors.ErrorReporter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer

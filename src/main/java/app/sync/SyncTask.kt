@@ -4,7 +4,7 @@ import app.api.ApiException
 import app.api.ApiResponse
 import app.api.NetworkException
 import app.cache.registry.ServiceLocator
-import app.error.ErrorReporter
+import app.errors.ErrorReporter
 import app.events.ErrorEvent
 import app.events.LoadingEvent
 import app.events.SuccessEvent

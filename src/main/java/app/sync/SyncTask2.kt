@@ -5,11 +5,11 @@ import app.api.response.ApiResponse
 import app.network.ApiException
 import app.network.NetworkException
 import app.settings.SettingsStore
-import app.sync.events.ErrorEvent
-import app.sync.events.LoadingEvent
-import app.sync.events.SuccessEvent
+import app.events.ErrorEvent
+import app.events.LoadingEvent
+import app.events.SuccessEvent
 import app.ui.common.ConnectivityScreens
-import app.util.ErrorReporter
+import app.errors.ErrorReporter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json

@@ -3,9 +3,9 @@ package app.sync
 import app.api.ApiException
 import app.api.NetworkException
 import app.cache.registry.ServiceLocator
-import app.data.ApiResponse
+import app.api.ApiResponse
 import app.model.Author
-import app.state.ErrorEvent
+import app.events.ErrorEvent
 import app.state.Loading
 import app.state.Success
 import app.ui.common.isNetworkAvailable

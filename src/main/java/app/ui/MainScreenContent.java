@@ -8,7 +8,7 @@ import H.q0_2;
 import P1.H_2;
 import app.model.Account;
 import app.model.Segments;
-import app.state.UiState;
+import uistate.UiState;
 import r6.I_2;
 import pl.mirilix.player.viewmodels.MainViewModel;
 

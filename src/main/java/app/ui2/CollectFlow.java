@@ -2,12 +2,12 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.result.ErrorEvent;
-import app.result.LoadResult;
-import app.result.LoadingEvent;
-import app.result.SuccessEvent;
+import app.events.ErrorEvent;
+import app.events.LoadResult;
+import app.events.LoadingEvent;
+import app.events.SuccessEvent;
 
-import app.state.UiState;
+import uistate.UiState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.result.ErrorEvent;
-import app.result.LoadResult;
-import app.result.LoadingEvent;
-import app.result.SuccessEvent;
+import app.events.ErrorEvent;
+import app.events.LoadResult;
+import app.events.LoadingEvent;
+import app.events.SuccessEvent;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import result.ResultUtils;
 
 import scope.CoroutineScope;
 
-import settings.SettingsStore;
+import app.settings.SettingsStore;
 
 import suspend.SuspendLambda;
 

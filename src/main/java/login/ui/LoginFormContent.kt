@@ -33,7 +33,7 @@ import fields.TextInputField
 import java.util.Locale
 import palette.ColorDefaults
 import pl.mirilix.composable.ui.account.login.LoginViewModel
-import state.UiState
+import uistate.UiState
 import theme.PrimaryTextColor
 
 /**

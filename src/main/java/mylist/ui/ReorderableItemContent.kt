@@ -13,7 +13,7 @@ import app.download.Download
 import app.model.Account
 import app.model.PlaylistContext
 import app.model.Podcast
-import app.state.UiState
+import uistate.UiState
 import app.ui.compose.ComposeFunctions
 import app.ui.podcast.PodcastRows
 import app.ui.state.StateCollector

@@ -7,7 +7,7 @@ import animation.Easings
 import base.ComposerErrors
 import base.LambdaBase
 import collections.CollectionUtils
-import contracts.ErrorReporter
+import app.errors.ErrorReporter
 import favourite.FavouriteEntry
 import graphics.Brush
 import graphics.Colors

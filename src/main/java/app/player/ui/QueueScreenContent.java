@@ -25,7 +25,7 @@ import app.ui.account.ClickLambda;
 import app.ui.compose.ComposeFunctions;
 import app.ui.dialog2.AboutScreenKt;
 import ui.layout.ChangeListener;
-import app.ui.state.UiState;
+import uistate.UiState;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.playlist.compose;
 
-import app.state.UiState;
+import uistate.UiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -25,7 +25,7 @@ import app.podcasts.PodcastState
 import app.profile.ProfileScreens
 import app.screens.ScreenComposables
 import app.spacing.Spacers
-import app.state.UiState
+import uistate.UiState
 import app.tabs.TabClickModifierFactory
 import app.theme.AppColors
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -8,7 +8,7 @@ import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import app.ui.dialog.DialogRenderer
-import settings.SettingsManager
+import app.settings.SettingsManager
 import uistate.UiState
 
 class MessagesViewModel(

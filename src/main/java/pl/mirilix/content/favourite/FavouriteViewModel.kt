@@ -5,7 +5,7 @@ import flows.launchWith
 import likes.LikeList
 import app.model.Account
 import app.sync.ContentRepository
-import settings.SettingsManager
+import app.settings.SettingsManager
 import state.MutableValue
 import state.StructuralEquality
 import statestore.mutableValueOf

@@ -18,7 +18,7 @@ import media.podcastMedia
 import app.model.Podcast
 import app.sync.ContentRepository
 import scopes.modelScope
-import settings.SettingsManager
+import app.settings.SettingsManager
 import state.MutableValue
 import state.StructuralEquality
 import statestore.mutableValueOf

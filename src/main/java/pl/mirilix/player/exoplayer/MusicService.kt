@@ -49,7 +49,7 @@ import app.playback.SongLoader
 import app.playback.TodayIdMapper
 import session.MusicNotificationListener
 import session.MusicPlaybackPreparer
-import settings.SettingsManager
+import app.settings.SettingsManager
 import util.Analytics
 
 class MusicService : HiltMusicService() {

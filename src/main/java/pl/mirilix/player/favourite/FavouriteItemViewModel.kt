@@ -7,8 +7,8 @@ import app.sync.ContentRepository
 import like.LikeList
 import like.LikeStatus
 import app.playback.MusicServiceConnection
-import settings.SettingsManager
-import state.UiState
+import app.settings.SettingsManager
+import uistate.UiState
 
 class FavouriteItemViewModel(
     private val repository: ContentRepository,

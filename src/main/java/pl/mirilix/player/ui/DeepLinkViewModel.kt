@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
-import state.UiState
+import uistate.UiState
 import util.collectInto
 
 class DeepLinkViewModel(private val repository: ContentRepository) :

@@ -3,7 +3,7 @@ package pl.mirilix.player.ui
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
-import state.UiState
+import uistate.UiState
 
 class SegmentScreenFavouriteViewModel(
     private val repository: ContentRepository

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
 import app.playback.MusicServiceConnection
-import state.UiState
+import uistate.UiState
 import util.collectInto
 
 class SegmentScreenQueueViewModel(

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import cache.UserCache
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 import app.api.ActionRunner
 
@@ -24,7 +24,7 @@ import app.sync.ContentRepository
 import flows.collectToState
 import flows.collectWith
 
-import state.UiState
+import uistate.UiState
 
 import timber.log.Timber
 

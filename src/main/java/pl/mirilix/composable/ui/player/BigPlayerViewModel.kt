@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 import androidx.lifecycle.ViewModel
 
@@ -12,7 +12,7 @@ import app.sync.ContentRepository
 
 import flows.collectWith
 
-import state.UiState
+import uistate.UiState
 
 class BigPlayerViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository) : ViewModel() {
 

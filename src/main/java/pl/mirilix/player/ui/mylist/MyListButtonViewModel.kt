@@ -7,7 +7,7 @@ import app.sync.ContentRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mylist.MyListState
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 class MyListButtonViewModel(
     private val settingsManager: SettingsManager,

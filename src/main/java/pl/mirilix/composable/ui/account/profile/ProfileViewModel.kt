@@ -9,7 +9,7 @@ import app.sync.ContentRepository
 
 import flows.collectToState
 
-import state.UiState
+import uistate.UiState
 
 class ProfileViewModel(private val repository: ContentRepository) : ViewModel() {
     private var _profileState = mutableStateOf(UiState())

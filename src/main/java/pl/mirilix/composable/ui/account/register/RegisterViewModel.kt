@@ -8,7 +8,7 @@ import app.sync.ContentRepository
 
 import app.ui2.MessageViewModel
 
-import state.UiState
+import uistate.UiState
 
 class RegisterViewModel(private val repository: ContentRepository) : MessageViewModel() {
 
