@@ -1,7 +1,7 @@
 package app.radio.ui;
 
 import app.base.LambdaBase;
-import app.util.ErrorReporter;
+import app.errors.ErrorReporter;
 import androidx.compose.foundation.ComposeContentLambda;
 import androidx.compose.runtime.ComposableLambdaFactory;
 import app.runtime.BoxLayoutDefaults;

@@ -3,7 +3,7 @@ package app.radio.ui;
 import app.base.LambdaBase;
 import app.compose.ComposeRetain;
 import app.core.ColorScheme;
-import app.util.ErrorReporter;
+import app.errors.ErrorReporter;
 import app.runtime.Composer;
 import app.ui.Modifier;
 import kotlin.Unit;

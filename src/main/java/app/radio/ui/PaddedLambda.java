@@ -1,7 +1,7 @@
 package app.radio.ui;
 
 import app.base.LambdaBase;
-import app.util.ErrorReporter;
+import app.errors.ErrorReporter;
 import app.layout.Spacings;
 import app.runtime.BoxLayoutDefaults;
 import app.runtime.ComposeMarker;

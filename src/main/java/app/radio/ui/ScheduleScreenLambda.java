@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.base.LambdaBase;
-import app.util.ErrorReporter;
+import app.errors.ErrorReporter;
 import androidx.compose.runtime.ComposableLambdaFactory;
 import app.lifecycle.LocalViewModelOwner;
 import uistate.UiState;

@@ -2,7 +2,7 @@ package app.radio.ui;
 
 import app.base.LambdaBase;
 import app.core.ColorScheme;
-import app.util.ErrorReporter;
+import app.errors.ErrorReporter;
 import androidx.compose.foundation.ComposeContentLambda;
 import androidx.compose.runtime.ComposableLambdaFactory;
 import app.runtime.BoxLayoutDefaults;

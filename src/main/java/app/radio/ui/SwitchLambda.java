@@ -2,7 +2,7 @@ package app.radio.ui;
 
 import app.base.LambdaBase;
 import app.compose.ComposeRetain;
-import app.util.ErrorReporter;
+import app.errors.ErrorReporter;
 import app.functions.FunctionBase;
 import app.indicators.ProgressIndicator;
 import app.runtime.BoxLayoutDefaults;
