@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
 import app.lambdas.LambdaBase
-import app.errors.ErrorReporter
+import app.lambdas.ErrorReporter
 import androidx.compose.foundation.ComposedModifierFactory
 import app.lambdas.ComposeHelpers
 import app.ui.common.ConnectivityScreens

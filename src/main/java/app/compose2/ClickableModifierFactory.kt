@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.actions.ClickAction
 import app.common.newInteractionSource
-import app.errors.ErrorReporter
+import app.lambdas.ErrorReporter
 import app.lambdas.LambdaBase
 import app.ui.account.ClickLambda
 

@@ -7,7 +7,7 @@ import animation.Easings
 import base.ComposerErrors
 import base.LambdaBase
 import collections.CollectionUtils
-import app.errors.ErrorReporter
+import contracts.ErrorReporter
 import favourite.FavouriteEntry
 import graphics.Brush
 import graphics.Colors

@@ -2,7 +2,7 @@ package app.main.ui
 
 import app.model.Link2
 import base.LambdaBase
-import app.errors.ErrorReporter
+import callbacks.ErrorReporter
 import helpers.ComposeHelpers
 import interaction.MutableInteractionSource
 import runtime.ComposeMarker
