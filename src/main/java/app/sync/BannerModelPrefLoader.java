@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
  * Suspend lambda taking a String key. It decodes stored text into an ApiResponse typed with Media.
  * Null means either there is no entry or something failed, so callers cannot tell which.
  */
-public final class BannerModelPrefLoader extends SuspendLambda implements Function2 {
+public final class BannerModelPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -48,9 +48,9 @@ public final class BannerModelPrefLoader extends SuspendLambda implements Functi
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(24));
-                E6.I_2 argType = E6.E_2.e(Media.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(24));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Media.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // This also catches the ClassCastException from the ApiResponse cast.
                 return null;

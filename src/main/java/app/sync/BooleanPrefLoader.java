@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
  * Boolean.TYPE, the primitive boolean class, as its argument. Null means either there is no entry
  * or the read failed.
  */
-public final class BooleanPrefLoader extends SuspendLambda implements Function2 {
+public final class BooleanPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -49,9 +49,9 @@ public final class BooleanPrefLoader extends SuspendLambda implements Function2 
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(2));
-                E6.I_2 argType = E6.E_2.e(Boolean.TYPE);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(2));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Boolean.TYPE);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // Corrupt or mismatched text gives null rather than an error.
                 return null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
  * value. It returns the decoded ApiResponse, or null when nothing is stored or any step throws,
  * and it never suspends.
  */
-public final class BooleanPrefLoaderAlt extends SuspendLambda implements Function2 {
+public final class BooleanPrefLoaderAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -49,9 +49,9 @@ public final class BooleanPrefLoaderAlt extends SuspendLambda implements Functio
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(22));
-                E6.I_2 argType = E6.E_2.e(Boolean.TYPE);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(22));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Boolean.TYPE);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // Text that does not decode yields null, the same as a missing entry.
                 return null;

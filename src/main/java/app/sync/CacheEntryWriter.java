@@ -21,7 +21,7 @@ import app.api.ApiResponse;
  * under a key. All three kind branches do the same steps. kind only picks the branch and is copied
  * into each instance that writeEntry builds.
  */
-public final class CacheEntryWriter extends SuspendLambda implements Function3 {
+public final class CacheEntryWriter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object value;
     public String key;
     public final int kind;

@@ -14,14 +14,13 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
 import app.model.Account;
-import app.ui.dialog.DialogRenderer;
 import app.api.ApiResponse;
 
 /**
  * Coroutine body that reads the string stored under a key and decodes it as a nullable ApiResponse
  * of Account. The key arrives through create.
  */
-public final class ConfigCacheLoader extends SuspendLambda implements Function2 {
+public final class ConfigCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository storage;
 
@@ -58,7 +57,7 @@ public final class ConfigCacheLoader extends SuspendLambda implements Function2 
                 return null;
             }
             try {
-                Json jsonFromConfig = DialogRenderer.createJson(new JsonConfigBlock(0));
+                Json jsonFromConfig = kotlinx.serialization.json.JsonKt.Json(Json.Default, new JsonConfigBlock(0));
                 SerializersModule reference = jsonFromConfig.getSerializersModule();
                 KType dataType = Reflection.typeOf(Account.class);
                 // Data written with a different shape fails to decode and yields null. A stored

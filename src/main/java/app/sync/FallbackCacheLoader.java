@@ -13,7 +13,6 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
-import app.ui.dialog.DialogRenderer;
 import app.api.ApiResponse;
 
 /**
@@ -21,7 +20,7 @@ import app.api.ApiResponse;
  * with Object data. Its steps match ObjectCacheLoader except for the configurer passed to
  * createJson.
  */
-public final class FallbackCacheLoader extends SuspendLambda implements Function2 {
+public final class FallbackCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository storage;
 
@@ -58,7 +57,7 @@ public final class FallbackCacheLoader extends SuspendLambda implements Function
                 return null;
             }
             try {
-                Json jsonFromConfig = DialogRenderer.createJson(new JsonConfigurer(2));
+                Json jsonFromConfig = kotlinx.serialization.json.JsonKt.Json(Json.Default, new JsonConfigurer(2));
                 SerializersModule reference = jsonFromConfig.getSerializersModule();
                 KType dataType = Reflection.typeOf(Object.class);
                 // A stored JSON null decodes to null. A new Json instance is built on every read.

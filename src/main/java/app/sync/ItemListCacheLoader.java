@@ -16,14 +16,13 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
 import app.model.Podcast;
-import app.ui.dialog.DialogRenderer;
 import app.api.ApiResponse;
 
 /**
  * Coroutine body that reads the string stored under a key and decodes it as a nullable ApiResponse
  * of List of Podcast. The key arrives through create.
  */
-public final class ItemListCacheLoader extends SuspendLambda implements Function2 {
+public final class ItemListCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository storage;
 
@@ -60,7 +59,7 @@ public final class ItemListCacheLoader extends SuspendLambda implements Function
                 return null;
             }
             try {
-                Json jsonFromConfig = DialogRenderer.createJson(new JsonConfigBlock(15));
+                Json jsonFromConfig = kotlinx.serialization.json.JsonKt.Json(Json.Default, new JsonConfigBlock(15));
                 SerializersModule reference = jsonFromConfig.getSerializersModule();
                 KType dataType = Reflection.typeOf(Podcast.class);
                 // The element type must match what was written; a mismatch throws and yields null.

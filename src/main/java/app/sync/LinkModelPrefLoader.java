@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json;
  * Featured. It returns null when nothing is stored or any step throws, and it completes without
  * suspending.
  */
-public final class LinkModelPrefLoader extends SuspendLambda implements Function2 {
+public final class LinkModelPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -49,9 +49,9 @@ public final class LinkModelPrefLoader extends SuspendLambda implements Function
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(6));
-                E6.I_2 argType = E6.E_2.e(Featured.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(6));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Featured.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // Malformed or mismatched text yields null.
                 return null;

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.api.ApiResponse;
-import app.cache.registry.ServiceLocator;
+import kotlinx.serialization.json.Json;
 import app.model.Page;
 import app.model.Podcast;
 import kotlin.Unit;
@@ -12,11 +12,11 @@ import kotlin.reflect.KTypeProjection;
  * Coroutine step that reads one cached ApiResponse<Page<Podcast>> from the store's prefs; the
  * string key arrives as the first argument.
  */
-public final class ListLoader extends w6.i_2 implements Function2 {
+public final class ListLoader extends w6.i_2 implements Function2<Object, Object, Object> {
    public Object key;
    public final ContentRepository store;
 
-   public ListLoader(ContentRepository store, u6.a_2 continuation) {
+   public ListLoader(ContentRepository store, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.store = store;
    }
@@ -24,11 +24,11 @@ public final class ListLoader extends w6.i_2 implements Function2 {
    @Override
    public final Object K(Object arg1, Object arg2) {
       // Runs on a fresh loader built by e, so this instance's key is never overwritten.
-      return ((ListLoader)this.e((String)arg1, (u6.a_2) arg2)).h(Unit.a);
+      return ((ListLoader)this.e((String)arg1, (kotlin.coroutines.Continuation) arg2)).h(Unit.INSTANCE);
    }
 
    @Override
-   public final u6.a_2 e(Object value, u6.a_2 completion) {
+   public final kotlin.coroutines.Continuation e(Object value, kotlin.coroutines.Continuation completion) {
       ListLoader loader = new ListLoader(store, completion);
       loader.key = value;
       return loader;
@@ -37,8 +37,8 @@ public final class ListLoader extends w6.i_2 implements Function2 {
    // Decodes the JSON stored under the key; null when it is missing or cannot be parsed.
    @Override
    public final Object h(Object result) {
-      v6.a_2 suspended = v6.a_2.COROUTINE_SUSPENDED;
-      q6.o_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       String keyString = (String)this.key;
       ApiResponse<Page<Podcast>> response = null;
       String raw;
@@ -48,16 +48,16 @@ public final class ListLoader extends w6.i_2 implements Function2 {
          if (raw != null) {
             Object parsed = null;
             try {
-               ServiceLocator locator = M4.b_2.q(new JsonConfigBlock(12));
-               e7.a_2 type = locator.type;
-               KTypeProjection.a_2 projection = KTypeProjection.c;
-               E6.I_2 kClass = null;
-               kClass = E6.E_2.e(Podcast.class);
+               Json locator = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(12));
+               kotlinx.serialization.modules.SerializersModule type = locator.getSerializersModule();
+               KTypeProjection.Companion projection = KTypeProjection.Companion;
+               kotlin.reflect.KType kClass = null;
+               kClass = kotlin.jvm.internal.Reflection.typeOf(Podcast.class);
                projection.getClass();
                Class<Page> pageClass = Page.class;
                // Type tree is ApiResponse of Page of Podcast; the unchecked cast below relies on
                // it matching.
-               parsed = locator.decodeFromString(J4.b_2.s1(type, E6.E_2.c(ApiResponse.class, KTypeProjection.a_2.a(E6.E_2.f(pageClass, KTypeProjection.a_2.a(kClass))))), raw);
+               parsed = locator.decodeFromString(kotlinx.serialization.SerializersKt.serializer(type, kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kotlin.jvm.internal.Reflection.typeOf(pageClass, KTypeProjection.Companion.invariant(kClass))))), raw);
             } catch (Exception ignored) {
             }
             response = (ApiResponse<Page<Podcast>>)parsed;

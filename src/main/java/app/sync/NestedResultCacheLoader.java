@@ -15,14 +15,13 @@ import kotlinx.serialization.modules.SerializersModule;
 
 import app.model.Page;
 import app.model.Program;
-import app.ui.dialog.DialogRenderer;
 import app.api.ApiResponse;
 
 /**
  * Coroutine body that reads the string stored under a key and decodes it as a nullable ApiResponse
  * of Page of Program. The key arrives through create.
  */
-public final class NestedResultCacheLoader extends SuspendLambda implements Function2 {
+public final class NestedResultCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository storage;
 
@@ -59,7 +58,7 @@ public final class NestedResultCacheLoader extends SuspendLambda implements Func
                 return null;
             }
             try {
-                Json jsonFromConfig = DialogRenderer.createJson(new JsonConfigBlock(17));
+                Json jsonFromConfig = kotlinx.serialization.json.JsonKt.Json(Json.Default, new JsonConfigBlock(17));
                 SerializersModule reference = jsonFromConfig.getSerializersModule();
                 KType dataType = Reflection.typeOf(Program.class);
                 // The nested type must match what was written, or the decode throws and null is

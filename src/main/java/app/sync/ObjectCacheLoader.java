@@ -13,14 +13,13 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
-import app.ui.dialog.DialogRenderer;
 import app.api.ApiResponse;
 
 /**
  * Coroutine body that reads the string stored under a key and decodes it as a nullable ApiResponse
  * whose data is typed as Object. The key arrives through create, not through the constructor.
  */
-public final class ObjectCacheLoader extends SuspendLambda implements Function2 {
+public final class ObjectCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository storage;
 
@@ -57,7 +56,7 @@ public final class ObjectCacheLoader extends SuspendLambda implements Function2 
                 return null;
             }
             try {
-                Json jsonFromConfig = DialogRenderer.createJson(new JsonConfigurer(0));
+                Json jsonFromConfig = kotlinx.serialization.json.JsonKt.Json(Json.Default, new JsonConfigurer(0));
                 SerializersModule reference = jsonFromConfig.getSerializersModule();
                 KType dataType = Reflection.typeOf(Object.class);
                 // Because the response type is nullable, a stored JSON null decodes to null. A new

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
  * Suspend lambda taking a String key. It decodes the text stored under that key into an
  * ApiResponse. It never suspends, and it returns null when nothing is stored or any step throws.
  */
-public final class ObjectPrefLoader extends SuspendLambda implements Function2 {
+public final class ObjectPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -48,9 +48,9 @@ public final class ObjectPrefLoader extends SuspendLambda implements Function2 {
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(1));
-                E6.I_2 argType = E6.E_2.e(Object.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(1));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Object.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 return null;
             }

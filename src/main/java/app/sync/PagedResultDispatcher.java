@@ -28,7 +28,7 @@ import app.events.SuccessEvent;
  * shared items list. That list is passed to callback once no further page is requested, or when an
  * error arrives.
  */
-public final class PagedResultDispatcher extends SuspendLambda implements Function2 {
+public final class PagedResultDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
     public final String key;

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json;
  * argument is built from Page with Author inside. It returns null for a missing entry or any
  * exception.
  */
-public final class ProfileListPrefLoader extends SuspendLambda implements Function2 {
+public final class ProfileListPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -51,9 +51,9 @@ public final class ProfileListPrefLoader extends SuspendLambda implements Functi
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(5));
-                E6.I_2 argType = E6.E_2.e(Author.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(E6.E_2.f(Page.class, KTypeProjection.Companion.a(argType))))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(5));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Author.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kotlin.jvm.internal.Reflection.typeOf(Page.class, KTypeProjection.Companion.invariant(argType))))), serialized);
             } catch (Exception unused) {
                 // Decode and cast failures both end here as null.
                 return null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
  * Suspend lambda taking a String key. It decodes the stored text into an ApiResponse typed with
  * Author. Null covers both an absent entry and any exception, so it carries no error detail.
  */
-public final class ProfileModelPrefLoader extends SuspendLambda implements Function2 {
+public final class ProfileModelPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -49,9 +49,9 @@ public final class ProfileModelPrefLoader extends SuspendLambda implements Funct
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(4));
-                E6.I_2 argType = E6.E_2.e(Author.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(4));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Author.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // This includes a ClassCastException from the ApiResponse cast.
                 return null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
  * Suspend lambda taking a String key. It decodes stored text into an ApiResponse with Segments as
  * its type argument. It has no suspension point, so one call always finishes with a value or null.
  */
-public final class SegmentsPrefLoader extends SuspendLambda implements Function2 {
+public final class SegmentsPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -48,9 +48,9 @@ public final class SegmentsPrefLoader extends SuspendLambda implements Function2
             }
             try {
                 // The Json is obtained again on each call, so it is not kept between loads.
-                Json json = M4.b_2.q(new JsonConfigBlock(21));
-                E6.I_2 argType = E6.E_2.e(Segments.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(21));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Segments.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // Any decode or cast failure yields null instead of propagating.
                 return null;

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json;
  * value. It decodes stored text into an ApiResponse, or returns null when the entry is absent or
  * on any exception.
  */
-public final class SegmentsPrefLoaderAlt extends SuspendLambda implements Function2 {
+public final class SegmentsPrefLoaderAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -49,9 +49,9 @@ public final class SegmentsPrefLoaderAlt extends SuspendLambda implements Functi
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(7));
-                E6.I_2 argType = E6.E_2.e(Segments.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(7));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Segments.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // Decode failures end as null rather than propagating.
                 return null;

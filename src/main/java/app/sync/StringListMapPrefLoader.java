@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json;
  * assembled from the String, List and Schedule classes. It returns null on a missing entry or any
  * exception, and it never suspends.
  */
-public final class StringListMapPrefLoader extends SuspendLambda implements Function2 {
+public final class StringListMapPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -51,9 +51,9 @@ public final class StringListMapPrefLoader extends SuspendLambda implements Func
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(19));
-                E6.I_2 argType = E6.E_2.e(String.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(E6.E_2.g(KTypeProjection.Companion.a(argType), KTypeProjection.Companion.a(E6.E_2.f(List.class, KTypeProjection.Companion.a(E6.E_2.e(Schedule.class)))))))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(19));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(String.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kotlin.jvm.internal.Reflection.typeOf(java.util.Map.class, KTypeProjection.Companion.invariant(argType), KTypeProjection.Companion.invariant(kotlin.jvm.internal.Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(kotlin.jvm.internal.Reflection.typeOf(Schedule.class)))))))), serialized);
             } catch (Exception unused) {
                 // Decode and cast failures land here and yield null.
                 return null;

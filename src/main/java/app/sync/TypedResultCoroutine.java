@@ -17,7 +17,7 @@ import kotlinx.serialization.modules.SerializersModule;
 
 import app.api.ApiResponse;
 import app.lambdas.ComposerHelpers;
-import app.model.AccountRecord;
+import app.model.RadioBanner;
 import app.model.Account;
 import app.model.Author;
 import app.model.Featured;
@@ -35,7 +35,7 @@ import app.model.Token;
 /**
  * Stores the payload, wrapped with the current time, as JSON under the key; caseIndex selects the payload type.
  */
-public final class TypedResultCoroutine extends SuspendLambda implements Function3 {
+public final class TypedResultCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by create on each new instance right before it runs, and read once per run by
      * invokeSuspend.
@@ -322,11 +322,11 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     Class cls = List.class;
                     KType valueType = Reflection.typeOf(Message.class);
                     // A String projection and a List<Message> projection are passed to
-                    // Reflection.g, and the result becomes the type argument of ApiResponse. The
+                    // Reflection.typeOf(Map), and the result becomes the type argument of ApiResponse. The
                     // payload has to match that combined type.
                     serialized = json.encodeToString(SerializersKt.serializer(module,
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(
-                                    Reflection.g(invariant, KTypeProjection.Companion.invariant(
+                                    Reflection.typeOf(java.util.Map.class, invariant, KTypeProjection.Companion.invariant(
                                             Reflection.typeOf(cls, KTypeProjection.Companion.invariant(valueType))))))),
                             response);
                 } catch (Exception e) {
@@ -352,7 +352,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     // Built the same way as case 9, with PlaylistItem as the list element.
                     serialized = json.encodeToString(SerializersKt.serializer(module,
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(
-                                    Reflection.g(invariant, KTypeProjection.Companion.invariant(
+                                    Reflection.typeOf(java.util.Map.class, invariant, KTypeProjection.Companion.invariant(
                                             Reflection.typeOf(cls, KTypeProjection.Companion.invariant(valueType))))))),
                             response);
                 } catch (Exception e) {
@@ -371,7 +371,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     SerializersModule module = json.getSerializersModule();
                     KTypeProjection.Companion companion = KTypeProjection.Companion;
                     // Case 11: ApiResponse<AccountRecord>.
-                    KType kType = Reflection.typeOf(AccountRecord.class);
+                    KType kType = Reflection.typeOf(RadioBanner.class);
                     companion.getClass();
                     serialized = json.encodeToString(SerializersKt.serializer(module,
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
@@ -549,7 +549,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     // identical.
                     serialized = json.encodeToString(SerializersKt.serializer(module,
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(
-                                    Reflection.g(invariant, KTypeProjection.Companion.invariant(
+                                    Reflection.typeOf(java.util.Map.class, invariant, KTypeProjection.Companion.invariant(
                                             Reflection.typeOf(cls, KTypeProjection.Companion.invariant(valueType))))))),
                             response);
                 } catch (Exception e) {
@@ -575,7 +575,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     // Identical to case 19.
                     serialized = json.encodeToString(SerializersKt.serializer(module,
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(
-                                    Reflection.g(invariant, KTypeProjection.Companion.invariant(
+                                    Reflection.typeOf(java.util.Map.class, invariant, KTypeProjection.Companion.invariant(
                                             Reflection.typeOf(cls, KTypeProjection.Companion.invariant(valueType))))))),
                             response);
                 } catch (Exception e) {

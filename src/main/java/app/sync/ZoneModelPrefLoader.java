@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
  * Suspend lambda taking a String key. It decodes stored text into an ApiResponse typed with Token.
  * It never suspends, and it reports both a missing entry and any failure as null.
  */
-public final class ZoneModelPrefLoader extends SuspendLambda implements Function2 {
+public final class ZoneModelPrefLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
     public final ContentRepository store;
 
@@ -49,9 +49,9 @@ public final class ZoneModelPrefLoader extends SuspendLambda implements Function
                 return null;
             }
             try {
-                Json json = M4.b_2.q(new JsonConfigBlock(23));
-                E6.I_2 argType = E6.E_2.e(Token.class);
-                return (ApiResponse) json.decodeFromString(J4.b_2.s1(json.getSerializersModule(), E6.E_2.c(ApiResponse.class, KTypeProjection.Companion.a(argType))), serialized);
+                Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(23));
+                kotlin.reflect.KType argType = kotlin.jvm.internal.Reflection.typeOf(Token.class);
+                return (ApiResponse) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.nullableTypeOf(ApiResponse.class, KTypeProjection.Companion.invariant(argType))), serialized);
             } catch (Exception unused) {
                 // A cast failure on the decoded value is caught here too, giving null rather than
                 // an error.
