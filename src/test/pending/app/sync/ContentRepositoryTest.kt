@@ -9,6 +9,7 @@ import app.events.LoadResult
 import app.events.LoadingEvent
 import app.events.SuccessEvent
 import app.model.Account
+import app.model.ErrorResponseBody
 import app.model.Podcast
 import app.settings.SettingsStore
 import backend.Backend
@@ -104,5 +105,12 @@ class ContentRepositoryTest {
         Backend.revokeRefreshTokens()
         assertTrue(events(repository.account()).last() is ErrorEvent)
         assertTrue(loggedOut)
+    }
+
+    @Test
+    fun aRefusedCallCarriesTheServersErrorBody() {
+        val error = events(repository.login(mapOf("email" to "listener@station.example", "password" to "wrong"))).last() as ErrorEvent
+        assertEquals(4, error.code)
+        assertEquals("password", (error.payload as ErrorResponseBody).errors!!.single().field)
     }
 }
