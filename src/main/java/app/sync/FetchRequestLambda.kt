@@ -1,6 +1,6 @@
 package app.sync
 
-import dto.PodcastCommentRequest
+import app.model.RemoveBody as PodcastCommentRequest
 import app.api.RadioApi
 
 /**

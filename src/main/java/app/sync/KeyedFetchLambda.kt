@@ -8,4 +8,4 @@ import app.api.RadioApi
 public suspend fun KeyedFetchLambda(
     client: ContentRepository,
     key: String,
-) = (client.api as RadioApi).fetchProgramPage(key = key)
+) = (client.api as RadioApi).fetchProgramPage(key)

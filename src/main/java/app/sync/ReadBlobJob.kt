@@ -1,6 +1,6 @@
 package app.sync
 
-class ReadBlobJob(private val client: SyncSession, private val key: String) {
+class ReadBlobJob(private val client: ContentRepository, private val key: String) {
     /**
      * Errors from checkStatus propagate to the caller; no retry or refresh.
      */

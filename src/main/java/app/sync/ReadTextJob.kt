@@ -1,6 +1,6 @@
 package app.sync
 
-class ReadTextJob(private val client: SyncSession, private val key: String) {
+class ReadTextJob(private val client: ContentRepository, private val key: String) {
     /**
      * Exceptions from fetchSchedules reach the caller unhandled; no cache or retry.
      */

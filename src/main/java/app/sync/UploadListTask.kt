@@ -3,7 +3,7 @@ package app.sync
 /**
  * Passes items unchanged to fetchPodcastsByIds and returns its result.
  */
-class UploadListTask(private val connection: SyncSession, private val items: List<Any>) {
+class UploadListTask(private val connection: ContentRepository, private val items: List<String>) {
     suspend operator fun invoke(): Any? {
         return connection.api.fetchPodcastsByIds(items)
     }
