@@ -89,7 +89,7 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
         // podcast.
         ComposeFunctions.observeRequest(
             this,
-            (repository as ContentRepository).podcastsList(ids),
+            (repository as ContentRepository).fetchPodcasts(ids),
             PodcastActionHandler(this, podcast, 1),
             PodcastActionHandler(this, podcast, 2),
             2
@@ -103,7 +103,7 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
         val path = playlistPath(program.id, podcast.id)
         ComposeFunctions.observeRequest(
             this,
-            (repository as ContentRepository).podcastsByUrl(path),
+            (repository as ContentRepository).fetchPlaylist(path),
             PodcastActionHandler(this, podcast, 3),
             PodcastActionHandler(this, podcast, 4),
             2

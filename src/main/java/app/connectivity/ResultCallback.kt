@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.model.Podcast
 import controls.QueueControls
 import pl.mirilix.player.viewmodels.MainViewModel
-import app.events.LoadResult
+import results.LoadResult
 import results.LoadStatus
 import java.io.Serializable
 

@@ -15,8 +15,8 @@ import likes.LikeList
 import network.NetworkClient
 import network.NetworkClientConfig
 import pl.mirilix.player.viewmodels.MainViewModel
-import app.settings.SettingsManager
-import app.settings.SettingsStore
+import settings.SettingsManager
+import settings.SettingsStore
 import setup.ClientSetup
 import storage.DataStore
 import work.WorkScheduler

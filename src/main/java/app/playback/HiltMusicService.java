@@ -15,7 +15,7 @@ import player.PlaybackEngine;
 
 import pl.mirilix.player.exoplayer.MusicService;
 
-import app.settings.SettingsStore;
+import settings.SettingsManager;
 
 /**
  * Base of MusicService that injects its fields once, on the first onCreate.

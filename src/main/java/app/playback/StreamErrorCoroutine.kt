@@ -1,6 +1,6 @@
 package app.playback
 
-import app.settings.SettingsStore
+import a8.SettingsStore
 import android.widget.Toast
 import app.model.Media
 import app.ui.dialog2.hasCode2003

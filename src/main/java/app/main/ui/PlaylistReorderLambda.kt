@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.events.LoadResult
+import app.cache.flow.LoadResult
 import app.cache.flow.LoadStatus
 import app.playback.MusicServiceConnection
 import app.radio.ui.ReorderTask

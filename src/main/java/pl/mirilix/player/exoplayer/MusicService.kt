@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
-import app.sync.ContentRepository
+import data.ContentRepository
 import app.dispatch.SwitchFunction0
 import events.AnalyticsEvent
 import extensions.isRadioStream
@@ -49,7 +49,7 @@ import app.playback.SongLoader
 import app.playback.TodayIdMapper
 import session.MusicNotificationListener
 import session.MusicPlaybackPreparer
-import app.settings.SettingsManager
+import settings.SettingsManager
 import util.Analytics
 
 class MusicService : HiltMusicService() {

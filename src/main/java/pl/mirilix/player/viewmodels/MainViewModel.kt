@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.sync.ContentRepository
+import content.ContentRepository
 import datasource.Repository
 import flows.ComposeFunctions
 import format.formatDate
@@ -42,15 +42,15 @@ import app.connectivity.SessionState
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
 import playback.SubscriptionListener
-import app.events.LoadResult
+import result.LoadResult
 import result.LoadStatus
-import app.settings.SettingsManager
+import settings.SettingsManager
 import shared.ComposeRetain
 import state.ItemComparator
 import app.playback2.PersistentMediaCache
 import androidx.compose.foundation.DeferredAction
 import tracks.TracksListener
-import uistate.UiState
+import ui.UiState
 import work.WorkScheduler
 import workimpl.DataStore
 import workutils.DeleteRequest
