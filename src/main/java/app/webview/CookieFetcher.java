@@ -2,21 +2,21 @@ package app.webview;
 
 import android.webkit.CookieManager;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.cache.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Reads the cookies stored for the given URL.
-public final class CookieFetcher extends SuspendLambda implements Function2 {
+public final class CookieFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String url;
 
    public CookieFetcher(final String url, final Continuation completion) {
@@ -40,7 +40,7 @@ public final class CookieFetcher extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If the resumed value carries a failure, it is rethrown here.
-      ResultUtils.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       // This never suspends. It returns the cookie string, or null when none is stored for the
       // URL.
       return CookieManager.getInstance().getCookie(this.url);

@@ -1,21 +1,21 @@
 package app.webview;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.cache.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import pl.mirilix.common.webview.WebViewViewModel;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import settings.SettingsStore;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RefreshTitleJob extends SuspendLambda implements Function2 {
    public final WebViewViewModel viewModel;
@@ -41,7 +41,7 @@ public final class RefreshTitleJob extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       String current;
       // Availability decides both outputs. loadingState is TRUE only when a setting value exists.
       if (((SettingsStore)this.viewModel.settingsManager).isAvailable()) {
