@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Context;
 
-import app.analytics.ScreenName;
+import app.analytics.PageAnalytics;
 import app.ui.dialog2.AboutScreenKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that records the web view screen, depending on enabled.
  */
-public final class WebViewLauncher extends SuspendLambda implements Function2 {
+public final class WebViewLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Context context;
 
@@ -44,7 +44,7 @@ public final class WebViewLauncher extends SuspendLambda implements Function2 {
 
         // The view is logged only when enabled is false. When enabled is true this does nothing.
         if (!this.enabled) {
-            AboutScreenKt.logScreenView(ScreenName.WEBVIEW_357, this.context);
+            AboutScreenKt.logScreenView(PageAnalytics.WEBVIEW_357, this.context);
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.api.BackendHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -52,7 +53,7 @@ class AuthWebViewClient(
         val ext = MimeTypeMap.getFileExtensionFromUrl(uri)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
         try {
-            val url = URL(uri)
+            val url = URL(BackendHost.rewrite(uri))
 
             val urlConnection = (url.openConnection() as HttpURLConnection)
 

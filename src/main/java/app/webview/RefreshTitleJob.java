@@ -17,7 +17,7 @@ import settings.SettingsStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshTitleJob extends SuspendLambda implements Function2 {
+public final class RefreshTitleJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WebViewViewModel viewModel;
 
    public RefreshTitleJob(final WebViewViewModel viewModel, final Continuation completion) {

@@ -1,6 +1,8 @@
 package pl.mirilix.composable
 
 import notifications.NotificationChannels
+import app.api.BackendHost
+import pl.mirilix.R
 
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -50,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val bitmap = try {
                 // A missing "image" key yields null, and URL(null) throws, so the catch leaves the
                 // notification without a picture.
-                val url = URL(remoteMessage.data.getOrDefault("image", null))
+                val url = URL(remoteMessage.data.getOrDefault("image", null)?.let(BackendHost::rewrite))
                 (url.openConnection() as HttpURLConnection).apply {
                     doInput = true
                 }.run {
