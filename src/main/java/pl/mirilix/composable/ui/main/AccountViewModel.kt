@@ -18,6 +18,7 @@ import app.model.Token
 import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlinx.coroutines.launch
+import app.sync.fetchToken
 
 import repository.ContentRepository
 
@@ -74,6 +75,9 @@ class AccountViewModel(private val settingsManager: SettingsManager, private val
 
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             Timber.d("Firebase token received")
+            // The device token goes to the server (POST api/notifications/tokens), with the bearer
+            // header when logged in.
+            viewModelScope.launch { repository.fetchToken(it) }
         }
 
 
