@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import settings.SettingsStore;
+import app.settings.SettingsStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -44,8 +44,8 @@ public final class RefreshTitleJob extends SuspendLambda implements Function2<Ob
       ResultKt.throwOnFailure(value);
       String current;
       // Availability decides both outputs. loadingState is TRUE only when a setting value exists.
-      if (((SettingsStore)this.viewModel.settingsManager).isAvailable()) {
-         current = ((SettingsStore)this.viewModel.settingsManager).value();
+      if (((SettingsStore)this.viewModel.settingsManager).isLoggedIn()) {
+         current = ((SettingsStore)this.viewModel.settingsManager).token();
          this.viewModel.loadingState.setValue(Boolean.TRUE);
       } else {
          this.viewModel.loadingState.setValue(Boolean.FALSE);

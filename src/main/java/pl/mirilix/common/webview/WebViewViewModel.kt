@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.webview.RefreshTitleJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 /**
  * State of the in-app web view: whether its requests to the station's web host carry the bearer
