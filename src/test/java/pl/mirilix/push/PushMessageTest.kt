@@ -1,0 +1,40 @@
+package pl.mirilix.push
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.mirilix.composable.MyFirebaseMessagingService
+
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+
+    @Test
+    fun pushMessagePostsNotificationOnChannelThatOpensMessages() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val data = Bundle().apply {
+            putString("title", "New message")
+            putString("body", "Hello listeners")
+            putString("from", "sender")
+        }
+        // delivered as the host delivers a push message
+        service.onMessageReceived(RemoteMessage(data))
+
+        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(manager.getNotificationChannel("radio_357"))
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("radio_357", notification.channelId)
+        assertEquals("New message", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Hello listeners", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("https://link.station.example/wiadomosci", tap.dataString)
+    }
+}
