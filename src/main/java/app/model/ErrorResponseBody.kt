@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.model
 
 import kotlinx.serialization.KSerializer
@@ -5,7 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import java.io.Serializable
 
 @kotlinx.serialization.Serializable
-internal data class ErrorResponseBody(
+data class ErrorResponseBody(
     val errors: List<ApiError>? = null,
     val errorMessage: String? = null
 ) : Serializable {
@@ -13,6 +16,6 @@ internal data class ErrorResponseBody(
         /**
          * One slot per field in declaration order; only errors needs a list serializer.
          */
-        internal val childSerializers: Array<KSerializer<*>?> = arrayOf(ArrayListSerializer(ApiErrorSerializer), null)
+        internal val childSerializers: Array<KSerializer<*>?> = arrayOf(ArrayListSerializer(ApiError.serializer()), null)
     }
 }
