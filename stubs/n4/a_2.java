@@ -1,0 +1,23 @@
+// Stands in for the R8-obfuscated class n4.a_2 (Compose runtime/ui-unit pieces): `e1` is
+// updateChangedFlags, `A0` the sp TextUnit of an int and `z0` of a double (as packed longs).
+package n4;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static int e1(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static long A0(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long z0(double value) {
+        return TextUnitKt.getSp(value);
+    }
+}
