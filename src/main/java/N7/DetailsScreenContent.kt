@@ -1,5 +1,7 @@
 package N7
 
+import u.*
+import H.*
 import E0.DetailsComposables
 import I7.MainViewModelAction
 import J4.PodcastComponents

@@ -1,5 +1,6 @@
 package authors
 
+import H.*
 import B.n0_2
 import D6.d_2
 import E.I0_2

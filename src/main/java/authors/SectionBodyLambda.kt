@@ -1,5 +1,6 @@
 package authors
 
+import H.*
 import E6.o_2
 import E6.p_2
 import H.B_2

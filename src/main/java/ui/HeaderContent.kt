@@ -1,5 +1,6 @@
 package ui
 
+import runtime.*
 import colors.ColorDefaults
 import ui.layout.ModifierOperator
 import functions.ComposeFunctions

@@ -1,5 +1,6 @@
 package ui
 
+import runtime.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import composeui.Alignments
 import composeui.MaterialTheme

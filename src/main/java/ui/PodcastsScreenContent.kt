@@ -1,5 +1,6 @@
 package ui
 
+import runtime.*
 import composeui.Alignments
 import composeui.MaterialTheme
 import foundation.BoxLayout

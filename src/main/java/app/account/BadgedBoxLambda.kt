@@ -1,5 +1,7 @@
 package app.account
 
+import u.*
+import H.*
 import app.theme.AppColors
 
 // Small round dot drawn as the badge.

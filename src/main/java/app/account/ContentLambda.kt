@@ -1,5 +1,7 @@
 package app.account
 
+import u.*
+import H.*
 import app.compose2.ContentItem
 import app.items.ItemLambda
 

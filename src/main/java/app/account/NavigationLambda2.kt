@@ -1,5 +1,6 @@
 package app.account
 
+import H.*
 import app.common.CommonViews
 import app.lists.ListViews
 import app.model.Podcast

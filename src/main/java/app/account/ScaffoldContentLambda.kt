@@ -1,5 +1,7 @@
 package app.account
 
+import u.*
+import H.*
 import E.Q1_2
 import E.S2_2
 import E.T2_2

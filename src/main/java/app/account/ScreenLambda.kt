@@ -1,5 +1,7 @@
 package app.account
 
+import u.*
+import H.*
 import android.content.Context
 import androidx.compose.ui.platform.M0_2
 import app.cache.flow.FetchedPodcastsViewModel

@@ -1,5 +1,7 @@
 package app.api
 
+import u.*
+import H.*
 import X5.d_2
 import a6.z_2
 import app.model.ContentItem

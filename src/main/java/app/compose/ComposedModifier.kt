@@ -1,5 +1,6 @@
 package app.compose
 
+import app.runtime.*
 import androidx.compose.foundation.a_2
 import app.interaction.PressInteractions
 import app.runtime.SlotComposer

@@ -1,5 +1,6 @@
 package app.content
 
+import H.*
 import B.n0_2
 import B.s0_2
 import E.P1_2

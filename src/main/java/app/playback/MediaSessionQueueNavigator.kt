@@ -1,5 +1,6 @@
 package app.playback
 
+import H.*
 import H2.J0_2
 import android.net.Uri
 import android.support.v4.media.MediaDescriptionCompat

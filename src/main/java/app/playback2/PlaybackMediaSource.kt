@@ -1,5 +1,6 @@
 package app.playback2
 
+import H.*
 import E0.i_2
 
 import H2.J0_2

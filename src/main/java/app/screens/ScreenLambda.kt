@@ -1,5 +1,7 @@
 package app.screens
 
+import u.*
+import H.*
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.format.DateUtils

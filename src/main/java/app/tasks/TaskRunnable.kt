@@ -1,5 +1,6 @@
 package app.tasks
 
+import H.*
 import android.content.Intent
 import android.database.SQLException
 import android.os.Process

@@ -1,5 +1,6 @@
 package home.ui
 
+import H.*
 import A.h_2
 import B.n0_2
 import D6.c_2

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import H.*
 import account.SuccessCallback
 import analytics.addUserIdToBundle
 import analytics.logScreenView

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import H.*
 /**
  * Draws an arc with a triangular arrow head at its end. The whole drawing is rotated according to
  * the indicator's progress.

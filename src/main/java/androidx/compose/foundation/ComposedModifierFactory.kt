@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import H.*
 import H.t1_2
 import H.w1_2
 import L7.ItemClickLambda

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import H.*
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.ui.node.a_2

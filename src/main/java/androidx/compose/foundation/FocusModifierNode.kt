@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import H.*
 import animation.I_2
 import r0.a_2
 import r0.i_2

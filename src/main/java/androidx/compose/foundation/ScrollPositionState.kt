@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import H.*
 class ScrollPositionState(
     initialPosition: Int,
 ) : app.screens.C0_2 {

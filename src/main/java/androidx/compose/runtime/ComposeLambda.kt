@@ -1,5 +1,6 @@
 package androidx.compose.runtime
 
+import runtime.*
 import android.content.Context
 import animation.ActionLambda
 import animation.Animatable

@@ -1,5 +1,7 @@
 package androidx.navigation.compose
 
+import u.*
+import H.*
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import androidx.compose.ui.platform.P_2

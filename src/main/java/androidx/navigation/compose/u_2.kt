@@ -1,5 +1,6 @@
 package androidx.navigation.compose
 
+import H.*
 import B.n0_2
 import E.Y3_2
 import G7.Y_2

@@ -1,5 +1,6 @@
 package app.main.ui
 
+import runtime.*
 import app.model.Link2
 import base.LambdaBase
 import callbacks.ErrorReporter

@@ -1,5 +1,6 @@
 package app.main.ui
 
+import runtime.*
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.compose.foundation.layout.LayoutWeightElement

@@ -1,5 +1,7 @@
 package app.radio.ui
 
+import u.*
+import H.*
 import E.Y3_2
 import E.a4_2
 import E.b4_2
