@@ -1,0 +1,47 @@
+// Stands in for the R8-obfuscated class J4.b_2, which R8 merged from several libraries (and app
+// code). Here are the navigation-compose and activity-compose members the Compose side calls:
+// `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `s` BackHandler, `T0` lerp.
+package J4
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+
+object b_2 {
+    /**
+     * composable(route, arguments, content); R8 dropped the deep-link and transition parameters,
+     * which every caller leaves at their defaults (mask bit 2 leaves arguments empty).
+     */
+    @JvmStatic
+    fun k0(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        builder.composable(route, if (defaults and 2 != 0) emptyList() else arguments ?: emptyList(), content = body)
+    }
+
+    /** dialog(route, content) */
+    @JvmStatic
+    fun r0(builder: NavGraphBuilder, route: String, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable (NavBackStackEntry) -> Unit
+        builder.dialog(route, content = body)
+    }
+
+    /** BackHandler(enabled, onBack) */
+    @JvmStatic
+    fun s(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { BackHandler(enabled) { onBack.invoke() } }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** lerp(start, stop, fraction) */
+    @JvmStatic
+    fun T0(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
+}
