@@ -1,6 +1,7 @@
 // Stands in for the R8-obfuscated class J4.b_2, which R8 merged from several libraries (and app
 // code). Here are the navigation-compose and activity-compose members the Compose side calls:
-// `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `s` BackHandler, `T0` lerp.
+// `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `s` BackHandler, `T0` lerp;
+// and Ktor's: `e1` io.ktor.client.request.parameter.
 package J4
 
 import androidx.activity.compose.BackHandler
@@ -12,6 +13,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
 
 object b_2 {
     /**
@@ -44,4 +47,7 @@ object b_2 {
     /** lerp(start, stop, fraction) */
     @JvmStatic
     fun T0(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
+
+    @JvmStatic
+    fun e1(builder: HttpRequestBuilder, key: String, value: Any?) = builder.parameter(key, value)
 }

@@ -1,5 +1,8 @@
 package app.ui.common
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.navigation.getSerializableArgument
@@ -7,6 +10,17 @@ import app.navigation.navigateToRoute
 import java.io.Serializable
 
 object ConnectivityScreens {
+    /**
+     * True when the active network reaches the internet.
+     */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+        val network = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(network) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
     /** Opens destination with params in its arguments (see app.navigation.navigateToRoute). */
     fun navigateToRoute(navController: NavController, destination: String, params: Array<out Pair<String, Any?>>) {
         navController.navigateToRoute(destination, *params)
