@@ -50,6 +50,14 @@ object b_2 {
         return source
     }
 
+    /** remember { CompositionScopedCoroutineScopeCanceller(scope) } for an empty slot. */
+    @JvmStatic
+    fun k(scope: kotlinx.coroutines.CoroutineScope, composer: Composer): H.M_2 {
+        val holder = H.M_2(scope)
+        composer.updateRememberedValue(holder)
+        return holder
+    }
+
     /** The message builder of a require(): prefix, value, suffix. */
     @JvmStatic
     fun n(prefix: String, value: Float, suffix: String): StringBuilder =

@@ -1,0 +1,38 @@
+// Stands in for the R8-obfuscated class Y3.e_2, merged from Compose runtime's SnapshotState and
+// geometry pieces: `k0` rememberUpdatedState (compiled form), `d0` mutableStateOf(value, policy),
+// `M` derivedStateOf, `l0` snapshotFlow, `k` Offset(x, y) as a packed long.
+package Y3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.OffsetKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static State k0(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    public static MutableState d0(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    public static State M(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    public static Flow l0(Function0 block) {
+        return SnapshotStateKt.snapshotFlow(block);
+    }
+
+    public static long k(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+}
