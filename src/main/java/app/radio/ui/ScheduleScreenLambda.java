@@ -8,7 +8,7 @@ import app.base.LambdaBase;
 import app.errors.ErrorReporter;
 import androidx.compose.runtime.ComposableLambdaFactory;
 import app.lifecycle.LocalViewModelOwner;
-import app.model.UiState;
+import uistate.UiState;
 import app.runtime.BoxLayoutDefaults;
 import app.runtime.ComposeMarker;
 import app.runtime.Composer;

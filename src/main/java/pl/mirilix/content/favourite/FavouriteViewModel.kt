@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import flows.launchWith
 import likes.LikeList
 import app.model.Account
-import repository.ContentRepository
-import settings.SettingsManager
+import app.sync.ContentRepository
+import app.settings.SettingsManager
 import state.MutableValue
 import state.StructuralEquality
 import statestore.mutableValueOf
@@ -29,7 +29,7 @@ class FavouriteViewModel(
      */
     init {
         launchWith(
-            repository.likes(),
+            repository.getLikes(),
             favourites,
             onSuccess = { likesState.value = it },
             onError = { clearFavourites() },
@@ -43,7 +43,7 @@ class FavouriteViewModel(
     fun refreshFavourites(account: Account?) {
         if (account?.isPatron() == true) {
             launchWith(
-                repository.likes(),
+                repository.getLikes(),
                 favouritesState,
                 onSuccess = { likesState.value = it },
                 onError = { clearFavourites() },

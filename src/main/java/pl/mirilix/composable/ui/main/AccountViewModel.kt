@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import cache.UserCache
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 import app.api.ActionRunner
 
@@ -20,12 +20,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import app.sync.fetchToken
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import flows.collectToState
 import flows.collectWith
 
-import state.UiState
+import uistate.UiState
 
 import timber.log.Timber
 

@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 import androidx.lifecycle.ViewModel
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import flows.collectWith
 
-import state.UiState
+import uistate.UiState
 
 class BigPlayerViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository) : ViewModel() {
 

@@ -5,11 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 
 import androidx.lifecycle.ViewModel
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import flows.collectToState
 
-import state.UiState
+import uistate.UiState
 
 class ProfileViewModel(private val repository: ContentRepository) : ViewModel() {
     private var _profileState = mutableStateOf(UiState())
