@@ -7,6 +7,8 @@ import app.events.LoadResult
 import kotlinx.coroutines.flow.Flow
 import app.api.ApiService
 import app.api.RadioApi
+import app.model.RegisterBody
+import app.model.RemoveBody
 
 // Each call builds a flow from a cache key, a fetch step and its cache steps.
 class ContentRepository(
@@ -237,6 +239,46 @@ class ContentRepository(
     fun deleteLike(id: String, resource: String) = sync(
         key = "delete like",
         fetch = { api.fetchResourceById(id, resource) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    /**
+     * The account calls and the queue changes (my list) send their request and pass on what the
+     * server answered; none is cached.
+     */
+    fun register(body: RegisterBody) = sync(
+        key = "register",
+        fetch = { api.postEntry(body) },
+        identity = { it.status.value },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    fun removeAccount(body: RemoveBody) = sync(
+        key = "remove",
+        fetch = { api.postRequest(body) },
+        identity = { it.status.value },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    fun addItemToPlaylist(id: String) = sync(
+        key = "addItemToPlaylist",
+        fetch = { ItemSender(this, id) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    fun moveItemInPlaylist(id: String, order: Int) = sync(
+        key = "moveItemInPlaylist",
+        fetch = { UploadValueTask(this, id, order)() },
         identity = { it },
         hydrate = {},
         preload = false,

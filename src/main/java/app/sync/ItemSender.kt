@@ -5,6 +5,6 @@ import app.api.RadioApi
 /**
  * Returned as is; a non-RadioApi sync.api throws ClassCastException.
  */
-suspend fun ItemSender(sync: SyncSession, name: String): Response {
+suspend fun ItemSender(sync: ContentRepository, name: String): Any {
     return (sync.api as RadioApi).fetchPodcastResourceAlt(name)
 }

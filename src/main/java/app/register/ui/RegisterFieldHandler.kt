@@ -2,7 +2,7 @@ package app.register.ui
 
 import app.model.ErrorResponseBody
 import app.ui.components.joinItemNames
-import app.util.ComposeFunctions
+import app.viewmodel.launchRequest
 import pl.mirilix.composable.ui.account.register.RegisterViewModel
 
 // kind selects the field or callback this handler serves:
@@ -26,8 +26,7 @@ class RegisterFieldHandler(
             else -> {
                 // Errors from this request go to a kind 5 handler, which writes them to the
                 // register status.
-                ComposeFunctions.launchRequest(
-                    viewModel,
+                viewModel.launchRequest<Any?>(
                     viewModel.repository.login(mapOf("email" to viewModel.email.value, "password" to viewModel.password.value)),
                     viewModel.registerStatus,
                     RegisterFieldHandler(viewModel, 5)
@@ -43,15 +42,15 @@ class RegisterFieldHandler(
     fun updateText(text: String) {
         when (kind) {
             0 -> {
-                viewModel.emailInput.value = text
+                viewModel.email.value = text
                 viewModel.updateCanSubmit()
             }
             1 -> {
-                viewModel.passwordInput.value = text
+                viewModel.password.value = text
                 viewModel.updateCanSubmit()
             }
             else -> {
-                viewModel.repeatPasswordInput.value = text
+                viewModel.confirmPassword.value = text
                 viewModel.updateCanSubmit()
             }
         }
@@ -63,11 +62,11 @@ class RegisterFieldHandler(
     fun updateFlag(flag: Boolean) {
         when (kind) {
             3 -> {
-                viewModel.termsAcceptedInput.value = flag
+                viewModel.termsAccepted.value = flag
                 viewModel.updateCanSubmit()
             }
             else -> {
-                viewModel.newsletterAcceptedInput.value = flag
+                viewModel.marketingAccepted.value = flag
                 viewModel.updateCanSubmit()
             }
         }

@@ -7,11 +7,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import cache.UserCache
+import app.mylist.MyListCache
 
 import app.settings.SettingsManager
 
 import app.api.ActionRunner
+import app.api.performIfLogged
 
 import app.model.Token
 
@@ -22,8 +23,7 @@ import app.sync.fetchToken
 
 import app.sync.ContentRepository
 
-import flows.collectToState
-import flows.collectWith
+import app.viewmodel.launchRequest
 
 import uistate.UiState
 
@@ -50,7 +50,7 @@ class AccountViewModel(private val settingsManager: SettingsManager, private val
      */
     fun checkLogin(finish: () -> Unit) {
         if (settingsManager.isLoggedIn()) {
-            collectToState(repository.account(), userState) {
+            launchRequest<Any?>(repository.account(), userState) {
                 finish()
             }
         } else {
@@ -67,10 +67,10 @@ class AccountViewModel(private val settingsManager: SettingsManager, private val
         }
 
         if (isLogged) {
-            collectWith(repository.playlist(), onSuccess = {})
+            launchRequest<Any?>(repository.playlist(), onSuccess = {})
         } else {
             // Logging out replaces the cached list with an empty one.
-            UserCache.list = ArrayList()
+            MyListCache.ids = ArrayList()
         }
 
         FirebaseMessaging.getInstance().token.addOnSuccessListener {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 
 import app.sync.ContentRepository
 
-import flows.collectWith
+import app.viewmodel.launchRequest
 
 import uistate.UiState
 
@@ -27,7 +27,7 @@ class BigPlayerViewModel(private val settingsManager: SettingsManager, private v
         if (loggedIn) {
             // A successful account load is stored as the alert. An error clears it, so no stale
             // alert remains.
-            collectWith(repository.account(), onError = { playerAlert.value = null }, onSuccess = { playerAlert.value = it })
+            launchRequest<Any?>(repository.account(), onError = { playerAlert.value = null }, onSuccess = { playerAlert.value = it })
         } else if (!loggedIn) {
             playerAlert.value = null
         }

@@ -10,7 +10,7 @@ import app.ui2.MessageViewModel
 
 import uistate.UiState
 
-class LoginViewModel(private val repository: ContentRepository) : MessageViewModel() {
+class LoginViewModel(val repository: ContentRepository) : MessageViewModel() {
     var uiState = mutableStateOf(UiState())
         private set
     val publicUiState: State<UiState> = uiState

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import app.sync.ContentRepository
 
-import flows.collectToState
+import app.viewmodel.launchRequest
 
 import uistate.UiState
 
@@ -24,6 +24,6 @@ class ProfileViewModel(private val repository: ContentRepository) : ViewModel() 
     }
 
     fun loadProfile() {
-        collectToState(repository.account(), _profileState)
+        launchRequest<Any?>(repository.account(), _profileState)
     }
 }

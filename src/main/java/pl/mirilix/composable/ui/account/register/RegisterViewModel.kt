@@ -5,12 +5,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
 import app.sync.ContentRepository
+import app.model.RegisterBody
+import app.register.ui.RegisterFieldHandler
+import app.viewmodel.launchRequest
 
 import app.ui2.MessageViewModel
 
 import uistate.UiState
 
-class RegisterViewModel(private val repository: ContentRepository) : MessageViewModel() {
+class RegisterViewModel(val repository: ContentRepository) : MessageViewModel() {
 
     var uiState = mutableStateOf(UiState())
     val uiStateReadOnly: State<UiState> = uiState
@@ -24,13 +27,13 @@ class RegisterViewModel(private val repository: ContentRepository) : MessageView
     var password = mutableStateOf("")
     val passwordReadOnly: State<String> = password
 
-    private var confirmPassword = mutableStateOf("")
+    var confirmPassword = mutableStateOf("")
     val confirmPasswordReadOnly: State<String> = confirmPassword
 
     var termsAccepted = mutableStateOf(false)
     val termsAcceptedReadOnly: State<Boolean> = termsAccepted
 
-    private var marketingAccepted = mutableStateOf(false)
+    var marketingAccepted = mutableStateOf(false)
     val marketingAcceptedReadOnly: State<Boolean> = marketingAccepted
 
     /**
@@ -59,6 +62,19 @@ class RegisterViewModel(private val repository: ContentRepository) : MessageView
         // Email only has to be non-empty. For example, "abc" fails the length check, while
         // "abcdef" passes when the confirmation is the same.
         return email.isNotEmpty() && password.isNotEmpty() && password.length in 6..100 && confirmPassword.isNotEmpty() && confirmPassword.length in 6..100 && password == confirmPassword && termsAccepted
+    }
+
+    fun setRegisterStatus(message: String) {
+        registerStatus.value = UiState(error = message)
+    }
+
+    /**
+     * Sends the form; the server's errors go to the register status (handler kind 6), a success
+     * logs in with the same e-mail and password (handler kind 7).
+     */
+    fun register() {
+        val body = RegisterBody(email.value, password.value, termsAccepted.value, marketingAccepted.value)
+        launchRequest(repository.register(body), loading, RegisterFieldHandler(this, 6), RegisterFieldHandler(this, 7))
     }
 
 }

@@ -7,7 +7,7 @@ import app.sync.ContentRepository
 
 import app.ui2.MessageViewModel
 
-class RemoveViewModel(private val repository: ContentRepository) : MessageViewModel() {
+class RemoveViewModel(val repository: ContentRepository) : MessageViewModel() {
 
     var confirmationText = mutableStateOf("")
         private set

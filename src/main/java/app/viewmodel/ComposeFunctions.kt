@@ -1,0 +1,54 @@
+@file:JvmName("ComposeFunctions")
+
+package app.viewmodel
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.events.ErrorEvent
+import app.events.LoadResult
+import app.events.LoadingEvent
+import app.events.SuccessEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import uistate.UiState
+
+/**
+ * Collects one repository flow in the view model's scope. Loading, success and error each update
+ * state (a UiState holder, or a Boolean holder that tracks loading) and call their callback: onError
+ * gets what came with the error (the server's error body for an API error), onSuccess the data.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> ViewModel.launchRequest(
+    flow: Flow<LoadResult>,
+    state: MutableState<*>? = null,
+    onError: (Any?) -> Unit = {},
+    onSuccess: (T) -> Unit = {},
+    onLoading: () -> Unit = {},
+): Job = viewModelScope.launch {
+    flow.collect { result ->
+        when (result) {
+            is LoadingEvent -> {
+                state.show(UiState(data = (state?.value as? UiState)?.data, isLoading = true), true)
+                onLoading()
+            }
+            is SuccessEvent -> {
+                state.show(UiState(data = result.data), false)
+                onSuccess(result.data as T)
+            }
+            is ErrorEvent -> {
+                state.show(UiState(error = result.message, payload = result.payload), false)
+                onError(result.payload)
+            }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<*>?.show(uiState: UiState, loading: Boolean) {
+    when (this?.value) {
+        is Boolean -> (this as MutableState<Boolean>).value = loading
+        is UiState, null -> (this as MutableState<UiState>?)?.value = uiState
+    }
+}
