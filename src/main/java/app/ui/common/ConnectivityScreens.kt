@@ -3,6 +3,11 @@ package app.ui.common
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.navigation.getSerializableArgument
+import app.navigation.navigateToRoute
+import java.io.Serializable
 
 object ConnectivityScreens {
     /**
@@ -15,4 +20,12 @@ object ConnectivityScreens {
         val capabilities = manager.getNetworkCapabilities(network) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** Opens destination with params in its arguments (see app.navigation.navigateToRoute). */
+    fun navigateToRoute(navController: NavController, destination: String, params: Array<out Pair<String, Any?>>) {
+        navController.navigateToRoute(destination, *params)
+    }
+
+    /** The value navigateToRoute handed to entry under key, or null. */
+    fun getSerializableArgument(entry: NavBackStackEntry, key: String): Serializable? = entry.getSerializableArgument(key)
 }
