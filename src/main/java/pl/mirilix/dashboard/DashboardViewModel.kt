@@ -26,11 +26,11 @@ class DashboardViewModel(
     fun loadHome(patronStatus: Boolean, account: Account?) {
         val repo = repository as SyncContentRepository
         // The home view depends on whether and how the user is signed in
-        val path = when (account?.accountType()) {
+        val path = when (account?.patronStatus) {
             null -> "api/content/v1/view/app-home-anonymous"
-            ContentType.USER -> "api/content/v1/view/app-home-user"
+            ContentType.NO_PATRON -> "api/content/v1/view/app-home-user"
             // Patrons and supporters share the same home view.
-            ContentType.PATRON, ContentType.SUPPORTER -> "api/content/v1/view/app-home"
+            ContentType.ACTIVE_PATRON, ContentType.PRIVILEGED -> "api/content/v1/view/app-home"
         }
         val viewLoader = AccountViewLoader(repo, account, null)
         val prefLoader = DashboardPrefLoader(repo, null)
