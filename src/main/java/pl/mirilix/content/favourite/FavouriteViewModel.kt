@@ -41,7 +41,7 @@ class FavouriteViewModel(
      * from an earlier account stays shown.
      */
     fun refreshFavourites(account: Account?) {
-        if (account?.isPatron() == true) {
+        if (account?.isPatron == true) {
             launchWith(
                 repository.getLikes(),
                 favouritesState,
