@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class AbortFlowException extends CancellationException {
     // Fields
-    public final transient Q6.h_2 collector;
+    public final transient kotlinx.coroutines.flow.FlowCollector collector;
 
-    public AbortFlowException(Q6.h_2 collector) {
+    public AbortFlowException(kotlinx.coroutines.flow.FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 /**
  * Collector that ignores all emitted values.
  */
-public final class NoopCollector implements Q6.h_2 {
+public final class NoopCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     // Fields
     public static final NoopCollector instance = new NoopCollector();
 
     @Override
-    public final Object d(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Returns Unit without suspending, so every emission completes at once.
         return Unit.INSTANCE;
     }
