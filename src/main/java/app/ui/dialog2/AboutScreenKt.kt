@@ -139,9 +139,9 @@ import app.ui.common.PlayerCover
 import app.ui.common.PlayerMenuButton
 import app.ui.common.VerticalWeightSpacer
 import app.ui.components.BackgroundContainer
-import app.ui.components.ColumnFiller
-import app.ui.components.HorizontalGap
-import app.ui.components.RowFiller
+import app.ui.common.VerticalWeightSpacer as ColumnFiller
+import app.ui.common.HorizontalSpace as HorizontalGap
+import app.ui.common.HorizontalWeightSpacer as RowFiller
 import app.ui.components.StationLabel
 import app.ui.components.VerticalGap
 import app.ui.components.tappable
@@ -183,7 +183,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
-import layout.ContentContainer
+import androidx.compose.foundation.layout.Box as ContentContainer
 import model.SearchableItem
 import okio.BufferedSource
 import okio.Path
