@@ -110,7 +110,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.analytics.PageAnalytics
 import app.connectivity.AlarmSnapshot
-import app.connectivity.AlarmState
+import app.connectivity.SessionState as AlarmState
 import app.content.Zip64ExtraReader
 import app.content.ZipEntry
 import app.json.JsonDecodingException
@@ -200,7 +200,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
 import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
 import theme.PlaceholderColor
 import theme.PrimaryTextColor
-import timer.TimerMode
+import app.connectivity.SessionState as TimerMode
 import uistate.UiState
 import util.parseHexDigit
 
