@@ -188,8 +188,8 @@ import model.SearchableItem
 import okio.BufferedSource
 import okio.Path
 import okio.Path.Companion.toPath
-import okio.RealBufferedSink
-import okio.RealBufferedSource
+import okio.BufferedSink
+import okio.buffer
 import okio.Sink
 import okio.Source
 import pl.mirilix.composable.ui.account.remove.RemoveViewModel
@@ -253,9 +253,9 @@ fun String.normalizeHost(): String? {
         val inetAddress = (if (startsWith("[") && endsWith("]")) {
             // Square brackets around the address are stripped before parsing. Without brackets the
             // whole string is parsed.
-            parseIpv6Address(1, length - 1, this)
+            decodeIpv6(1, length - 1, this)
         } else {
-            parseIpv6Address(0, length, this)
+            decodeIpv6(0, length, this)
         }) ?: return null
 
         val address = inetAddress.address
@@ -929,8 +929,8 @@ fun OneButtonDialog(dismiss:()->Unit,
                     button1Click:()->Unit) {
     showConfirmDialog(dismiss = dismiss,
         titleRes = R.string.rate_us,
-        textRes = R.string.rate_us_msg,
-        button1Res = R.string.ok,
+        messageRes = R.string.rate_us_msg,
+        buttonRes = R.string.ok,
         button1Click = button1Click
     )
 
@@ -1249,9 +1249,9 @@ fun StatusIconButton(
     }
 }
 
-fun Source.asSourceWrapper(): RealBufferedSource = RealBufferedSource(this)
+fun Source.asSourceWrapper(): BufferedSource = buffer()
 
-fun Sink.asSinkWrapper(): RealBufferedSink = RealBufferedSink(this)
+fun Sink.asSinkWrapper(): BufferedSink = buffer()
 
 fun buildTree(entries: ArrayList<ZipEntry>): LinkedHashMap<Path, ZipEntry> {
     val root = "/".toPath()
@@ -1644,16 +1644,16 @@ fun bottomSheetContent(
                 BigPlayerSheet(
                     bottomSheetState = bottomSheetState,
                     viewModel = viewModel,
-                    onShowStreamFlowDialog = hideBigPlayer,
-                    onOpenDialog = openPlayer,
-                    onNavigateToPodcast = linkClick
+                    hideBigPlayer = hideBigPlayer,
+                    showDialogClick = openPlayer,
+                    linkClick = linkClick
                 )
             } else {
                 BigPlayer(
-                    viewModel = viewModel,
-                    onShowStreamFlowDialog = hideBigPlayer,
-                    onOpenDialog = displayProgram,
-                    onOpenNotificationAccess = openPlayer
+                    model = viewModel,
+                    hideBigPlayer = hideBigPlayer,
+                    displayProgram = displayProgram,
+                    showDialogClick = openPlayer
                 )
             }
         } else {
@@ -1840,7 +1840,7 @@ fun BigPlayer(
 
                 StateContent(
                     model.loadState,
-                    content = {
+                    success = {
                         Text(
                             text = mediaMetadata.value?.description?.title.toString(),
                             color = Color.White,
@@ -1909,10 +1909,10 @@ fun BigPlayer(
                     // item.
                     val playable = model.mediaItem.value?.toMediaItem()?.toPlayable()
                     PlayPauseButton(
-                        size = 80,
-                        model = model,
-                        item = playable,
-                        progressColor = Color.White,
+                        iconSize = 80,
+                        playerVM = model,
+                        station = playable,
+                        colors = Color.White,
                         onClick = { model.onPlayPauseClick(context) },
                     )
 
@@ -2166,10 +2166,10 @@ fun BigPlayerSheet(
         PlaybackStateContent(viewModel.playbackState, content = {})
         VerticalWeightSpacer()
         PlayPauseButton(
-            size = 80,
-            viewModel = viewModel,
-            item = createStreamItem(null, null, null, null),
-            color = Color.White,
+            iconSize = 80,
+            playerVM = viewModel,
+            station = createStreamItem(null, null, null, null),
+            colors = Color.White,
             onClick = { viewModel.togglePlayback(context) },
         )
         VerticalWeightSpacer()
