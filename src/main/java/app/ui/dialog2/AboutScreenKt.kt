@@ -2217,7 +2217,7 @@ fun BigPlayerSheet(
             // empty box on the right matches the button's share, which keeps the label centred on
             // screen.
             Box(modifier = Modifier.weight(1f)) {
-                ShowDialogButton(viewModel, showDialogClick)
+                StatusIconButton(viewModel, showDialogClick)
             }
             Box(modifier = Modifier.weight(1.5f)) {
                 Text(
@@ -3273,4 +3273,31 @@ fun d7.C_2.throwNonFiniteNumber(result: Number) {
     )
     // This is reached only if the call above returns.
     throw NullPointerException()
+}
+
+/** Header of the about section: the website row. */
+@Composable
+fun AboutHeader() {
+    EmptyPlaceholder()
+}
+
+/** One paragraph of the about section. */
+@Composable
+fun AboutText(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(horizontal = 30.dp, vertical = 22.dp),
+        color = Color.White,
+        fontSize = 14.sp,
+        style = MaterialTheme.typography.body1,
+    )
+}
+
+/** About section: the header and the installed version. */
+@Composable
+fun AboutScreen() {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        AboutHeader()
+        appVersionText()
+    }
 }
