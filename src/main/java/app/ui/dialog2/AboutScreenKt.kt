@@ -66,6 +66,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -2613,7 +2614,7 @@ fun RowScope.showAuthorBadge(isAdmin: Boolean?, isHost: Boolean?, role: String?,
             isAdmin == true -> stringResource(if (isLarge) 2131820929 else 2131820930) to PatronColor
             else -> "" to Color.Unspecified
         }
-        Label(text, badgeStyle, 3, color)
+        Label(text, badgeStyle, 3, color.value.toLong(), currentComposer, 0, 0)
     }
 }
 
