@@ -1,16 +1,16 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** Full-screen container; the caller's modifier sets its background. */
+/** Full-screen column; the caller's modifier sets its background. */
 @Composable
 fun BackgroundContainer(
     modifier: Modifier = Modifier,
-    content: @Composable BoxScope.() -> Unit
+    content: @Composable ColumnScope.() -> Unit
 ) {
-    Box(modifier = Modifier.fillMaxSize().then(modifier), content = content)
+    Column(modifier = Modifier.fillMaxSize().then(modifier), content = content)
 }

@@ -673,14 +673,15 @@ fun removeScreen(
         modifier = Modifier
             .background(PrimaryTextColor.removeBackground, RectangleShape)
     ) {
-        AccountDrawerContent(
+        // AccountDrawerContent (variant 0) is the column's content lambda: it is run here.
+        (AccountDrawerContent(
             back,
             enpointInterface,
             focusManager,
             viewModel,
             remove,
             context
-        )
+        ) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
     }
 
 }
