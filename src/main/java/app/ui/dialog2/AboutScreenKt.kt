@@ -139,6 +139,7 @@ import app.ui.common.OnResumeEffect
 import app.ui.common.PlayerCover
 import app.ui.common.PlayerMenuButton
 import app.ui.common.VerticalWeightSpacer
+import app.ui.common.isPlaybackLive
 import app.ui.components.BackgroundContainer
 import app.ui.common.VerticalWeightSpacer as ColumnFiller
 import app.ui.common.HorizontalSpace as HorizontalGap
