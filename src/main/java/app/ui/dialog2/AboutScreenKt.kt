@@ -2052,7 +2052,7 @@ fun BigPlayerSheet(
     val vm: BigPlayerViewModel = hiltViewModel()
     val accountInfoDialog2 = vm.playerAlertReadOnly.value
     // The player data is refreshed each time the screen resumes.
-    OnResumeEffect { vm.refresh() }
+    OnResumeEffect { vm.refreshPlayer() }
     // The effect is keyed on the state object, so it runs again only when a different sheet state
     // is passed in. Later visibility changes on the same object are not reported from here.
     LaunchedEffect(bottomSheetState) { vm.onSheetStateChanged(bottomSheetState.isVisible) }
@@ -2580,7 +2580,7 @@ fun AnalyticsEvent.trackEvent(context: Context, vararg params: Pair<String, Stri
 @Composable
 fun showPodcastCaption(podcast: Podcast) {
     // A null exclusive flag counts as false.
-    if (podcast.exclusive == true) {
+    if (podcast.isExclusive == true) {
         Box(modifier = Modifier.padding(end = 4.dp), contentAlignment = Alignment.Center) {
             Material3Text(
                 text = stringResource(2131820930),
