@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.ui.common.ConnectivityScreens;
 import binding.model.ResultWriter;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
@@ -46,8 +46,8 @@ public final class DataLoadAction extends LambdaBase implements Function0 {
                     }
                     items = list;
                 }
-                // items is still null when there is no group, and toArray2 receives that null.
-                return AboutScreenKt.toArray2(items);
+                // items is still null when there is no group, and asArray receives that null.
+                return AboutScreenKt.asArray(items);
 
             }
         }
