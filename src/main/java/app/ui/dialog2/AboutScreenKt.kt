@@ -1528,7 +1528,7 @@ fun settingsScreen(
         showUnitWithIcon(app.R.string.regulation, regulation)
         showUnitWithIcon(app.R.string.privacy_policy, privacyPolicy)
         showUnitWithIcon(app.R.string.libraries, libraries)
-        with(DialogRenderer) { weightSpacer() }
+        VerticalWeightSpacer()
         appVersionText()
     }
 }
