@@ -2,6 +2,8 @@
 
 package app.ui.dialog2
 
+import u.*
+import H.*
 import E.S2_2
 import E.Y3_2
 import E.a4_2
