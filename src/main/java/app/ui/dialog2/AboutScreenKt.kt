@@ -4,6 +4,9 @@ package app.ui.dialog2
 
 import u.*
 import H.*
+import a5.*
+import r7.*
+import E6.b
 import E.S2_2
 import E.Y3_2
 import E.a4_2
@@ -3269,12 +3272,12 @@ fun OnEventEffect(onEvent: Function2<*, *, *>, composer: H.m_2, changed: Int) {
     }
 }
 
-fun d7.C_2.throwNonFiniteNumber(result: Number) {
-    d7.C_2.n(
-        this,
+fun JsonLexer.throwNonFiniteNumber(result: Number) {
+    fail(
+        currentPosition,
         "Unexpected special floating-point value " + result +
             ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-        0, "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'", 2
+        "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
     )
     // This is reached only if the call above returns.
     throw NullPointerException()
