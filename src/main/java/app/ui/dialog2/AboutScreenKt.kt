@@ -2935,7 +2935,7 @@ fun u.r_2.Label(
                     androidx.compose.foundation.layout.d_2.d(S.m_2.c),
                     backgroundColor, X.H_2.a
                 ), S.a_2.D
-            ), 8, 1
+            ), 8f, 1f
         )
         val letterSpacing = n4.a_2.z0(0.5)
         val fontSizeSp = n4.a_2.A0(size)
@@ -3252,8 +3252,8 @@ fun OnEventEffect(onEvent: Function2<*, *, *>, composer: H.m_2, changed: Int) {
     } else {
         // onEvent is held in state so the effect reads the latest callback. The effect itself is
         // keyed only on owner and is not restarted when the callback changes.
-        val currentOnEvent: H.o0_2 = Y3.e_2.k0(onEvent, comp)
-        val ownerState: t1_2 = Y3.e_2.k0(comp.l(androidx.compose.ui.platform.P_2.d), comp)
+        val currentOnEvent: H.o0_2<*> = Y3.e_2.k0(onEvent, comp)
+        val ownerState: t1_2<*> = Y3.e_2.k0(comp.l(androidx.compose.ui.platform.P_2.d), comp)
         val owner = ownerState.value
         comp.g0(-1224649623)
         val inputsChanged = comp.f(ownerState) or comp.f(currentOnEvent)
