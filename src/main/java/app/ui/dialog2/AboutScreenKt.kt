@@ -1124,10 +1124,10 @@ fun TwoButtonDialog(dismiss:()->Unit,
 internal val EMPTY_ITEMS: Array<SerialDescriptor> = arrayOf()
 
 @Composable
-fun <T> StateContent(
-    state: State<UiState<T>>,
+fun StateContent(
+    state: State<UiState>,
     showLoadingIconButton: Boolean = true,
-    success: @Composable (T) -> Unit,
+    success: @Composable (Any) -> Unit,
     errorContent: (@Composable () -> Unit)? = null
 ) {
     val uiState = state.value
@@ -1154,7 +1154,7 @@ fun <T> StateContent(
 @Composable
 fun RefreshableScreen(
     modifier: Modifier = Modifier,
-    state: UiState<*>,
+    state: UiState,
     onRefresh: () -> Unit,
     reconnect: () -> Unit,
     content: @Composable () -> Unit
