@@ -167,7 +167,7 @@ import app.ui.theme.PatronColor
 import app.ui.theme.PlayerBackground
 import app.ui.util.MarqueeText
 import app.ui.util.parseColor
-import binding.model.ResultWriter
+import kotlinx.serialization.KSerializer
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import components.PlayerIconButton
@@ -376,7 +376,7 @@ fun EmptyPlaceholder() {
 }
 
 @JvmField
-val emptyChips: Array<ResultWriter> = arrayOf()
+val emptyChips: Array<KSerializer<*>> = arrayOf()
 
 /**
  * Null gives an empty string. Formatting uses the device's default locale and time zone.
