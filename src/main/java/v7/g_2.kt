@@ -1,0 +1,7 @@
+package v7
+
+/** Default item callback of a selection group: does nothing. */
+object g_2 {
+    @JvmField
+    val C: Function1<Any?, Unit> = {}
+}
