@@ -2621,7 +2621,7 @@ fun RowScope.showAuthorBadge(isAdmin: Boolean?, isHost: Boolean?, role: String?,
             isAdmin == true -> stringResource(if (isLarge) 2131820929 else 2131820930) to PatronColor
             else -> "" to Color.Unspecified
         }
-        Label(text, badgeStyle, 3, color.value.toLong(), currentComposer, 0, 0)
+        Box { Label(text, badgeStyle, 3, color.value.toLong(), currentComposer, 0, 0) }
     }
 }
 
