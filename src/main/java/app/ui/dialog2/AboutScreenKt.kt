@@ -554,7 +554,7 @@ fun drawProgressBar(
                     .weight(1f - progress, true)
                     .fillMaxHeight()
                     .background(
-                        if (inverted) PrimaryTextColor.invertedTrack else Color.h,
+                        if (inverted) PrimaryTextColor.invertedTrack else Color.LightGray,
                         RectangleShape
                     )
             )
@@ -571,7 +571,7 @@ fun drawProgressBar(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(
-                        if (inverted) PrimaryTextColor.invertedTrack else Color.h,
+                        if (inverted) PrimaryTextColor.invertedTrack else Color.LightGray,
                         RectangleShape
                     )
             )
@@ -660,7 +660,7 @@ fun clickableLabel(unit: () -> Unit) {
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = PrimaryTextColor.accent,
             fontSize = 14.sp,
-            style = Material3Theme.typography.k
+            style = Material3Theme.typography.bodyMedium
         )
     }
 }
