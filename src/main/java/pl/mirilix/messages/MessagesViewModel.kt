@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import coroutines.CoroutineStarter
 import inbox.MessagesRefresh
 import media.StateCollector
-import repository.ContentRepository
+import app.sync.ContentRepository
 import runtime.CompositionLocalKey
 import runtime.MutableState2
 import app.ui.dialog.DialogRenderer
-import settings.SettingsManager
+import app.settings.SettingsManager
 import uistate.UiState
 
 class MessagesViewModel(

@@ -16,9 +16,9 @@ import jobs.startJob
 import loaders.getImageLoader
 import media.podcastMedia
 import app.model.Podcast
-import repository.ContentRepository
+import app.sync.ContentRepository
 import scopes.modelScope
-import settings.SettingsManager
+import app.settings.SettingsManager
 import state.MutableValue
 import state.StructuralEquality
 import statestore.mutableValueOf

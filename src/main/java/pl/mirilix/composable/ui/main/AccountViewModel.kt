@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import cache.UserCache
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 import app.api.ActionRunner
 
@@ -18,13 +18,14 @@ import app.model.Token
 import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlinx.coroutines.launch
+import app.sync.fetchToken
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import flows.collectToState
 import flows.collectWith
 
-import state.UiState
+import uistate.UiState
 
 import timber.log.Timber
 
@@ -74,6 +75,9 @@ class AccountViewModel(private val settingsManager: SettingsManager, private val
 
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             Timber.d("Firebase token received")
+            // The device token goes to the server (POST api/notifications/tokens), with the bearer
+            // header when logged in.
+            viewModelScope.launch { repository.fetchToken(it) }
         }
 
 
