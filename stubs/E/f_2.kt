@@ -1,5 +1,5 @@
-// Stands in for the R8-obfuscated holder of material's default confirmValueChange lambda of a
-// bottom sheet state (E.f_2.E_3): every change is confirmed.
+// Stands in for the R8-obfuscated class E.f_2 holding material's default lambdas: `E_3` is the
+// bottom sheet's default confirmValueChange, which accepts every change.
 package E
 
 import androidx.compose.material.BottomSheetValue

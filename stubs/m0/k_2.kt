@@ -1,4 +1,5 @@
-// Stands in for the R8-obfuscated type of ComposeUiNode's constructor (m0.k_2): a Function0.
+// Stands in for m0.k_2, the type of ComposeUiNode's node constructor in the decompiled layouts
+// (a () -> ComposeUiNode; the node type is internal to Compose, so it stands as a Function0).
 package m0
 
 typealias k_2 = Function0<*>
