@@ -4,6 +4,7 @@ package app.ui.dialog2
 
 import u.*
 import H.*
+import E.*
 import a5.*
 import r7.*
 import E6.b
@@ -53,7 +54,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.BottomSheetState
 import androidx.compose.material.Slider
 import androidx.compose.material.SliderDefaults
 import androidx.compose.material.Text
@@ -1638,8 +1639,8 @@ fun bottomSheetContent(
     bottomSheetState: E.h0_2,
     viewModel: MainViewModel,
     hideBigPlayer: () -> Unit,
-    displayProgram: (String, String) -> Unit,
-    linkClick: (String) -> Unit,
+    displayProgram: (MainViewModel, Int) -> Unit,
+    linkClick: (BannerLink) -> Unit,
 ) {
     val showPlayer = remember { mutableStateOf(false) }
     val showPlayerDialog = remember { mutableStateOf(false) }
@@ -2043,7 +2044,7 @@ fun defaultPlayerColors(): TextFieldColors = TextFieldDefaults.textFieldColors(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BigPlayerSheet(
-    bottomSheetState: ModalBottomSheetState,
+    bottomSheetState: BottomSheetState,
     viewModel: MainViewModel,
     hideBigPlayer: () -> Unit,
     showDialogClick: () -> Unit,
@@ -2060,7 +2061,7 @@ fun BigPlayerSheet(
     OnResumeEffect { vm.refreshPlayer() }
     // The effect is keyed on the state object, so it runs again only when a different sheet state
     // is passed in. Later visibility changes on the same object are not reported from here.
-    LaunchedEffect(bottomSheetState) { vm.onSheetStateChanged(bottomSheetState.isVisible) }
+    LaunchedEffect(bottomSheetState) { vm.onSheetStateChanged(bottomSheetState.isExpanded) }
     // This runs again whenever the alert value changes, including when it becomes null.
     LaunchedEffect(accountInfoDialog2) { vm.onAccountChanged(accountInfoDialog2) }
     val loginResult = vm.playerStateReadOnly.value
@@ -3181,7 +3182,7 @@ fun PlayerScreen(playerVM: MainViewModel, composer: H.m_2, changed: Int) {
         val bottomNavController: v1.C_2 = E0.i_2.E0(arrayOf<v1.Q_2>(), comp)
         E.d0_2.a(
             B.n0_2.t(comp, -603065582, G7.t_2(sheetState, playerVM, coroutineScope, bottomNavController, context, 0)),
-            null, sheetState, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0, null, false, null, 0.0f,
+            null, sheetState, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0.0f, null, false, null, 0.0f,
             0L, 0L, 0L, 0L, 0L,
             B.n0_2.t(comp, -1163676371, G7.t_2(navController, bottomNavController, playerVM, sheetState, coroutineScope)),
             comp, 6, 384, 384, 4190202
@@ -3252,7 +3253,7 @@ fun OnEventEffect(onEvent: Function2<*, *, *>, composer: H.m_2, changed: Int) {
     } else {
         // onEvent is held in state so the effect reads the latest callback. The effect itself is
         // keyed only on owner and is not restarted when the callback changes.
-        val currentOnEvent: H.o0_2<*> = Y3.e_2.k0(onEvent, comp)
+        val currentOnEvent: H.t1_2<*> = Y3.e_2.k0(onEvent, comp)
         val ownerState: t1_2<*> = Y3.e_2.k0(comp.l(androidx.compose.ui.platform.P_2.d), comp)
         val owner = ownerState.value
         comp.g0(-1224649623)
