@@ -1,9 +1,9 @@
 package app.ui.dialog2;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheHolderFactory extends LambdaBase implements Function0 {
+public final class CacheHolderFactory extends Lambda implements Function0 {
     public CacheHolderFactory(int i) {
         super(i);
     }
