@@ -13,7 +13,7 @@ import E.Y3_2
 import E.a4_2
 import E.b4_2
 import H.t1_2
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -137,7 +137,7 @@ import app.model.Station
 import app.model.createStreamItem
 import app.playback2.PersistentMediaCache
 import app.radio.ui.AppThemeTokens
-import app.tracking.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.account.AccountDrawerContent
 import app.ui.common.HorizontalSpace
 import app.ui.common.HorizontalWeightSpacer
@@ -2574,7 +2574,7 @@ fun AnalyticsEvent.trackEvent(context: Context, vararg params: Pair<String, Stri
     // event.
     if (logUserId) {
         val analytics = Firebase.analytics
-        addUserInfo(context, bundle)
+        bundle.addUserIdToBundle(context)
         analytics.logEvent(name, bundle)
     } else {
         Firebase.analytics.logEvent(name, bundle)
@@ -2606,7 +2606,7 @@ fun showPodcastCaption(podcast: Podcast) {
 fun logScreenView(pageAnalytics: PageAnalytics, context: Context) {
     val args = Bundle()
     args.putString("screen_name", pageAnalytics.screenName)
-    Analytics.instance().logEvent(args, "screen_view")
+    FirebaseAnalytics.getInstance(context).logEvent("screen_view", args)
 }
 
 @Composable
