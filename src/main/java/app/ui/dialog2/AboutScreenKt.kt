@@ -128,12 +128,12 @@ import app.model.Account
 import app.model.Author
 import app.model.BannerLink
 import app.model.ContentType
-import app.model.Episode
+import app.model.PodcastList as Episode
 import app.model.ErrorResponseBody
 import app.model.ItemList
 import app.model.Podcast
-import app.model.Recording
-import app.model.Station
+import app.model.Program as Recording
+import app.model.Podcast as Station
 import app.model.createStreamItem
 import app.playback2.PersistentMediaCache
 import app.radio.ui.AppThemeTokens
