@@ -1,24 +1,24 @@
 package app.account;
 
 import app.ui.dialog2.AboutScreenKt;
-import H.m_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import pl.mirilix.composable.ui.main.AccountViewModel;
-import v1.C_2;
+import androidx.navigation.NavHostController;
 
 /**
- * Composable content that renders MyListEditHeader from the captured arguments.
+ * Composable content that renders AccountRoute from the captured arguments.
  */
 public final class AccountScreenContent2 extends Lambda implements Function2 {
-    public final C_2 navigator;
+    public final NavHostController navigator;
     public final AccountViewModel viewModel;
     public final int primaryPadding;
     public final int secondaryPadding;
     public final int changedFlags;
 
-    public AccountScreenContent2(final C_2 navigator, final AccountViewModel viewModel, final int primaryPadding, final int secondaryPadding, final int flags) {
+    public AccountScreenContent2(final NavHostController navigator, final AccountViewModel viewModel, final int primaryPadding, final int secondaryPadding, final int flags) {
         super(2);
         this.navigator = navigator;
         this.viewModel = viewModel;
@@ -27,16 +27,16 @@ public final class AccountScreenContent2 extends Lambda implements Function2 {
         this.changedFlags = flags;
     }
 
-    public final void invoke(m_2 composer, int flags) {
+    public final void invoke(Composer composer, int flags) {
         // The flags argument is ignored. The captured changedFlags, with bit 0x1 set, pass through
         // n4.a_2.e1.
-        AboutScreenKt.MyListEditHeader(navigator, viewModel, primaryPadding, secondaryPadding, composer, n4.a_2.e1(changedFlags | 0x1));
+        AboutScreenKt.AccountRoute(navigator, viewModel, primaryPadding, secondaryPadding, composer, n4.a_2.e1(changedFlags | 0x1));
     }
 
     @Override
     public final Object invoke(Object value, Object flags) {
         // The second argument must be a Number and is unboxed to int.
-        this.invoke((m_2)value, ((Number)flags).intValue());
+        this.invoke((Composer)value, ((Number)flags).intValue());
         return Unit.INSTANCE;
     }
 }

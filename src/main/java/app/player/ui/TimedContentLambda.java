@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 
 import n4.a_2;
 
-import ui.layout.r_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Re-invokes Label with the captured size, text, ints, color and default mask.
  */
 public final class TimedContentLambda extends Lambda implements Function2 {
-    public final r_2 $btnSize;
+    public final BoxScope $btnSize;
     public final String $labelModifier;
     public final int $size;
     public final int $shape;
@@ -24,7 +24,7 @@ public final class TimedContentLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public TimedContentLambda(r_2 scope, String str, int i, int i2, long j, int i3, int i4) {
+    public TimedContentLambda(BoxScope scope, String str, int i, int i2, long j, int i3, int i4) {
         super(2);
         this.$btnSize = scope;
         this.$labelModifier = str;

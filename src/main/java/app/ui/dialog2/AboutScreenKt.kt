@@ -2949,7 +2949,7 @@ fun u.r_2.Label(
     }
     val scope = comp.x()
     if (scope != null) {
-        scope.d = app.player.ui.T_2(this, label, size, textAlign, backgroundColor, changed, defaults)
+        scope.d = app.player.ui.TimedContentLambda(this, label, size, textAlign, backgroundColor, changed, defaults)
     }
 }
 
@@ -3061,7 +3061,7 @@ fun SelectionGroup(
     comp.t(false)
     val scope = comp.x()
     if (scope != null) {
-        scope.d = u.s_2(selected, onSelectedChange, data, itemSelected, changed, defaults)
+        scope.d = ui.layout.ComposableLambda(selected, onSelectedChange, data, itemSelected, changed, defaults)
     }
 }
 
@@ -3143,7 +3143,7 @@ fun AccountRoute(
     )
     val scope = comp.x()
     if (scope != null) {
-        scope.d = G7.m_2(navController, accountViewModel, primaryValue, secondaryValue, changed)
+        scope.d = app.account.AccountScreenContent2(navController, accountViewModel, primaryValue, secondaryValue, changed)
     }
 }
 
