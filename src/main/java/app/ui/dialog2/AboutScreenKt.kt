@@ -450,22 +450,22 @@ fun PlayPauseButton(
                     }
 
                     if (recording != null) {
-                        playerVM.play(clickContext, recording, recording.url)
+                        MainViewModel.playItem(playerVM, station, program = recording)
                         return@clickable
                     }
 
                     if (author != null) {
-                        playerVM.play(clickContext, author, false, author.imgCircle, false)
+                        MainViewModel.playItem(playerVM, station, author = author)
                         return@clickable
                     }
 
                     if (episode != null) {
-                        playerVM.play(clickContext, episode, episode.stream, episode.numerOdc)
+                        MainViewModel.playItem(playerVM, station, podcastList = episode)
                         return@clickable
                     }
 
                     if (station != null) {
-                        playerVM.play(clickContext, station)
+                        MainViewModel.playItem(playerVM, station)
                     }
                 }
             }
