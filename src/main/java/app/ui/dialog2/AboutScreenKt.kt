@@ -1757,7 +1757,7 @@ fun BigPlayer(
     showDialogClick: () -> Unit,
 ) {
     val context = LocalContext.current
-    val mediaMetadata = model.mediaItem
+    val mediaMetadata = model.nowPlayingMetadata
 
     Box(
         modifier = Modifier
@@ -1896,7 +1896,7 @@ fun BigPlayer(
                     Row(
                         modifier = Modifier
                             .weight(1f)
-                            .tappable { model.onRewindButtonPressed() },
+                            .tappable { model.seekTo(-15) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         RowFiller()
@@ -1916,7 +1916,7 @@ fun BigPlayer(
 
                     // Null when no metadata is loaded; PlayPauseButton receives that null as its
                     // item.
-                    val playable = model.mediaItem.value?.toMediaItem()?.toPlayable()
+                    val playable = model.nowPlayingMetadata.value?.toMediaItem()?.toPlayable()
                     PlayPauseButton(
                         iconSize = 80,
                         playerVM = model,
@@ -1928,7 +1928,7 @@ fun BigPlayer(
                     Row(
                         modifier = Modifier
                             .weight(1f)
-                            .tappable { model.onFastForwardButtonPressed() },
+                            .tappable { model.seekTo(30) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         RowFiller()
