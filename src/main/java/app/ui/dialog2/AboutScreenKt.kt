@@ -1218,8 +1218,8 @@ fun StatusIconButton(
     showDialogClick: () -> Unit,
     tintColor: Color = Color.White
 ) {
-    val to = viewModel.timerState.value
-    val timerText = viewModel.timerText.value
+    val to = viewModel.sessionState.value
+    val timerText = viewModel.sleepTimerLabel.value
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         Image(
@@ -1238,8 +1238,8 @@ fun StatusIconButton(
         )
 
         if (to != null) {
-            val isStartTimedEvent = to.mode == TimerMode.STATE_END_PODCAST
-            val isEndTimedEvent = to.mode == TimerMode.STATE_END_SCHEDULE
+            val isStartTimedEvent = to.state == TimerMode.STATE_END_PODCAST
+            val isEndTimedEvent = to.state == TimerMode.STATE_END_SCHEDULE
             val stId = timerText?.let { "-$it" } ?: ""
             // Both timer modes show the automatic label. Any other mode shows "-" plus timerText,
             // or nothing if timerText is null.
@@ -2722,7 +2722,7 @@ fun invalidMapKeyException(keyDescriptor: SerialDescriptor): JsonEncodingExcepti
 
 fun scheduleAlarmStop(viewModel: MainViewModel, context: Context, delaySeconds: Long, alarmState: AlarmState) {
     val workManager = WorkManager.getInstance(context)
-    viewModel.clearAlarm()
+    viewModel.clearSession()
     val request = OneTimeWorkRequestBuilder<OneTimeScheduleWorker>()
         .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.NOT_REQUIRED).build())
         .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
@@ -2732,7 +2732,7 @@ fun scheduleAlarmStop(viewModel: MainViewModel, context: Context, delaySeconds: 
     workManager.beginUniqueWork("stopPlayer", ExistingWorkPolicy.REPLACE, request).enqueue()
     // The snapshot records the request id and the fire time in epoch millis. A delay of 90 seconds
     // gives now plus 90000.
-    viewModel.alarm.value = AlarmSnapshot(request.id, delaySeconds * 1000 + System.currentTimeMillis(), alarmState)
+    viewModel.sessionState.value = AlarmSnapshot(request.id, delaySeconds * 1000 + System.currentTimeMillis(), alarmState)
 }
 
 fun unexpectedJsonToken(index: Int, message: String): JsonDecodingException {
