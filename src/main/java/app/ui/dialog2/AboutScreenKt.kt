@@ -126,7 +126,7 @@ import app.media.toMediaItem
 import app.media.toPlayable
 import app.model.Account
 import app.model.Author
-import app.model.BannerLink
+import app.model.Link as BannerLink
 import app.model.ContentType
 import app.model.PodcastList as Episode
 import app.model.ErrorResponseBody
@@ -2120,8 +2120,7 @@ fun BigPlayerSheet(
         }
         if (banner != null) {
             val backgroundColor = parseColor(banner.backgroundColor, Color.White)
-            // A title-specific colour, when set, wins over the general text colour.
-            val textColor = parseColor(banner.titleColor ?: banner.textColor, Color.Black)
+            val textColor = parseColor(banner.labelColor, Color.Black)
             Box(modifier = Modifier.padding(horizontal = 24.dp).padding(top = 20.dp)) {
                 Row(
                     modifier = Modifier
@@ -2132,7 +2131,7 @@ fun BigPlayerSheet(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        text = banner.title?.uppercase() ?: "",
+                        text = banner.label?.uppercase() ?: "",
                         modifier = Modifier.weight(1f).padding(end = 16.dp),
                         color = textColor,
                         fontSize = 14.sp,
@@ -2142,8 +2141,8 @@ fun BigPlayerSheet(
                     // A null list shows no link buttons. A spacer follows every link, the last
                     // included, which gives the end gap that the row's start-only padding does
                     // not.
-                    for (link in banner.links ?: emptyList()) {
-                        val linkTextColor = parseColor(link.textColor, Color.Black)
+                    for (link in banner.buttons?.filterNotNull() ?: emptyList()) {
+                        val linkTextColor = parseColor(link.labelColor, Color.Black)
                         Box(
                             modifier = Modifier
                                 .background(parseColor(link.backgroundColor, Color.Gray), RoundedCornerShape(2.dp))
