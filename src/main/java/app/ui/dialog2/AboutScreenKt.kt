@@ -130,7 +130,7 @@ import app.model.Link as BannerLink
 import app.model.ContentType
 import app.model.PodcastList as Episode
 import app.model.ErrorResponseBody
-import app.model.ItemList
+import app.model.ErrorResponseBody as ItemList
 import app.model.Podcast
 import app.model.Program as Recording
 import app.model.Podcast as Station
@@ -2627,7 +2627,7 @@ fun RowScope.showAuthorBadge(isAdmin: Boolean?, isHost: Boolean?, role: String?,
 
 fun ItemList.joinItemNames(): String {
     // A null item list gives an empty string.
-    return items?.joinToString(", ") { it.title } ?: ""
+    return errors?.joinToString(", ") { it.message.orEmpty() } ?: ""
 }
 
 @Composable
