@@ -41,12 +41,33 @@ val HeadlineFont: FontFamily = FontFamily.SansSerif
 /** Labels on small buttons. */
 val LabelFont: FontFamily = FontFamily.SansSerif
 
+/**
+ * The app's colours. Primary and Secondary as Colors; the others packed as Color values (the form
+ * that the compiled-form callers pass).
+ */
 object AppColors {
     /** Background of the podcast player sheet. */
     val Primary = Color(0xFF121212)
 
     /** Underline of the text fields. */
     val Secondary = Color(0xFFFC630F)
+
+    @JvmField val accent: Long = packed(0xFFFC630F)
+    @JvmField val highlight: Long = packed(0xFFFC630F)
+    @JvmField val badgeColor: Long = packed(0xFFFC630F)
+    @JvmField val background: Long = packed(0xFFFFFFFF)
+    @JvmField val pageBackground: Long = packed(0xFFF2F2F2)
+    @JvmField val primary: Long = packed(0xFF1C1B1F)
+    @JvmField val textColor: Long = packed(0xFF1C1B1F)
+    @JvmField val headerColor: Long = packed(0xFF1C1B1F)
+    @JvmField val secondaryText: Long = packed(0xFF757575)
+    @JvmField val secondaryColor: Long = packed(0xFF757575)
+
+    /** Links in texts. */
+    @JvmStatic
+    fun linkColor(): Long = accent
+
+    private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }
 
 object ColorDefaults {
