@@ -8,7 +8,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 repo="$1"
 rm -rf target/sources && mkdir -p target/sources
-grep -vE '^\s*(#|$)' tools/sources.txt | while read -r f; do
+grep -vE '^\s*(#|$)' tools/sources.txt | sort -u | while read -r f; do
   mkdir -p "target/sources/$(dirname "$f")"
   ln -s "$PWD/src/main/java/$f" "target/sources/$f"
 done

@@ -2,15 +2,16 @@ package app.di
 
 import app.ui.common.ConnectivityScreens
 import app.ui.dialog.DialogRenderer
-import cache.ListItemData
-import cache.RouteProvider
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor as ListItemData
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as RouteProvider
 import checks.CoroutineStarter
 import com.appsflyer.internal.c_2
 import compat.MediaUtil
 import components.GraphComponent
-import datasource.ContextSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as ContextSourceFactory
 import inject.InstanceProvider
 import lifecycle.ScopedLifecycle
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
 import media.AudioSettings
 import player.FactorySupplier
 import player.PlayerBuilder
