@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-class OneTimeScheduleWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+class OneTimeScheduleWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     override fun doWork(): Result {
         // The block is only posted to the main thread.
         ContextCompat.getMainExecutor(context).execute {

@@ -1,0 +1,6 @@
+package playback
+
+import android.support.v4.media.MediaBrowserCompat
+
+/** Subscription to a node of the music service's media tree. */
+class SubscriptionListener : MediaBrowserCompat.SubscriptionCallback()

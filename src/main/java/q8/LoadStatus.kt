@@ -1,0 +1,7 @@
+package q8
+
+enum class LoadStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+}
