@@ -1,7 +1,6 @@
 package app.di
 
-import app.analytics.PlaybackStatsListener
-import app.analytics.StatsOptions
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener
 import app.api.ActionRunner
 import app.api.RadioApi
 import app.playback.MusicServiceConnection
@@ -18,8 +17,8 @@ import pl.mirilix.player.viewmodels.MainViewModel
 import settings.SettingsManager
 import settings.SettingsStore
 import setup.ClientSetup
-import storage.DataStore
-import work.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.impl.WorkManagerImpl as DataStore
 
 class ServiceProvider(
     private val appComponent: AppComponent,
@@ -84,7 +83,7 @@ class ServiceProvider(
                 0
             ).also { CoroutineStarter.checkProvided(it) }
 
-            9 -> PlaybackStatsListener(StatsOptions(7))
+            9 -> PlaybackStatsListener(false, null)
 
             10 -> LikeList()
 

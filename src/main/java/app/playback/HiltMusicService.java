@@ -1,8 +1,8 @@
 package app.playback;
 
-import app.analytics.PlaybackStatsListener;
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener;
 
-import browser.ServiceBase;
+import androidx.media.MediaBrowserServiceCompat;
 
 import components.ComponentProvider;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.di.AppComponent;
 import app.di.AudioAttributesHolder;
 
-import player.PlaybackEngine;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import pl.mirilix.player.exoplayer.MusicService;
 
@@ -20,7 +20,7 @@ import settings.SettingsManager;
 /**
  * Base of MusicService that injects its fields once, on the first onCreate.
  */
-public abstract class HiltMusicService extends ServiceBase implements ComponentProvider {
+public abstract class HiltMusicService extends MediaBrowserServiceCompat implements ComponentProvider {
     public final Object componentLock = new Object();
     public boolean injected = false;
     public volatile ServiceComponentManager componentManager;
@@ -50,11 +50,11 @@ public abstract class HiltMusicService extends ServiceBase implements ComponentP
             MusicService musicService = (MusicService) this;
             AudioAttributesHolder audioAttributesHolder = (AudioAttributesHolder) musicServiceEntryPoint;
             musicService.analyticsListener = (PlaybackStatsListener) audioAttributesHolder.component.playbackStatsListenerProvider.get();
-            musicService.exoPlayer = (PlaybackEngine) audioAttributesHolder.exoPlayerProvider.get();
+            musicService.exoPlayer = (ExoPlayer) audioAttributesHolder.exoPlayerProvider.get();
             musicService.firebaseMusicSource = (SongLoader) audioAttributesHolder.component.musicSourceProvider.get();
             musicService.repository = AppComponent.createRepository(audioAttributesHolder.component);
             musicService.musicServiceConnection = (MusicServiceConnection) audioAttributesHolder.component.musicServiceConnectionProvider.get();
-            musicService.unusedSetting = (SettingsManager) audioAttributesHolder.component.settingsManagerProvider.get();
+            musicService.settingsManager = (SettingsManager) audioAttributesHolder.component.settingsManagerProvider.get();
         }
         // Fields are set before super.onCreate, so they are already populated when the base
         // onCreate runs.

@@ -14,7 +14,7 @@ class MediaSessionQueueNavigator(private val service: MusicService) :
      * description of an empty track.
      */
     override fun b(player: J0_2, windowIndex: Int): MediaDescriptionCompat {
-        val metadata = service.getMetadataAt(player, windowIndex)
+        val metadata = MusicService.getMetadataAt(player, windowIndex)
         metadata?.description?.let { return it }
         // Otherwise describe the item currently playing on a cast session, if any.
         val castContext = if (e4.e_2.d.b(service, e4.f_2.a) == 0) {

@@ -62,7 +62,7 @@ public final class MetadataUpdater extends LambdaBase implements Function2 {
                 // A null obj2 throws NullPointerException on unboxing.
                 boolean playNow = (Boolean) obj2;
                 MusicService musicService = this.service;
-                musicService.preparePlayer(musicService.getFirebaseMusicSource().songs, metadata, playNow);
+                musicService.preparePlaylist(musicService.getFirebaseMusicSource().songs, metadata, playNow);
                 return Unit.INSTANCE;
             }
             // Both branches call applyMode, which branches on mode again.

@@ -22,7 +22,7 @@ fun queueInsertCoroutine(service: MusicService, items: List<MediaMetadataCompat>
                 service.currentPlayer,
                 it,
                 service.cache,
-                service.mediaItemLoader,
+                service.podcastUrlLoader,
                 service.playbackErrorHandler
             )
         }

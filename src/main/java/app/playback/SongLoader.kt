@@ -1,20 +1,26 @@
 package app.playback
 
-import app.model.Banner
+import android.support.v4.media.MediaMetadataCompat
 import app.model.Schedule
 
 class SongLoader {
 
-    private var songs: List<Banner> = emptyList()
+    var songs: List<MediaMetadataCompat> = emptyList()
     var playlist: Schedule? = null
+    var currentSchedule: Schedule?
+        get() = playlist
+        set(value) { playlist = value }
 
-    var callback: ((Unit) -> Unit)? = null
+    var callback: ((Any?) -> Unit)? = null
+    var onScheduleChanged: ((Any?) -> Unit)?
+        get() = callback
+        set(value) { callback = value }
 
     private var state: Callback = Callback.STATE_CREATED
 
     private val listeners = ArrayList<(Boolean) -> Unit>()
 
-    fun loadSongs(song: List<Banner>) {
+    fun loadSongs(song: List<MediaMetadataCompat>) {
         setState(Callback.STATE_INITIALIZING)
         this.songs = song
         setState(Callback.STATE_INITIALIZED)

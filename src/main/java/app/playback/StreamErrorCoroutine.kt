@@ -13,7 +13,7 @@ suspend fun streamErrorCoroutine(data: g8.LoadResult<*>, callback: (CharSequence
         is g8.ErrorEvent -> {
             // On failure the callback always receives "error" before any access request.
             callback("error")
-            val isHighQuality = (service.settings as SettingsStore).isLoggedIn()
+            val isHighQuality = (service.settingsManager as SettingsStore).isLoggedIn()
             val errorBody = data.errorBody
 
             // Error code 1301 always asks for a login

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
-import data.ContentRepository
+import app.sync.ContentRepository
 import app.dispatch.SwitchFunction0
 import events.AnalyticsEvent
 import extensions.isRadioStream
@@ -54,7 +54,8 @@ import util.Analytics
 
 class MusicService : HiltMusicService() {
 
-    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @Inject lateinit var analyticsListener: AnalyticsListener
     @Inject lateinit var exoPlayer: ExoPlayer
@@ -64,16 +65,18 @@ class MusicService : HiltMusicService() {
     @Inject lateinit var musicServiceConnection: MusicServiceConnection
     @Inject lateinit var settingsManager: SettingsManager
 
-    private lateinit var mediaSession: MediaSessionCompat
+    lateinit var mediaSession: MediaSessionCompat
     private lateinit var mediaSessionConnector: MediaSessionConnector
 
-    private lateinit var musicNotificationManager: MediaNotificationManager
+    lateinit var musicNotificationManager: MediaNotificationManager
 
     private var isPlayerInitialized = false
 
+    var unusedFlag = false
+
     private lateinit var playerListener: PlayerEventListener
 
-    private lateinit var cache: PersistentMediaCache
+    lateinit var cache: PersistentMediaCache
 
     companion object {
         @JvmStatic
@@ -90,9 +93,9 @@ class MusicService : HiltMusicService() {
 
     private val castPlayerLazy: Lazy<CastPlayer?> = lazy(SwitchFunction0(20, this))
 
-    private val playbackErrorHandler: ServiceUrlFunction = ServiceUrlFunction(this, 4)
+    val playbackErrorHandler: ServiceUrlFunction = ServiceUrlFunction(this, 4)
 
-    private val podcastUrlLoader: MusicServiceLambda = MusicServiceLambda(this, 1)
+    val podcastUrlLoader: MusicServiceLambda = MusicServiceLambda(this, 1)
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot {
         // Android Auto gets its own root, so its first level is the category list rather than the
@@ -191,7 +194,7 @@ class MusicService : HiltMusicService() {
                 )
                 // The live item is also stored in the song source, so playback started from this
                 // node can find its metadata.
-                firebaseMusicSource.updateSongs(items.map(MediaMetadataMappers::metadataFromTrack))
+                firebaseMusicSource.loadSongs(items.map(MediaMetadataMappers::metadataFromTrack))
                 val loadedTracks = items.map(MediaMetadataMappers::mediaItemFromTrack)
                 sendItems(result, loadedTracks)
             }
@@ -439,7 +442,7 @@ class MusicService : HiltMusicService() {
         currentPlayer.stop()
     }
 
-    private fun saveCurrentPosition(metadataCompat: MediaMetadataCompat?, progress: Long?) {
+    fun saveCurrentPosition(metadataCompat: MediaMetadataCompat?, progress: Long?) {
         val currentMediaId = metadataCompat?.getString("android.media.metadata.MEDIA_ID")
         val currentDuration = progress ?: currentPlayer.currentPosition
         val realDuration = musicServiceConnection.nowPlaying.value?.getLong("android.media.metadata.DURATION")

@@ -1,7 +1,7 @@
 package pl.mirilix.player.viewmodels
 
 import app.screens.ResolveAction
-import analytics.StatsTracker
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener as StatsTracker
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -51,8 +51,8 @@ import app.playback2.PersistentMediaCache
 import androidx.compose.foundation.DeferredAction
 import tracks.TracksListener
 import ui.UiState
-import work.WorkScheduler
-import workimpl.DataStore
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.impl.WorkManagerImpl as DataStore
 import workutils.DeleteRequest
 
 class MainViewModel(
@@ -369,7 +369,7 @@ class MainViewModel(
         if (sessionUuid != null) {
             val store = workScheduler as DataStore
             val op = DeleteRequest(store, sessionUuid)
-            store.taskExecutor.execute(op)
+            store.workTaskExecutor.executeOnTaskThread(op)
         }
         
         sessionState.value = null
