@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.model.Podcast
 import controls.QueueControls
 import pl.mirilix.player.viewmodels.MainViewModel
-import results.LoadResult
-import results.LoadStatus
+import result.LoadResult
+import result.LoadStatus
 import java.io.Serializable
 
 // kind 0: store loaded podcasts; otherwise apply the queue update described by the bundle.

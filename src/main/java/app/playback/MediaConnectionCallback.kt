@@ -7,8 +7,8 @@ import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
 import q8.Event
-import q8.LoadStatus
-import q8.Resource
+import result.LoadResult as Resource
+import result.LoadStatus
 
 /**
  * Kind 0 serves a MusicServiceConnection and kind 1 a browser held by OneTimeScheduleWorker. The

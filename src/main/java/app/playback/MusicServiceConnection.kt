@@ -12,8 +12,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import q8.Event
-import q8.LoadStatus
-import q8.Resource
+import result.LoadResult as Resource
+import result.LoadStatus
 
 /**
  * The app's side of the music service: a media browser connected to MusicService, the controller

@@ -90,7 +90,7 @@ class PlayerEventListener(
                 else -> {
                     metadata.getLong("android.media.metadata.DURATION")
                     if (id != null) {
-                        cache.getPosition(id) ?: 0L
+                        cache.getCachedValue(id) ?: 0L
                     } else {
                         0L
                     }

@@ -33,14 +33,14 @@ class PersistentMediaCache(private val context: Context) {
     fun getCachedValue(key: String): Long? {
         return try {
             // Gives null both for a missing key and for unreadable JSON.
-            readCacheMap()[key]?.x
+            readCacheMap()[key]?.progress
         } catch (e: Exception) {
             null
         }
     }
 
     // Read the entire JSON map from preferences
-    private fun readCacheMap(): Map<String, PodcastInfo> {
+    fun readCacheMap(): Map<String, PodcastInfo> {
         return try {
             val prefs = context.getSharedPreferences("cache4", Context.MODE_PRIVATE)
             val jsonString = prefs.getString("map_", "{}") ?: "{}"
@@ -64,7 +64,7 @@ class PersistentMediaCache(private val context: Context) {
     }
 
     // Save the map back to preferences as JSON
-    private fun saveMap(map: MutableMap<String, PodcastInfo>) {
+    fun saveMap(map: MutableMap<String, PodcastInfo>) {
         val jsonString = try {
             Json.encodeToString(map)
         } catch (e: Exception) { null }

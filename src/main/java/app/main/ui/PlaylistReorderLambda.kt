@@ -4,8 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.cache.flow.LoadResult
-import app.cache.flow.LoadStatus
+import result.LoadResult
+import result.LoadStatus
 import app.playback.MusicServiceConnection
 import app.radio.ui.ReorderTask
 import pl.mirilix.player.viewmodels.MainViewModel

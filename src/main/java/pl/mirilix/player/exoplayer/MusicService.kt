@@ -138,15 +138,15 @@ class MusicService : HiltMusicService() {
                     }
                 )
             "CONTINUE_LISTENING" -> {
-                val listenedTimeMap = PersistentMediaCache(this).readAll()
+                val listenedTimeMap = PersistentMediaCache(this).readCacheMap()
                 // Podcasts listened to for over a minute with more than 30 seconds left
                 val validPodcastIds =
                     listenedTimeMap
                         .filter {
                             // Example: duration 1,800,000 and position 1,780,000 leave 20,000 ms,
                             // so the entry is dropped; position 60,000 exactly is also dropped.
-                            if (it.value.lastPosition > 60_000) {
-                                it.value.podcastDuration - it.value.lastPosition > 30_000
+                            if (it.value.progress > 60_000) {
+                                it.value.length - it.value.progress > 30_000
                             } else {
                                 false
                             }
@@ -160,7 +160,7 @@ class MusicService : HiltMusicService() {
                                 podcasts.map {
                                     MediaMetadataMappers.mediaItemFromPodcast(
                                         it,
-                                        listenedTimeMap[it._id]?.lastPosition,
+                                        listenedTimeMap[it._id]?.progress,
                                     )
                                 }
                             result.sendResult(loadListOfPodcasts)
@@ -172,7 +172,7 @@ class MusicService : HiltMusicService() {
                     val policy =
                         listenedTimeMap
                             .map { it.key to it.value }
-                            .sortedByDescending { it.second.timestamp }
+                            .sortedByDescending { it.second.lastModified }
                     val podcastId = policy.map { it.first }
 
                     if (podcastId.isEmpty()) {
@@ -322,7 +322,7 @@ class MusicService : HiltMusicService() {
                 "0", "1", "2" -> 0L
                 else -> {
                     itemToPlay?.getLong("android.media.metadata.DURATION")
-                    mediaId?.let { cache.getPosition(it) } ?: 0L
+                    mediaId?.let { cache.getCachedValue(it) } ?: 0L
                 }
             }
 
@@ -449,7 +449,7 @@ class MusicService : HiltMusicService() {
         // Saves only with a known id, a positive position and a known duration; the duration comes
         // from nowPlaying, not from the player.
         if (currentMediaId != null && currentDuration > 0 && realDuration != null) {
-            cache.save(currentDuration, realDuration, currentMediaId)
+            cache.putEntry(currentDuration, realDuration, currentMediaId)
         }
     }
 
@@ -470,7 +470,7 @@ class MusicService : HiltMusicService() {
             val position = previousPlayer.currentPosition
             val duration = musicServiceConnection.nowPlaying.value?.getLong("android.media.metadata.DURATION")
             if (mediaId != null && duration != null) {
-                cache.save(position, duration, mediaId)
+                cache.putEntry(position, duration, mediaId)
             }
 
             val playbackState = previousPlayer.playbackState

@@ -187,7 +187,7 @@ class MainViewModel(
         for (track in songList) {
             val mediaId = track.id
             val duration = MediaMetadataMappers.toMediaMetadata(track).getLong("android.media.metadata.DURATION")
-            val storedPos = localStore.getPosition(mediaId) ?: 0L
+            val storedPos = localStore.getCachedValue(mediaId) ?: 0L
             
             // Drops the saved position when fewer than 10 s would remain, e.g. duration 600000 and
             // stored 595000 gives 605000 > 600000. The later inclusion check still sees the old
@@ -196,9 +196,9 @@ class MainViewModel(
                 storedPos >= 0 && 10000 + storedPos > duration) {
 
                 try {
-                    val posMap = localStore.getPositions().toMutableMap()
+                    val posMap = localStore.readCacheMap().toMutableMap()
                     posMap.remove(mediaId)
-                    localStore.savePositions(posMap)
+                    localStore.saveMap(posMap)
                 } catch (e: Exception) {
                     // ignore
                 }

@@ -1,4 +1,4 @@
-package q8
+package result
 
 enum class LoadStatus {
     SUCCESS,
