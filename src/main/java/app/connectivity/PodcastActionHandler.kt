@@ -33,7 +33,7 @@ class PodcastActionHandler(
 // Extension on MainViewModel for podcast action handling.
 private fun MainViewModel.handlePodcastAction(podcast: Podcast, error: ErrorResponseBody) {
     // Queue is [podcast, spacer, footer].
-    loadQueue(listOf(podcast, MediaMetadataMappers.spacer(), MediaMetadataMappers.footer(null, null, null, null)), podcast, false)
+    loadQueue(listOf(podcast, MediaMetadataMappers.closingItem(), MediaMetadataMappers.createLiveTrack(null, null, null, null)), podcast, false)
 }
 
 private fun MainViewModel.onPagePeeked(container: Pagination6, currentPodcast: Podcast) {
@@ -48,10 +48,10 @@ private fun MainViewModel.onPagePeeked(container: Pagination6, currentPodcast: P
         programs.map { program ->
             program.audio = ""
             program
-        } + MediaMetadataMappers.spacer() + MediaMetadataMappers.footer(null, null, null, null)
+        } + MediaMetadataMappers.closingItem() + MediaMetadataMappers.createLiveTrack(null, null, null, null)
     } else {
         // If no programs exist, queue only the current podcast.
-        listOf(currentPodcast, MediaMetadataMappers.spacer(), MediaMetadataMappers.footer(null, null, null, null))
+        listOf(currentPodcast, MediaMetadataMappers.closingItem(), MediaMetadataMappers.createLiveTrack(null, null, null, null))
     }
 
     // Load the playlist into the queue.
@@ -68,8 +68,8 @@ private fun MainViewModel.onPeekedRecommendationClicked(list: List<Podcast>, cur
         podcast.audio = ""
         podcast
     }.flatMap { podcast ->
-        listOf(MediaMetadataMappers.divider(), podcast)
-    } + MediaMetadataMappers.spacer() + MediaMetadataMappers.footer(null, null, null, null)
+        listOf(MediaMetadataMappers.interludeItem(), podcast)
+    } + MediaMetadataMappers.closingItem() + MediaMetadataMappers.createLiveTrack(null, null, null, null)
 
     loadQueue(queue, currentPodcast, true)
 }

@@ -1,6 +1,6 @@
 package app.playback
 
-import X1.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import app.model.Author
 import app.model.Program
 import app.ui.common.sendMediaItems

@@ -3,7 +3,7 @@ package app.playback
 import H2.J0_2
 import android.net.Uri
 import android.support.v4.media.MediaDescriptionCompat
-import app.media.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import pl.mirilix.player.exoplayer.MusicService
 
 class MediaSessionQueueNavigator(private val service: MusicService) :
@@ -73,6 +73,6 @@ class MediaSessionQueueNavigator(private val service: MusicService) :
             null
         }
         return desc
-            ?: MediaMetadataMappers.toMediaMetadata(MediaMetadataMappers.createTrack(null, null, null, null)).description
+            ?: MediaMetadataMappers.toMediaMetadata(MediaMetadataMappers.createLiveTrack(null, null, null, null)).description
     }
 }

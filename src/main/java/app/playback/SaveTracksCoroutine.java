@@ -83,14 +83,14 @@ public final class SaveTracksCoroutine extends SuspendLambda implements Function
         Iterable iterable = (Iterable) albums;
         ArrayList songs = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
         for (Podcast album : (Iterable<Podcast>) iterable) {
-            songs.add(MediaMetadataMappers.toSong(album));
+            songs.add(MediaMetadataMappers.toMediaMetadata(album));
         }
         // Songs are loaded before media items are sent. Both lists keep the same order as the
         // tracks.
         songLoader.loadSongs(songs);
         ArrayList mediaItems = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
         for (Podcast album : (Iterable<Podcast>) iterable) {
-            mediaItems.add(MediaMetadataMappers.toMediaItem(album));
+            mediaItems.add(MediaMetadataMappers.mediaItemFromPodcast(album, null));
         }
         ConnectivityScreens.sendMediaItems(this.repository, mediaItems);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.playback
 
 import P1.H_2
-import X1.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import app.sync.ContentRepository
 import app.ui.dialog2.parseDateLabels
 import kotlin.jvm.functions.Function1

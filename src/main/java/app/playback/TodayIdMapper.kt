@@ -1,6 +1,6 @@
 package app.playback
 
-import app.media.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import app.model.Segments
 
 class TodayIdMapper(i: Int) : E6.p_2(i), (Any) -> Any? {
@@ -14,7 +14,7 @@ class TodayIdMapper(i: Int) : E6.p_2(i), (Any) -> Any? {
         return todayTop.items?.map {
             val name = it.name
             // Ids take the form TODAY___name; a null items list yields an empty list.
-            MediaMetadataMappers.createMediaItem(name, "TODAY___$name")
+            MediaMetadataMappers.mediaItem(name, "TODAY___$name")
         } ?: emptyList<Any?>()
     }
 }

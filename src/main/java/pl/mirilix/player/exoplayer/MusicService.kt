@@ -134,7 +134,7 @@ class MusicService : HiltMusicService() {
                 sendItems(
                     result,
                     BrowseCategory.values().map {
-                        MediaMetadataMappers.browsableItem(getString(it.titleRes), it.name)
+                        MediaMetadataMappers.mediaItem(getString(it.titleRes), it.name)
                     }
                 )
             "CONTINUE_LISTENING" -> {
@@ -194,8 +194,8 @@ class MusicService : HiltMusicService() {
                 )
                 // The live item is also stored in the song source, so playback started from this
                 // node can find its metadata.
-                firebaseMusicSource.loadSongs(items.map(MediaMetadataMappers::metadataFromTrack))
-                val loadedTracks = items.map(MediaMetadataMappers::mediaItemFromTrack)
+                firebaseMusicSource.loadSongs(items.map(MediaMetadataMappers::toMediaMetadata))
+                val loadedTracks = items.map(MediaMetadataMappers::mediaItemFromPodcast)
                 sendItems(result, loadedTracks)
             }
             "FAVOURITE" -> {
@@ -550,7 +550,7 @@ class MusicService : HiltMusicService() {
                 metadata,
             )
 
-        mediaSession.setMetadata(MediaMetadataMappers.metadataFromTrack(updatedMetadata))
+        mediaSession.setMetadata(MediaMetadataMappers.toMediaMetadata(updatedMetadata))
         // Redraws the notification so that it shows the new session metadata.
         musicNotificationManager.notificationManager.invalidate()
     }

@@ -13,8 +13,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import content.ContentRepository
-import datasource.Repository
+import app.sync.ContentRepository
+import app.sync.ContentRepository as Repository
 import flows.ComposeFunctions
 import format.formatDate
 import format.formatDuration
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.main.ui.MainScreenLambda
 import app.main.ui.MainViewModelCommand
 import app.main.ui.PlaylistReorderLambda
-import mapping.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import app.model.Author
 import app.model.Podcast
 import app.model.PodcastList
@@ -44,13 +44,13 @@ import app.playback.SongLoader
 import playback.SubscriptionListener
 import result.LoadResult
 import result.LoadStatus
-import settings.SettingsManager
+import app.settings.SettingsManager
 import shared.ComposeRetain
 import state.ItemComparator
 import app.playback2.PersistentMediaCache
 import androidx.compose.foundation.DeferredAction
 import tracks.TracksListener
-import ui.UiState
+import uistate.UiState
 import androidx.work.WorkManager as WorkScheduler
 import androidx.work.impl.WorkManagerImpl as DataStore
 import workutils.DeleteRequest
@@ -316,7 +316,7 @@ class MainViewModel(
     }
 
     fun reloadPlaylist() {
-        playItem(this, MediaMetadataMappers.defaultItem(null, null, null, null))
+        playItem(this, MediaMetadataMappers.createLiveTrack(null, null, null, null))
     }
 
     fun loadSchedule() {
@@ -628,7 +628,7 @@ class MainViewModel(
                             listOf(MediaMetadataMappers.interludeItem(), it)
                         }
                         val withClosing = wrapped + MediaMetadataMappers.closingItem()
-                        val flat = withClosing + MediaMetadataMappers.defaultItem(null, null, null, null)
+                        val flat = withClosing + MediaMetadataMappers.createLiveTrack(null, null, null, null)
                         model.loadQueue(flat, podcast, true)
                         return
                     } 
@@ -645,7 +645,7 @@ class MainViewModel(
                     } else {
                         podcasts + MediaMetadataMappers.closingItem()
                     }
-                    withClosing + MediaMetadataMappers.defaultItem(null, null, null, null)
+                    withClosing + MediaMetadataMappers.createLiveTrack(null, null, null, null)
                 } else if (inQueue != null && play) {
                     model.playMediaId(inQueue.id, true)
                     return
@@ -655,7 +655,7 @@ class MainViewModel(
                     listOf(
                         podcast,
                         MediaMetadataMappers.closingItem(),
-                        MediaMetadataMappers.defaultItem(null, null, null, null)
+                        MediaMetadataMappers.createLiveTrack(null, null, null, null)
                     )
                 }
 
