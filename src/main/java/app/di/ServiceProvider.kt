@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.di
 
 import com.google.android.exoplayer2.analytics.PlaybackStatsListener
@@ -6,16 +9,16 @@ import app.api.RadioApi
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
 import checks.CoroutineStarter
-import engine.EngineConfig
-import engine.NetworkEngine
+import io.ktor.client.engine.okhttp.OkHttpConfig as EngineConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine as NetworkEngine
 import inject.InstanceProvider
 import kotlinx.coroutines.Job
 import likes.LikeList
-import network.NetworkClient
-import network.NetworkClientConfig
+import io.ktor.client.HttpClient as NetworkClient
+import io.ktor.client.HttpClientConfig as NetworkClientConfig
 import pl.mirilix.player.viewmodels.MainViewModel
-import settings.SettingsManager
-import settings.SettingsStore
+import app.settings.SettingsManager
+import app.settings.SettingsStore
 import setup.ClientSetup
 import androidx.work.WorkManager as WorkScheduler
 import androidx.work.impl.WorkManagerImpl as DataStore
@@ -56,7 +59,7 @@ class ServiceProvider(
             )
 
             5 -> {
-                val config = NetworkClientConfig()
+                val config = NetworkClientConfig<EngineConfig>()
                 // ClientSetup runs before the engine config is read from the client config, so
                 // engine settings made there reach the engine.
                 ClientSetup.configure.invoke(config)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
-import app.notification.MusicNotificationListener
+import session.MusicNotificationListener
 import pl.mirilix.player.exoplayer.MusicService
 
 class MediaNotificationManager(

@@ -92,7 +92,7 @@ public final class SaveTracksCoroutine extends SuspendLambda implements Function
         for (Podcast album : (Iterable<Podcast>) iterable) {
             mediaItems.add(MediaMetadataMappers.mediaItemFromPodcast(album, null));
         }
-        ConnectivityScreens.sendMediaItems(this.repository, mediaItems);
+        app.ui.common.MediaItemsKt.sendMediaItems(this.repository, mediaItems);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.ui.common.sendResultWhenReady
 import app.ui.dialog2.buildProgramsPlaylistUrl
 import kotlin.jvm.functions.Function1
 import pl.mirilix.player.exoplayer.MusicService
+import q1.d
 import q1.r_2
 
 /**

@@ -13,8 +13,8 @@ import r6.G_2
  * takes a text callback for the stream URL.
  */
 class ServiceUrlFunction(
-    private val kind: Int,
-    private val service: MusicService
+    private val service: MusicService,
+    private val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (kind) {

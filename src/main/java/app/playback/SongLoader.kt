@@ -20,6 +20,19 @@ class SongLoader {
 
     private val listeners = ArrayList<(Boolean) -> Unit>()
 
+    /**
+     * Runs the action once the songs are loaded (true) or failed (false): now when they already
+     * did, else when they do. Returns whether it ran now.
+     */
+    fun whenReady(action: (Boolean) -> Unit): Boolean =
+        if (state == Callback.STATE_CREATED || state == Callback.STATE_INITIALIZING) {
+            synchronized(listeners) { listeners += action }
+            false
+        } else {
+            action(state == Callback.STATE_INITIALIZED)
+            true
+        }
+
     fun loadSongs(song: List<MediaMetadataCompat>) {
         setState(Callback.STATE_INITIALIZING)
         this.songs = song

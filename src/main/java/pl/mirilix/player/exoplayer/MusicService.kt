@@ -17,8 +17,8 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import app.sync.ContentRepository
 import app.dispatch.SwitchFunction0
-import events.AnalyticsEvent
-import extensions.isRadioStream
+import app.analytics.PageAnalytics as AnalyticsEvent
+import app.ui.common.isPlaybackLive as isRadioStream
 import extensions.load
 import extensions.sendItems
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mappers.MediaMetadataMappers
 import app.playback2.PersistentMediaCache
-import media.PodcastMediaSource
+import app.playback2.PlaybackMediaSource as PodcastMediaSource
 import app.model.Schedule
 import paging.ComposeFunctions
 import playback.BrowseCategory
@@ -41,7 +41,7 @@ import app.playback.MediaSessionQueueNavigator
 import app.playback.MetadataUpdater
 import app.playback.MusicServiceConnection
 import app.playback.MusicServiceLambda
-import playback.ParentIdResultHandler
+import app.playback.PlaylistSelector as ParentIdResultHandler
 import app.playback.PlayerEventListener
 import app.playback.ServiceResultHandler
 import app.playback.ServiceUrlFunction
@@ -49,8 +49,10 @@ import app.playback.SongLoader
 import app.playback.TodayIdMapper
 import session.MusicNotificationListener
 import session.MusicPlaybackPreparer
-import settings.SettingsManager
-import util.Analytics
+import app.settings.SettingsManager
+import app.ui.dialog2.buildPodcastsUrl
+import app.ui.dialog2.formatDate
+import app.ui.dialog2.logScreenView
 
 class MusicService : HiltMusicService() {
 
@@ -154,7 +156,7 @@ class MusicService : HiltMusicService() {
                         .keys
                         .toList()
                 if (validPodcastIds.isNotEmpty()) {
-                    load(repository.getPodcastsByIds(validPodcastIds), result,
+                    load(repository.podcastsList(validPodcastIds), result,
                         loadedResult = { podcasts ->
                             val loadListOfPodcasts =
                                 podcasts.map {
@@ -180,15 +182,15 @@ class MusicService : HiltMusicService() {
                         result.sendResult(null)
                     } else {
                         load(
-                            repository.getPodcastById(podcastId[0]),
+                            repository.podcastDetails(podcastId[0]),
                             result,
-                            loadedResult = ServiceResultHandler(this, result, 1),
+                            loadedResult = ServiceResultHandler(1, this, result),
                         )
                     }
                 }
             }
             "PLAYER" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_LIVE, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_LIVE, this)
                 val items = listOf(
                     MediaMetadataMappers.createLiveTrack(null, null, null, null)
                 )
@@ -199,40 +201,40 @@ class MusicService : HiltMusicService() {
                 sendItems(result, loadedTracks)
             }
             "FAVOURITE" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_FAVOURITES, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_FAVOURITES, this)
                 load(
-                    repository.getFavourites(),
+                    repository.getLikes(),
                     result,
-                    loadedResult = ServiceResultHandler(this, result, 2),
+                    loadedResult = ServiceResultHandler(2, this, result),
                 )
             }
             "MY_LIST" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_QUEUE, this)
-                val flow = repository.getMyList()
-                val onLoaded = ServiceResultHandler(this, result, 4)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_QUEUE, this)
+                val flow = repository.playlist()
+                val onLoaded = ServiceResultHandler(4, this, result)
                 // Each emission of the flow is handed to onLoaded while serviceScope is alive.
                 result.detach()
                 flow.onEach { onLoaded(it) }.launchIn(serviceScope)
             }
             "SCHEDULE" -> {
-                val firstDayOfWeek = Analytics.currentDate()
+                val firstDayOfWeek = formatDate()
 
                 load(
-                    repository.getSchedule(firstDayOfWeek),
+                    repository.schedule(firstDayOfWeek),
                     result,
                     mapper = ServiceUrlFunction(this, 3),
                 )
             }
             "FOR_TODAY" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_TODAY, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_TODAY, this)
                 load(
-                    repository.getForToday(),
+                    repository.today(),
                     result,
                     mapper = TodayIdMapper.instance,
                 )
             }
             "AUTHORS" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_AUTHORS, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_AUTHORS, this)
                 // Pages load in serviceScope after detaching; the callback delivers the items.
                 result.detach()
                 ComposeFunctions.fetchPaginated(
@@ -240,18 +242,18 @@ class MusicService : HiltMusicService() {
                     ServiceUrlFunction(this, 0),
                     "https://static.radio.example/api/content/v1/team?page=0",
                     "team",
-                    ItemsUpdateCallback(result, 0),
+                    ItemsUpdateCallback(0, result),
                 )
             }
             "PROGRAMS" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_PROGRAMS, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_PROGRAMS, this)
                 result.detach()
                 ComposeFunctions.fetchPaginated(
                     serviceScope,
                     ServiceUrlFunction(this, 1),
                     "https://static.radio.example/api/content/v1/programs?page=0",
                     "programs",
-                    ItemsUpdateCallback(result, 1),
+                    ItemsUpdateCallback(1, result),
                 )
             }
             else -> {
@@ -259,13 +261,13 @@ class MusicService : HiltMusicService() {
                 // the matching children using the full parentId.
                 if (parentId.startsWith("SCHEDULE___")) {
                     load(
-                        repository.getSchedule(Analytics.currentDate()),
+                        repository.schedule(formatDate()),
                         result,
                         loadedResult = ParentIdResultHandler(this, result, parentId, 1),
                     )
                 } else if (parentId.startsWith("TODAY___")) {
                     load(
-                        repository.getForToday(),
+                        repository.today(),
                         result,
                         loadedResult = ParentIdResultHandler(this, result, parentId, 0),
                     )
@@ -278,9 +280,9 @@ class MusicService : HiltMusicService() {
                     ComposeFunctions.fetchPaginated(
                         serviceScope,
                         ServiceUrlFunction(this, 2),
-                        Analytics.podcastsUrl(authorOrProgramId, type),
+                        buildPodcastsUrl(type, authorOrProgramId),
                         "podcasts",
-                        ServiceResultHandler(this, result, 0),
+                        ServiceResultHandler(0, this, result),
                     )
                 } else {
                     result.detach()

@@ -174,7 +174,7 @@ class MainViewModel(
             ?.getString("android.media.metadata.MEDIA_ID")
             
         // Returns null when no metadata or no list is loaded.
-        val currentList = (loadStateRef.value as LoadResult?)?.data as List<Podcast>?
+        val currentList = (loadStateRef.value as LoadResult<*>?)?.data as List<Podcast>?
         
         return currentList?.find { 
             it.id == currentId 
@@ -428,15 +428,15 @@ class MainViewModel(
             // A missing startAt counts as not started and a missing endAt as already ended, so
             // only entries with both times can be current.
             val currentSchedule = sortedSchedules.firstOrNull {
-                (it.startAt ?: Long.MAX_VALUE) <= now && (it.endAt ?: 0L) >= now
+                (it.start_at ?: Long.MAX_VALUE) <= now && (it.end_at ?: 0L) >= now
             }
 
             val nextSchedule = if (currentSchedule != null) {
                 // Next is the earliest entry starting at or after the current one ends. A current
                 // entry without endAt compares against Long.MAX_VALUE.
                 sortedSchedules.filter { 
-                    (it.startAt ?: 0L) >= (currentSchedule.endAt ?: Long.MAX_VALUE) 
-                }.minByOrNull { it.startAt ?: 0L }
+                    (it.start_at ?: 0L) >= (currentSchedule.end_at ?: Long.MAX_VALUE) 
+                }.minByOrNull { it.start_at ?: 0L }
             } else {
                 // With nothing on air, the first entry in comparator order is shown as next.
                 sortedSchedules.firstOrNull()
@@ -462,8 +462,8 @@ class MainViewModel(
 
         if (activeSchedule != null) {
             val now = System.currentTimeMillis()
-            val start = activeSchedule.startAt
-            val end = activeSchedule.endAt
+            val start = activeSchedule.start_at
+            val end = activeSchedule.end_at
             
             // Needs positive start and end with end > start, so total below is never zero.
             val label = if (start != null && start > 0L && end != null && end > 0L && end > start) {
@@ -598,7 +598,7 @@ class MainViewModel(
             model.isBuffering.value = false
 
             if (podcast != null) {
-                val inQueue = ((model.loadStateRef.value as LoadResult?)?.data as List<Podcast>?)
+                val inQueue = ((model.loadStateRef.value as LoadResult<*>?)?.data as List<Podcast>?)
                     ?.find { it.id == podcast.id }
                 
                 val targetPlaylist: List<Podcast> = if (podcastList != null) {
