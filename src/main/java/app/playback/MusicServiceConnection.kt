@@ -39,8 +39,13 @@ class MusicServiceConnection(val context: Context) {
     /** Told of the access a played item needs (see requestAccess). */
     var listener: ((Any?) -> Unit)? = null
 
-    /** Told of each new now-playing item. */
+    /** Told of the item the player moved on to by itself (the previous one ended). */
     var unitListener: ((Any?) -> Unit)? = null
+    val onMediaChanged: ((Any?) -> Unit)?
+        get() = unitListener
+
+    /** Also told of that item. */
+    var onMediaTransition: ((Any?) -> Unit)? = null
 
     /** Told when the session's queue changes. */
     var queueCallback: (() -> Unit)? = null

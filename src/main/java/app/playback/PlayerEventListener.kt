@@ -4,6 +4,7 @@ import H2.H0_2
 import H2.I0_2
 import H2.Z0_2
 import H2.k0_2
+import H2.u
 import android.app.Service
 import android.content.Context
 import android.os.Build

@@ -22,13 +22,11 @@ class q_2(private val kind: Int, private val owner: Any) : MediaControllerCompat
         // An item without an id is no item.
         val item = if (metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == null) null else metadata
         connection.nowPlaying.value = item
-        if (item != null) connection.unitListener?.invoke(item)
     }
 
     override fun onQueueChanged(queue: MutableList<MediaSessionCompat.QueueItem>?) {
         val connection = owner as MusicServiceConnection
         connection.queueState.value = queue.orEmpty()
-        connection.onTracksChanged?.invoke(queue.orEmpty())
         connection.queueCallback?.invoke()
     }
 
