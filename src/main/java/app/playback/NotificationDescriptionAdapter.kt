@@ -31,7 +31,7 @@ class NotificationDescriptionAdapter(
             callback.a(bitmap)
         }
         val desc = mc.metadata.description
-        val artUri = desc.H
+        val artUri = desc.iconUri
         // Valid URLs load through the image loader and call back later; anything else is opened as
         // an asset path and decoded before returning.
         if (URLUtil.isValidUrl("$artUri")) {
@@ -73,11 +73,11 @@ class NotificationDescriptionAdapter(
 
     override fun c(player: J0_2): CharSequence? {
         val desc = mc.metadata.description
-        return "${desc.F}"
+        return "${desc.title}"
     }
 
     override fun d(player: J0_2): CharSequence? {
         val desc = mc.metadata.description
-        return "${desc.D}"
+        return "${desc.subtitle}"
     }
 }
