@@ -94,6 +94,8 @@ class MusicService : HiltMusicService() {
     }
 
     private val castPlayerLazy: Lazy<CastPlayer?> = lazy(SwitchFunction0(20, this))
+    val castPlayer: CastPlayer?
+        get() = castPlayerLazy.value
 
     val playbackErrorHandler: ServiceUrlFunction = ServiceUrlFunction(this, 4)
 
