@@ -50,8 +50,13 @@ import o3.F_2
 import o3.T_2
 import o3.U_2
 import o3.l_2
+import o3.b
+import o3.c
 import o3.w_2
 import o3.z_2
+
+import app.ui.common.ConnectivityScreens
+import types.TypeUtils
 
 internal class PlaybackMediaSource(val context: Context, private val player: J0_2, val media: MediaMetadataCompat,
                                    cache: PersistentMediaCache, val fetchUrl: UrlFetcher, val radioUrlFetcher: RadioUrlFetcher) : B_2
@@ -62,18 +67,18 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
 
 
     init {
-        val mediaUri = media.c(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+        val mediaUri = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
 
         // The store is built once and kept in i_2.e. Later instances and buildSource calls reuse
         // it instead of creating a second one over filesDir.
-        val cacheStore : x_2 = i_2.e ?: context.filesDir.let {
+        val cacheStore : x_2 = ConnectivityScreens.cacheStore ?: context.filesDir.let {
             x_2(it, u_2(),
                 M4.b_2.c0(context)).apply {
-                i_2.e = this
+                ConnectivityScreens.cacheStore = this
             }
         }
 
-        val defDataSource = J4.b_2.U(cacheStore)
+        val defDataSource = TypeUtils.dataSourceFactory(cacheStore)
 
         val mediaSource = l_2(defDataSource).apply {
             e(
@@ -118,14 +123,14 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     }
 
     private fun buildSource(context: Context, url: String, mediaItem: k0_2?) : B_2 {
-        val cacheStore : x_2 = i_2.e ?: context.filesDir.let {
+        val cacheStore : x_2 = ConnectivityScreens.cacheStore ?: context.filesDir.let {
             x_2(it, u_2(),
                 M4.b_2.c0(context)).apply {
-                i_2.e = this
+                ConnectivityScreens.cacheStore = this
             }
         }
 
-        val defDataSource = J4.b_2.U(cacheStore)
+        val defDataSource = TypeUtils.dataSourceFactory(cacheStore)
 
         // A stored download item is preferred. Otherwise an item is built from the url.
         val mediaItem1 = mediaItem ?: buildMediaItem(url)
@@ -207,9 +212,9 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     }
 
     override fun l(callback: A_2, transferListener: O3.c0_2?, id: H_2) {
-        val mediaUri = media.c(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+        val mediaUri = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
         // Without a media id nothing is prepared and callback is never passed on.
-        val mediaId = media.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: return
+        val mediaId = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: return
 
         // Looks up a stored download for this media id
         val resolved = i_2.e0(context).b.g().use { downloads ->

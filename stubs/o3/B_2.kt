@@ -1,0 +1,70 @@
+// Stand-in for ExoPlayer's MediaSource (ExoPlayer 2.19.1) under its obfuscated name, with the
+// obfuscated methods the decompiled source implements; each real method hands on to one:
+// a getMediaItem, b removeEventListener, c enable, e maybeThrowSourceInfoRefreshError,
+// f removeDrmEventListener, h createPeriod, k addDrmEventListener, l prepareSource, m releasePeriod,
+// n releaseSource, p disable, q addEventListener. Of(source) gives a real source this form.
+package o3
+
+import android.os.Handler
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.analytics.PlayerId
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.source.MediaPeriod
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.upstream.Allocator
+import com.google.android.exoplayer2.upstream.TransferListener
+
+interface B_2 : MediaSource {
+    fun a(): H2.k0_2
+    fun b(e: F_2)
+    fun c(callback: A_2)
+    fun e()
+    fun f(e: N2.q_2)
+    fun h(mediaPeriodId: z_2, allocator: O3.t_2, startPositionUs: Long): w_2
+    fun k(handler: Handler, listener: N2.q_2)
+    fun l(callback: A_2, transferListener: O3.c0_2?, id: I2.H_2)
+    fun m(mp: w_2)
+    fun n(callback: A_2)
+    fun p(callback: A_2)
+    fun q(handler: Handler, e: F_2)
+
+    override fun getMediaItem(): MediaItem = a().item
+    override fun removeEventListener(eventListener: MediaSourceEventListener) = b(eventListener)
+    override fun enable(caller: MediaSource.MediaSourceCaller) = c(caller)
+    override fun maybeThrowSourceInfoRefreshError() = e()
+    override fun removeDrmEventListener(eventListener: DrmSessionEventListener) = f(eventListener)
+    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: Allocator, startPositionUs: Long): MediaPeriod =
+        h(id, allocator, startPositionUs)
+    override fun addDrmEventListener(handler: Handler, eventListener: DrmSessionEventListener) = k(handler, eventListener)
+    override fun prepareSource(caller: MediaSource.MediaSourceCaller, mediaTransferListener: TransferListener?, playerId: PlayerId) =
+        l(caller, mediaTransferListener, playerId)
+    override fun releasePeriod(mediaPeriod: MediaPeriod) = m(mediaPeriod)
+    override fun releaseSource(caller: MediaSource.MediaSourceCaller) = n(caller)
+    override fun disable(caller: MediaSource.MediaSourceCaller) = p(caller)
+    override fun addEventListener(handler: Handler, eventListener: MediaSourceEventListener) = q(handler, eventListener)
+
+    open class Of(val source: MediaSource) : B_2 {
+        override fun a() = H2.k0_2(source.mediaItem)
+        override fun b(e: F_2) = source.removeEventListener(e)
+        override fun c(callback: A_2) = source.enable(callback)
+        override fun e() = source.maybeThrowSourceInfoRefreshError()
+        override fun f(e: N2.q_2) = source.removeDrmEventListener(e)
+        override fun h(mediaPeriodId: z_2, allocator: O3.t_2, startPositionUs: Long): w_2 =
+            source.createPeriod(mediaPeriodId, allocator, startPositionUs)
+        override fun k(handler: Handler, listener: N2.q_2) = source.addDrmEventListener(handler, listener)
+        override fun l(callback: A_2, transferListener: O3.c0_2?, id: I2.H_2) = source.prepareSource(callback, transferListener, id)
+        override fun m(mp: w_2) = source.releasePeriod(mp)
+        override fun n(callback: A_2) = source.releaseSource(callback)
+        override fun p(callback: A_2) = source.disable(callback)
+        override fun q(handler: Handler, e: F_2) = source.addEventListener(handler, e)
+    }
+}
+
+/** MediaSource.Factory's setLoadErrorHandlingPolicy under its obfuscated name. */
+fun com.google.android.exoplayer2.source.MediaSource.Factory.b(
+    policy: com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy,
+): com.google.android.exoplayer2.source.MediaSource.Factory = setLoadErrorHandlingPolicy(policy)
+
+/** MediaSource.Factory's createMediaSource under its obfuscated name. */
+fun com.google.android.exoplayer2.source.MediaSource.Factory.c(item: H2.k0_2): B_2 = B_2.Of(createMediaSource(item.item))
