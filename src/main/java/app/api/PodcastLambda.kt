@@ -1,5 +1,7 @@
 package app.api
 
+import u.*
+import H.*
 import X5.d_2
 import a6.b
 import X5.a

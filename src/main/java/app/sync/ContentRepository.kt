@@ -7,6 +7,8 @@ import app.events.LoadResult
 import kotlinx.coroutines.flow.Flow
 import app.api.ApiService
 import app.api.RadioApi
+import app.model.RegisterBody
+import app.model.RemoveBody
 
 // Each call builds a flow from a cache key, a fetch step and its cache steps.
 class ContentRepository(
@@ -211,6 +213,75 @@ class ContentRepository(
             }
         },
         preload = true,
+        show = true
+    )
+
+    /**
+     * The first page of the podcasts list; the next pages follow its _links.
+     */
+    fun getPodcasts() = podcastsByUrl("https://static.broadcaster.example/api/content/v1/podcasts?page=0")
+
+    /**
+     * Likes an item (POST api/likes); the flow carries the server's response.
+     */
+    fun postLike(id: String, resource: String) = sync(
+        key = "post like",
+        fetch = { api.fetchIdResource(id, resource) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    /**
+     * Takes a like back (DELETE api/likes).
+     */
+    fun deleteLike(id: String, resource: String) = sync(
+        key = "delete like",
+        fetch = { api.fetchResourceById(id, resource) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    /**
+     * The account calls and the queue changes (my list) send their request and pass on what the
+     * server answered; none is cached.
+     */
+    fun register(body: RegisterBody) = sync(
+        key = "register",
+        fetch = { api.postEntry(body) },
+        identity = { it.status.value },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    fun removeAccount(body: RemoveBody) = sync(
+        key = "remove",
+        fetch = { api.postRequest(body) },
+        identity = { it.status.value },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    fun addItemToPlaylist(id: String) = sync(
+        key = "addItemToPlaylist",
+        fetch = { ItemSender(this, id) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    fun moveItemInPlaylist(id: String, order: Int) = sync(
+        key = "moveItemInPlaylist",
+        fetch = { UploadValueTask(this, id, order)() },
+        identity = { it },
+        hydrate = {},
+        preload = false,
         show = true
     )
 }

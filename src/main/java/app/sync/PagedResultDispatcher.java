@@ -18,17 +18,17 @@ import app.model.Link;
 import app.model.Links;
 import app.model.Page;
 import compose.ComposeFunctions;
-import loading.ErrorEvent;
-import loading.LoadResult;
-import loading.LoadingEvent;
-import loading.SuccessEvent;
+import app.events.ErrorEvent;
+import app.events.LoadResult;
+import app.events.LoadingEvent;
+import app.events.SuccessEvent;
 
 /**
  * Handles one LoadResult of a paged fetch. Each page's list under embedded[key] is appended to the
  * shared items list. That list is passed to callback once no further page is requested, or when an
  * error arrives.
  */
-public final class PagedResultDispatcher extends SuspendLambda implements Function2 {
+public final class PagedResultDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
     public final String key;

@@ -1,5 +1,7 @@
 package app.radio.ui
 
+import u.*
+import H.*
 import E.Y3_2
 import E.a4_2
 import E.b4_2
@@ -25,7 +27,7 @@ import app.podcasts.PodcastState
 import app.profile.ProfileScreens
 import app.screens.ScreenComposables
 import app.spacing.Spacers
-import app.state.UiState
+import uistate.UiState
 import app.tabs.TabClickModifierFactory
 import app.theme.AppColors
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -3,7 +3,12 @@ package app.ui.common
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.navigation.getSerializableArgument
+import app.navigation.navigateToRoute
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import java.io.Serializable
 
 object ConnectivityScreens {
     /**
@@ -20,4 +25,12 @@ object ConnectivityScreens {
     /** The media cache: one instance per process (a cache folder can be opened only once). */
     @JvmStatic
     var cacheStore: SimpleCache? = null
+
+    /** Opens destination with params in its arguments (see app.navigation.navigateToRoute). */
+    fun navigateToRoute(navController: NavController, destination: String, params: Array<out Pair<String, Any?>>) {
+        navController.navigateToRoute(destination, *params)
+    }
+
+    /** The value navigateToRoute handed to entry under key, or null. */
+    fun getSerializableArgument(entry: NavBackStackEntry, key: String): Serializable? = entry.getSerializableArgument(key)
 }

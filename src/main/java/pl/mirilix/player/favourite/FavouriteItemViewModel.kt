@@ -3,12 +3,12 @@ package pl.mirilix.player.favourite
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.ui2.MessageViewModel
-import content.ContentRepository
+import app.sync.ContentRepository
 import like.LikeList
 import like.LikeStatus
 import app.playback.MusicServiceConnection
-import settings.SettingsManager
-import state.UiState
+import app.settings.SettingsManager
+import uistate.UiState
 
 class FavouriteItemViewModel(
     private val repository: ContentRepository,

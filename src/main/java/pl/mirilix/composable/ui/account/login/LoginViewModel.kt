@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import app.ui2.MessageViewModel
 
-import state.UiState
+import uistate.UiState
 
-class LoginViewModel(private val repository: ContentRepository) : MessageViewModel() {
+class LoginViewModel(val repository: ContentRepository) : MessageViewModel() {
     var uiState = mutableStateOf(UiState())
         private set
     val publicUiState: State<UiState> = uiState

@@ -3,11 +3,11 @@ package pl.mirilix.composable.ui.account.remove
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
 import app.ui2.MessageViewModel
 
-class RemoveViewModel(private val repository: ContentRepository) : MessageViewModel() {
+class RemoveViewModel(val repository: ContentRepository) : MessageViewModel() {
 
     var confirmationText = mutableStateOf("")
         private set
