@@ -1,6 +1,7 @@
 // Stands in for the R8-obfuscated class Y3.e_2, merged from Compose runtime's SnapshotState and
 // geometry pieces: `k0` rememberUpdatedState (compiled form), `d0` mutableStateOf(value, policy),
-// `M` derivedStateOf, `l0` snapshotFlow, `k` Offset(x, y) as a packed long.
+// `M` derivedStateOf, `l0` snapshotFlow, `k` Offset(x, y) as a packed long; ExoPlayer's Assertions:
+// `A` checkState, `v` checkArgument.
 package Y3;
 
 import androidx.compose.runtime.Composer;
@@ -34,5 +35,13 @@ public final class e_2 {
 
     public static long k(float x, float y) {
         return OffsetKt.Offset(x, y);
+    }
+
+    public static void A(boolean expression) {
+        com.google.android.exoplayer2.util.Assertions.checkState(expression);
+    }
+
+    public static void v(boolean expression) {
+        com.google.android.exoplayer2.util.Assertions.checkArgument(expression);
     }
 }
