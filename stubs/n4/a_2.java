@@ -1,5 +1,6 @@
 // Stands in for the R8-obfuscated class n4.a_2 (Compose runtime/ui-unit pieces): `e1` is
-// updateChangedFlags, `A0` the sp TextUnit of an int and `z0` of a double (as packed longs).
+// updateChangedFlags, `A0` the sp TextUnit of an int and `z0` of a double (as packed longs); `Z` is
+// Google Play services' Preconditions.checkMainThread.
 package n4;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -19,5 +20,12 @@ public final class a_2 {
 
     public static long z0(double value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** Google Play services' Preconditions.checkMainThread(message). */
+    public static void Z(String message) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
     }
 }

@@ -33,10 +33,10 @@ private fun MainViewModel.handleSearchResult(
     results: List<Podcast>
 ) {
     // Results are published as SUCCESS before any podcast is selected.
-    mutableLoadState.value = LoadResult(LoadStatus.SUCCESS, results, null)
+    loadState.value = LoadResult(LoadStatus.SUCCESS, results, null)
     val p = podcast as Podcast?
     if (p != null) {
-        selectPodcast(p.id, true)
+        playMediaId(p.id, true)
     }
 }
 
@@ -71,7 +71,7 @@ private fun handleQueueUpdate(
         controls.onRefresh(startIdx, endIdx)
     } else {
         val mediaId = itemId as String?
-        val targetMedia = controls.selection.items.find { item ->
+        val targetMedia = controls.selection.songs.find { item ->
             mediaId == item.description.mediaId
         }
         // autoPlay defaults to true when the key or the bundle is absent.

@@ -29,14 +29,14 @@ class ItemsUpdateCallback(
                 val root = arg as List<Program>
                 sendMediaItems(
                     playlistHolder,
-                    root.map { MediaMetadataMappers.mediaItem(it.programName, "PODCASTS___programs___" + it.programId) })
+                    root.map { MediaMetadataMappers.mediaItem(it.name, "PODCASTS___programs___" + it.id) })
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val root = arg as List<Program>
                 sendMediaItems(
                     playlistHolder,
-                    root.map { MediaMetadataMappers.mediaItem(it.programName, "PODCASTS___programs___" + it.programId) })
+                    root.map { MediaMetadataMappers.mediaItem(it.name, "PODCASTS___programs___" + it.id) })
             }
         }
         // Always returns Unit, and whatever sendMediaItems returns is dropped.

@@ -59,16 +59,8 @@ class MediaSessionQueueNavigator(private val service: MusicService) :
 
                 // Without metadata, queueItemId is null and the media id becomes the string
                 // "null".
-                MediaDescriptionCompat(
-                    "$queueItemId",
-                    title,
-                    artist,
-                    null,
-                    null,
-                    imageUri,
-                    null,
-                    uri
-                )
+                MediaDescriptionCompat.Builder().setMediaId("$queueItemId").setTitle(title).setSubtitle(artist)
+                    .setIconUri(imageUri).setMediaUri(uri).build()
             }
         } else {
             null

@@ -50,8 +50,13 @@ class MusicServiceConnection(val context: Context) {
     /** Told when the session's queue changes. */
     var queueCallback: (() -> Unit)? = null
 
-    /** Told when the player's tracks (the queue's items) change. */
-    var onTracksChanged: ((Any?) -> Unit)? = null
+    /**
+     * Told when the player's tracks change, with the previous, current and next item's index and
+     * the number of items.
+     */
+    var onTracksChanged: D6.d_2? = null
+    val onQueueChanged: D6.d_2?
+        get() = onTracksChanged
 
     /** Run when playback stopped after the current item. */
     var shouldStop: (() -> Unit)? = null

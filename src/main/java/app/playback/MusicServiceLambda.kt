@@ -1,5 +1,6 @@
 package app.playback
 
+import H2.w
 import app.sync.BannerModelPrefLoader
 import app.sync.ContentRepository
 import app.sync.MediaByIdQuery
@@ -10,7 +11,7 @@ import pl.mirilix.player.exoplayer.MusicService
 class MusicServiceLambda(
     val service: MusicService,
     val mode: Int,
-) : E6.p_2(3),
+) : E6.p_2<Any?>(3),
     D6.c_2 {
 
     override fun J(p1: Any?, p2: Any?, p3: Any?): Any? = when (mode) {

@@ -12,7 +12,7 @@ class PlaylistSelector(
     val cont: q1.r_2,
     val key: String,
     val mode: Int,
-) : E6.p_2(1), (Any) -> Any? {
+) : E6.p_2<Any?>(1), (Any) -> Any? {
     override operator fun invoke(p: Any): Any? = when (mode) {
         0 -> {
             val songs: List<Banner>? = (p as Segments).items

@@ -39,8 +39,8 @@ class ServiceResultHandler(
             1 -> {
                 val podcast = arg1 as Podcast
                 // A podcast without a primary program sends no result on this path.
-                podcast.getPrimaryProgram()?.let { primary ->
-                    val programsUrl = buildProgramsPlaylistUrl(primary.programId, podcast.id)
+                podcast.primaryProgram?.let { primary ->
+                    val programsUrl = buildProgramsPlaylistUrl(primary.id, podcast.id)
                     sendResultWhenReady(service,
                         (service.repository as ContentRepository).fetchProgramsByUrl(programsUrl),
                         playlistHolder,

@@ -1,6 +1,12 @@
 package app.playback
 
 import app.settings.SettingsStore
+import app.events.ErrorEvent
+import app.events.LoadResult
+import app.events.LoadingEvent
+import app.events.SuccessEvent
+import app.model.ErrorResponseBody
+import app.playback.PodcastType as AccessLevel
 import android.widget.Toast
 import app.model.Media
 import app.ui.dialog2.hasCode2003
@@ -8,13 +14,13 @@ import app.ui.dialog2.hasCode2301
 import pl.mirilix.player.R
 import pl.mirilix.player.exoplayer.MusicService
 
-suspend fun streamErrorCoroutine(data: g8.LoadResult<*>, callback: (CharSequence) -> Unit, service: MusicService) {
+suspend fun streamErrorCoroutine(data: LoadResult, callback: (CharSequence) -> Unit, service: MusicService) {
     when (data) {
-        is g8.ErrorEvent -> {
+        is ErrorEvent -> {
             // On failure the callback always receives "error" before any access request.
             callback("error")
             val isHighQuality = (service.settingsManager as SettingsStore).isLoggedIn()
-            val errorBody = data.errorBody
+            val errorBody = data.payload as ErrorResponseBody?
 
             // Error code 1301 always asks for a login
             val connectTarget = if (errorBody?.errors?.any { it.code == 1301 } == true) {
@@ -37,10 +43,10 @@ suspend fun streamErrorCoroutine(data: g8.LoadResult<*>, callback: (CharSequence
             }
             service.musicServiceConnection.requestAccess(connectTarget)
         }
-        is g8.LoadingEvent -> {
+        is LoadingEvent -> {
         }
-        is g8.SuccessEvent -> {
-            val url = (data.value as Media?)?.url
+        is SuccessEvent -> {
+            val url = (data.data as Media?)?.url
             // A null or empty URL is reported as "error".
             if (!url.isNullOrEmpty()) {
                 callback(url)

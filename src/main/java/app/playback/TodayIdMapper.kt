@@ -3,7 +3,7 @@ package app.playback
 import mappers.MediaMetadataMappers
 import app.model.Segments
 
-class TodayIdMapper(i: Int) : E6.p_2(i), (Any) -> Any? {
+class TodayIdMapper(i: Int) : E6.p_2<Any?>(i), (Any) -> Any? {
 
     companion object {
         val instance = TodayIdMapper(1)

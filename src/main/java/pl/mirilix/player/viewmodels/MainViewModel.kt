@@ -42,7 +42,7 @@ import app.connectivity.SessionState
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
 import playback.SubscriptionListener
-import app.events.LoadResult
+import result.LoadResult
 import result.LoadStatus
 import app.settings.SettingsManager
 import shared.ComposeRetain
