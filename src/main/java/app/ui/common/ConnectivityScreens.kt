@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.navigation.getSerializableArgument
 import app.navigation.navigateToRoute
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.Serializable
 
 object ConnectivityScreens {
@@ -20,6 +21,10 @@ object ConnectivityScreens {
         val capabilities = manager.getNetworkCapabilities(network) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** The media cache: one instance per process (a cache folder can be opened only once). */
+    @JvmStatic
+    var cacheStore: SimpleCache? = null
 
     /** Opens destination with params in its arguments (see app.navigation.navigateToRoute). */
     fun navigateToRoute(navController: NavController, destination: String, params: Array<out Pair<String, Any?>>) {

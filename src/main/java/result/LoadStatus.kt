@@ -1,0 +1,7 @@
+package result
+
+enum class LoadStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+}
