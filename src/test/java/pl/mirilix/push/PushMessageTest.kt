@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pl.mirilix.composable.Activity
 import pl.mirilix.composable.MyFirebaseMessagingService
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,7 @@ class PushMessageTest {
         assertNotNull(notification.getLargeIcon())
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals("https://link.station.example/wiadomosci", tap.dataString)
+        // the tap opens the app's activity with the messages link
+        assertEquals(Activity::class.java.name, service.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
     }
 }
