@@ -2,20 +2,20 @@ package app.compose2;
 
 import android.webkit.WebView;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ToggleOrBackAction extends lambdas.LambdaBase implements Function0 {
+public final class ToggleOrBackAction extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int variant;
-    public final lambdas.ObjectRef state;
+    public final kotlin.jvm.internal.Ref.ObjectRef state;
 
     /**
      * The variant decides what ref.element must hold: a MutableState of Boolean for 0, otherwise a
      * WebView or null.
      */
-    public ToggleOrBackAction(int i, lambdas.ObjectRef ref) {
+    public ToggleOrBackAction(int i, kotlin.jvm.internal.Ref.ObjectRef ref) {
         super(0);
         this.variant = i;
         this.state = ref;
