@@ -3,7 +3,7 @@ package app.sync
 import app.api.RadioApi
 
 class FetchConfig(
-    private val context: SyncSession,
+    private val context: ContentRepository,
 ) {
     /**
      * Returns the featured response untyped, as Any?, to the caller.

@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.Link;
+import app.model.Href;
 import app.model.Links;
 import app.model.Page;
-import compose.ComposeFunctions;
-import loading.ErrorEvent;
-import loading.LoadResult;
-import loading.LoadingEvent;
-import loading.SuccessEvent;
+import helpers.ComposeFunctions;
+import app.events.ErrorEvent;
+import app.events.LoadResult;
+import app.events.LoadingEvent;
+import app.events.SuccessEvent;
 
 /**
  * Handles one LoadResult of a paged fetch. Each page's list under embedded[key] is appended to the
  * shared items list. That list is passed to callback once no further page is requested, or when an
  * error arrives.
  */
-public final class PagedResultDispatcher extends SuspendLambda implements Function2 {
+public final class PagedResultDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
     public final String key;
@@ -81,7 +81,7 @@ public final class PagedResultDispatcher extends SuspendLambda implements Functi
                 // straight to callback.
                 Page page = (Page) obj2;
                 if (page != null) {
-                    Map map = page.embedded;
+                    Map map = page.getEmbedded();
                     // A missing map or key adds nothing. For example, items [x] followed by a page
                     // whose embedded[key] is [a, b] gives [x, a, b].
                     Object obj3 = map != null ? (List) map.get(key) : null;
@@ -90,11 +90,11 @@ public final class PagedResultDispatcher extends SuspendLambda implements Functi
                     }
                     items.addAll((Collection) obj3);
                 }
-                Links links = page != null ? page.links : null;
+                Links links = page != null ? page.getLinks() : null;
                 if (links != null) {
-                    Link nextLink = links.next;
+                    Href nextLink = links.getNext();
                     if (nextLink != null) {
-                        next = nextLink.href;
+                        next = nextLink.getHref();
                     } else {
                         next = null;
                     }

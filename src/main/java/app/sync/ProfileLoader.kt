@@ -6,5 +6,5 @@ import app.api.RadioApi
  * Passes key to fetchSchedulesAlt; the cast throws unless session.api is a RadioApi.
  */
 internal suspend fun ProfileLoader(
-    session: SyncSession, key: String
+    session: ContentRepository, key: String
 ): Any?  = (session.api as RadioApi).fetchSchedulesAlt(key)

@@ -1,6 +1,6 @@
 package app.playlist.compose;
 
-import app.state.UiState;
+import uistate.UiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,13 +29,13 @@ public final class PlaylistResetAction extends Lambda implements Function0 {
     public final void resetState() {
         switch (this.kind) {
             case 0: {
-                UiState state = new UiState(null, true, null, 8);
-                this.viewModel.mutableFeaturedState.setValue(state);
+                UiState state = new UiState(null, true, null, null);
+                this.viewModel.getFeaturedState().setValue(state);
                 break;
             }
             default: {
-                UiState state = new UiState(null, true, null, 8);
-                this.viewModel.mutableScheduleState.setValue(state);
+                UiState state = new UiState(null, true, null, null);
+                this.viewModel.getScheduleState().setValue(state);
                 break;
             }
         }

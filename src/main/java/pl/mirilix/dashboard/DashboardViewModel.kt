@@ -1,42 +1,31 @@
 package pl.mirilix.dashboard
 
 import androidx.lifecycle.ViewModel
-import data.AccountViewLoader
-import data.DashboardPrefLoader
-import app.sync.SuspendBlockRunner
-import data.SyncContentRepository
-import app.sync.TypedResultCoroutine
-import flow.ContentFlow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import helpers.ComposeFunctions
-import media.StateCollector
 import app.model.Account
 import app.model.ContentType
-import repository.ContentRepository
-import runtime.CompositionLocalKey
-import runtime.MutableState2
+import app.sync.ContentRepository
 import uistate.UiState
 
 class DashboardViewModel(
     private val repository: ContentRepository
 ) : ViewModel() {
 
-    private val mutableState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
-    val state: MutableState2<UiState> = mutableState
+    private val mutableState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val state: MutableState<UiState> = mutableState
 
     fun loadHome(patronStatus: Boolean, account: Account?) {
-        val repo = repository as SyncContentRepository
         // The home view depends on whether and how the user is signed in
-        val path = when (account?.accountType()) {
+        val path = when (account?.patronStatus) {
             null -> "api/content/v1/view/app-home-anonymous"
-            ContentType.USER -> "api/content/v1/view/app-home-user"
+            ContentType.NO_PATRON -> "api/content/v1/view/app-home-user"
             // Patrons and supporters share the same home view.
-            ContentType.PATRON, ContentType.SUPPORTER -> "api/content/v1/view/app-home"
+            ContentType.ACTIVE_PATRON, ContentType.PRIVILEGED -> "api/content/v1/view/app-home"
         }
-        val viewLoader = AccountViewLoader(repo, account, null)
-        val prefLoader = DashboardPrefLoader(repo, null)
-        val resultCoroutine = TypedResultCoroutine(repo, null, 7)
-        // The chosen path is passed to the runner together with the account-aware view loader.
-        val runner = SuspendBlockRunner(repo, true, prefLoader, path, viewLoader, resultCoroutine, true, null)
-        ComposeFunctions.loadInto(this, ContentFlow(runner), mutableState)
+        // The chosen path is the cache key; the request itself follows the account.
+        ComposeFunctions.loadInto(this, repository.segments(path, account), mutableState)
     }
 }

@@ -1,20 +1,20 @@
 package pl.mirilix.content.authors
 
 import androidx.lifecycle.ViewModel
-import flows.launchWith
-import repository.ContentRepository
-import state.MutableValue
-import state.StructuralEquality
-import statestore.mutableValueOf
+import helpers.ComposeFunctions
+import app.sync.ContentRepository
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
 
 class AuthorsViewModel(private val repository: ContentRepository) : ViewModel() {
 
-    private val authorsState = mutableValueOf(UiState(), StructuralEquality)
-    val authors: MutableValue<UiState> = authorsState
+    private val authorsState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val authors: MutableState<UiState> = authorsState
 
-    private val pendingState = mutableValueOf(UiState(), StructuralEquality)
-    val pending: MutableValue<UiState> = pendingState
+    private val pendingState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val pending: MutableState<UiState> = pendingState
 
     /**
      * Loading starts at construction, so observers of authors get the first page without calling
@@ -28,7 +28,8 @@ class AuthorsViewModel(private val repository: ContentRepository) : ViewModel() 
      * Always requests page 0, so calling it again reloads the first page into authorsState.
      */
     fun fetchTeam() {
-        launchWith(
+        ComposeFunctions.loadInto(
+            this,
             repository.fetchByUrl("https://static.streaming.example/api/content/v1/team?page=0"),
             authorsState,
         )

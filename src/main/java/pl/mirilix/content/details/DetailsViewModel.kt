@@ -1,22 +1,30 @@
 package pl.mirilix.content.details
 
 import androidx.lifecycle.ViewModel
-import repository.ContentRepository
-import state.MutableValue
-import state.ReadableValue
-import state.StructuralEquality
-import statestore.mutableValueOf
+import app.sync.ContentRepository
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import helpers.ComposeFunctions
 import uistate.UiState
 
 class DetailsViewModel(private val repository: ContentRepository) : ViewModel() {
 
-    private val content = mutableValueOf(UiState(), StructuralEquality)
+    private val content = mutableStateOf(UiState(), structuralEqualityPolicy())
 
-    private val detailsState = mutableValueOf(UiState(), StructuralEquality)
-    val details: MutableValue<UiState> = detailsState
+    private val detailsState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val details: MutableState<UiState> = detailsState
 
     /**
      * Returns the same holder as details, typed read-only for callers of this method.
      */
-    fun observeDetails(): ReadableValue<UiState> = details
+    fun observeDetails(): State<UiState> = details
+
+    /**
+     * Loads the podcast's details (with its songs) into details.
+     */
+    fun loadDetails(id: String) {
+        ComposeFunctions.loadInto(this, repository.podcastDetails(id), detailsState)
+    }
 }

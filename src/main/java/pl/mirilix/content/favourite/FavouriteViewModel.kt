@@ -1,14 +1,14 @@
 package pl.mirilix.content.favourite
 
 import androidx.lifecycle.ViewModel
-import flows.launchWith
+import helpers.ComposeFunctions
 import likes.LikeList
 import app.model.Account
-import repository.ContentRepository
-import settings.SettingsManager
-import state.MutableValue
-import state.StructuralEquality
-import statestore.mutableValueOf
+import app.sync.ContentRepository
+import app.settings.SettingsManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
 
 class FavouriteViewModel(
@@ -17,21 +17,22 @@ class FavouriteViewModel(
     likes: LikeList,
 ) : ViewModel() {
 
-    private val favouritesState = mutableValueOf(UiState(), StructuralEquality)
-    val favourites: MutableValue<UiState> = favouritesState
+    private val favouritesState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val favourites: MutableState<UiState> = favouritesState
 
-    private val likesState = mutableValueOf(UiState(), StructuralEquality)
-    val likes: MutableValue<UiState> = likesState
+    private val likesState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val likes: MutableState<UiState> = likesState
 
     /**
      * The first load writes its progress into favourites and copies the result into likes; an
      * error empties both.
      */
     init {
-        launchWith(
-            repository.likes(),
+        ComposeFunctions.loadInto(
+            this,
+            repository.getLikes(),
             favourites,
-            onSuccess = { likesState.value = it },
+            onSuccess = { likesState.value = UiState(it) },
             onError = { clearFavourites() },
         )
     }
@@ -41,11 +42,12 @@ class FavouriteViewModel(
      * from an earlier account stays shown.
      */
     fun refreshFavourites(account: Account?) {
-        if (account?.isPatron() == true) {
-            launchWith(
-                repository.likes(),
+        if (account?.isPatron == true) {
+            ComposeFunctions.loadInto(
+            this,
+                repository.getLikes(),
                 favouritesState,
-                onSuccess = { likesState.value = it },
+                onSuccess = { likesState.value = UiState(it) },
                 onError = { clearFavourites() },
             )
         } else {
@@ -57,7 +59,7 @@ class FavouriteViewModel(
      * Both holders get explicit empty item lists rather than a fresh UiState().
      */
     fun clearFavourites() {
-        favouritesState.value = UiState(items = emptyList<Any?>())
-        likesState.value = UiState(items = emptyList<Any?>())
+        favouritesState.value = UiState(emptyList<Any?>())
+        likesState.value = UiState(emptyList<Any?>())
     }
 }

@@ -1,20 +1,19 @@
 package pl.mirilix.content.podcasts
 
 import androidx.lifecycle.ViewModel
-import data.SyncContentRepository
 import helpers.ComposeFunctions
-import media.StateCollector
-import repository.ContentRepository
-import runtime.CompositionLocalKey
-import runtime.MutableState2
+import androidx.compose.runtime.mutableStateOf
+import app.sync.ContentRepository
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
 import uistate.UiState
 
 class PodcastsViewModel(
     private val repository: ContentRepository
 ) : ViewModel() {
 
-    private val mutablePodcastsState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
-    val podcastsState: MutableState2<UiState> = mutablePodcastsState
+    private val mutablePodcastsState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val podcastsState: MutableState<UiState> = mutablePodcastsState
 
     init {
         // Loading starts at construction, so the first read of podcastsState may still be the
@@ -24,6 +23,6 @@ class PodcastsViewModel(
 
     fun loadPodcasts() {
         // This throws ClassCastException unless the repository is a SyncContentRepository.
-        ComposeFunctions.loadInto(this, (repository as SyncContentRepository).getPodcasts(), mutablePodcastsState)
+        ComposeFunctions.loadInto(this, repository.getPodcasts(), mutablePodcastsState)
     }
 }

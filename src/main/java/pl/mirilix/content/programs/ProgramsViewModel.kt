@@ -1,23 +1,22 @@
 package pl.mirilix.content.programs
 
 import androidx.lifecycle.ViewModel
-import data.SyncContentRepository
 import helpers.ComposeFunctions
-import media.StateCollector
-import repository.ContentRepository
-import runtime.CompositionLocalKey
-import runtime.MutableState2
+import androidx.compose.runtime.mutableStateOf
+import app.sync.ContentRepository
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
 import uistate.UiState
 
 class ProgramsViewModel(
     private val repository: ContentRepository
 ) : ViewModel() {
 
-    private val mutableProgramsState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
-    val programsState: MutableState2<UiState> = mutableProgramsState
+    private val mutableProgramsState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val programsState: MutableState<UiState> = mutableProgramsState
 
-    private val mutableFeaturedProgramsState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
-    val featuredProgramsState: MutableState2<UiState> = mutableFeaturedProgramsState
+    private val mutableFeaturedProgramsState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val featuredProgramsState: MutableState<UiState> = mutableFeaturedProgramsState
 
     init {
         // Loading starts at construction. Call loadPrograms again to refresh.
@@ -28,6 +27,6 @@ class ProgramsViewModel(
         // Only the first page (page=0) is requested.
         val url = "https://static.broadcaster.example/api/content/v1/programs?page=0"
         // The repository must be a SyncContentRepository, or this cast throws.
-        ComposeFunctions.loadInto(this, (repository as SyncContentRepository).getPrograms(url), mutableProgramsState)
+        ComposeFunctions.loadInto(this, repository.fetchProgramsByUrl(url), mutableProgramsState)
     }
 }

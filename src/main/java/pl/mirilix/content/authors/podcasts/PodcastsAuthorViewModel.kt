@@ -1,28 +1,28 @@
 package pl.mirilix.content.authors.podcasts
 
 import androidx.lifecycle.ViewModel
-import flows.launchWith
+import helpers.ComposeFunctions
 import app.model.Author
-import repository.ContentRepository
-import state.MutableValue
-import state.StructuralEquality
-import statestore.mutableValueOf
+import app.sync.ContentRepository
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
-import urls.buildPodcastsUrl
+import app.ui.dialog2.buildPodcastsUrl
 
 class PodcastsAuthorViewModel(private val repository: ContentRepository) : ViewModel() {
 
     /**
      * Starts null, so loadPodcasts does nothing until a caller assigns an author through team.
      */
-    private val teamState = mutableValueOf<Author?>(null, StructuralEquality)
-    val team: MutableValue<Author?> = teamState
+    private val teamState = mutableStateOf<Author?>(null, structuralEqualityPolicy())
+    val team: MutableState<Author?> = teamState
 
-    private val podcastsState = mutableValueOf(UiState(), StructuralEquality)
-    val podcasts: MutableValue<UiState> = podcastsState
+    private val podcastsState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val podcasts: MutableState<UiState> = podcastsState
 
-    private val episodesState = mutableValueOf(UiState(), StructuralEquality)
-    val episodes: MutableValue<UiState> = episodesState
+    private val episodesState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val episodes: MutableState<UiState> = episodesState
 
     /**
      * Nothing loads while team is null or its id is null; no state is changed in that case.
@@ -31,7 +31,7 @@ class PodcastsAuthorViewModel(private val repository: ContentRepository) : ViewM
         val id = team.value?.id
         if (id != null) {
             val url = buildPodcastsUrl("team", id)
-            launchWith(repository.podcastsByUrl(url), podcastsState)
+            ComposeFunctions.loadInto(this, repository.podcastsByUrl(url), podcastsState)
         }
     }
 }

@@ -1,14 +1,13 @@
 package pl.mirilix.content.programs.podcasts
 
 import androidx.lifecycle.ViewModel
-import data.SyncContentRepository
 import helpers.ComposeFunctions
-import media.StateCollector
+import androidx.compose.runtime.mutableStateOf
 import app.model.Program
 import programui.ProgramAction
-import repository.ContentRepository
-import runtime.CompositionLocalKey
-import runtime.MutableState2
+import app.sync.ContentRepository
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
 import uistate.UiState
 import util.StringUtils
 
@@ -16,22 +15,22 @@ class PodcastsProgramViewModel(
     private val repository: ContentRepository
 ) : ViewModel() {
 
-    private val mutableProgramState = StateCollector.stateOf<Program?>(null, CompositionLocalKey.DEFAULT)
-    val programState: MutableState2<Program?> = mutableProgramState
+    private val mutableProgramState = mutableStateOf<Program?>(null, structuralEqualityPolicy())
+    val programState: MutableState<Program?> = mutableProgramState
 
-    private val mutableEpisodesState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
-    val episodesState: MutableState2<UiState> = mutableEpisodesState
+    private val mutableEpisodesState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val episodesState: MutableState<UiState> = mutableEpisodesState
 
-    private val mutableDetailState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
-    val detailState: MutableState2<UiState> = mutableDetailState
+    private val mutableDetailState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val detailState: MutableState<UiState> = mutableDetailState
 
-    private val mutableExtraState = StateCollector.stateOf<Program?>(null, CompositionLocalKey.DEFAULT)
-    val extraState: MutableState2<Program?> = mutableExtraState
+    private val mutableExtraState = mutableStateOf<Program?>(null, structuralEqualityPolicy())
+    val extraState: MutableState<Program?> = mutableExtraState
 
     fun loadEpisodes() {
         // Does nothing while programState is null, so a program must be set before calling this.
         val slug = programState.value?.programId ?: return
-        val r = repository as SyncContentRepository
+        val r = repository
 
         // This starts two independent loads with no ordering between them. Program details go to
         // ProgramAction, and episodes go straight into episodesState. Either one may finish first.

@@ -1,0 +1,146 @@
+package pl.mirilix.content
+
+import android.os.Looper
+import androidx.compose.runtime.State
+import app.api.ActionRunner
+import app.api.RadioApi
+import app.events.LoadResult
+import app.events.SuccessEvent
+import app.model.Account
+import app.model.Featured
+import app.model.Page
+import app.model.Podcast
+import app.model.Schedule
+import app.model.Segments
+import app.model.Token
+import app.settings.SettingsStore
+import app.sync.ContentRepository
+import backend.Backend
+import helpers.ComposeFunctions
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.mirilix.content.details.DetailsViewModel
+import pl.mirilix.content.playlist.PlaylistViewModel
+import pl.mirilix.content.podcasts.PodcastsViewModel
+import pl.mirilix.dashboard.DashboardViewModel
+import pl.mirilix.schedule.ScheduleViewModel
+import setup.ClientSetup
+import uistate.UiState
+
+/** The content view models on the repository as the app builds it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ContentViewModelsTest {
+    private lateinit var settings: SettingsStore
+    private lateinit var repository: ContentRepository
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        val context = RuntimeEnvironment.getApplication()
+        settings = SettingsStore(context)
+        val client = HttpClient(OkHttp) { ClientSetup.configure(this) }
+        repository = ContentRepository(context, RadioApi(settingsStore = settings, httpClient = client), ActionRunner(), context.getSharedPreferences("static", 0))
+    }
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    /** Runs the main looper until the state holds data or an error. */
+    private fun loaded(state: State<UiState>): Any? {
+        val end = System.currentTimeMillis() + 10_000
+        while ((state.value.data == null && state.value.error == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(null, state.value.error)
+        return state.value.data
+    }
+
+    private fun logIn(email: String): Account {
+        val events: List<LoadResult> = runBlocking { repository.login(mapOf("email" to email, "password" to "secret1")).toList() }
+        val token = (events.last() as SuccessEvent).data as Token
+        settings.preferences.edit().putBoolean("is_logged", true).apply()
+        settings.setAccessToken(token.accessToken!!)
+        settings.setRefreshToken(token.refreshToken!!)
+        return (runBlocking { repository.account().toList() }.last() as SuccessEvent).data as Account
+    }
+
+    @Test
+    fun scheduleShowsTheProgramOnAirNowAndTheNextOne() {
+        @Suppress("UNCHECKED_CAST")
+        val week = loaded(ScheduleViewModel(repository).uiState) as Map<String, List<Schedule>>
+        val today = week.values.first()
+        val now = System.currentTimeMillis()
+        val onAir = today.indexOfFirst { it.start_at!! <= now && now < it.end_at!! }
+        assertTrue(onAir >= 0)
+        assertEquals(today[onAir].end_at, (today.getOrNull(onAir + 1) ?: week.values.elementAt(1).first()).start_at)
+    }
+
+    @Test
+    fun podcastsListAndItsFurtherPages() {
+        @Suppress("UNCHECKED_CAST")
+        val first = loaded(PodcastsViewModel(repository).podcastsState) as Page<Podcast>
+        assertEquals(5, first.getEmbeddedItems()!!.size)
+        val items = ArrayList<Any?>(first.getEmbeddedItems()!!)
+        var all: List<*>? = null
+        ComposeFunctions.loadNextPage(MainScope(), repository::podcastsByUrl, first.links!!.next!!.href!!, "podcasts", items) { all = it as List<*> }
+        val end = System.currentTimeMillis() + 10_000
+        while (all == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(first.count!! > 5)
+        assertEquals(first.count, all!!.map { (it as Podcast).id }.toSet().size)
+    }
+
+    @Test
+    fun detailsLoadThePodcast() {
+        val model = DetailsViewModel(repository)
+        model.loadDetails("101")
+        val podcast = loaded(model.details) as Podcast
+        assertEquals("Poranek: goście z Gdańska", podcast.title)
+        assertNotNull(podcast.duration)
+    }
+
+    @Test
+    fun homeSectionsFollowTheAccountType() {
+        val model = DashboardViewModel(repository)
+        model.loadHome(false, null)
+        val anonymous = loaded(model.state) as Segments
+        val patron = logIn("patron@station.example")
+        model.loadHome(true, patron)
+        model.state.value = UiState()
+        val signedIn = loaded(model.state) as Segments
+        assertTrue(Backend.requests().any { it.contains("app-home-anonymous-v2") })
+        assertTrue(Backend.requests().any { it.contains("app-home-patron@station.example-v2") })
+        assertTrue(anonymous.toString() != signedIn.toString())
+    }
+
+    @Test
+    fun featuredSongAndADaysPlaylist() {
+        val model = PlaylistViewModel(repository)
+        model.loadPlaylist(0)
+        assertNotNull((loaded(model.featuredState) as Featured).song)
+        model.loadSchedule(1)
+        @Suppress("UNCHECKED_CAST")
+        val yesterday = loaded(model.scheduleState) as Map<String, List<Schedule>>
+        assertTrue(yesterday.values.single().isNotEmpty())
+        assertNotNull((model.featuredState.value.data as Featured).song)
+        model.loadPlaylist(1)
+        assertEquals(yesterday, model.scheduleState.value.data)
+    }
+}
