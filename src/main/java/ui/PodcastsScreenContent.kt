@@ -1,5 +1,6 @@
 package ui
 
+import runtime.*
 import composeui.Alignments
 import composeui.MaterialTheme
 import foundation.BoxLayout
@@ -20,7 +21,7 @@ import runtime.Applier
 import runtime.Composer
 import runtime.RuntimeComposer
 import app.ui.common.ConnectivityScreens
-import state.UiState
+import uistate.UiState
 import updater.ComposerUpdater
 
 /**

@@ -14,14 +14,14 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
 import app.lambdas.ComposerHelpers;
-import cache.ApiResponse;
+import app.api.ApiResponse;
 
 /**
  * Coroutine body that wraps a value with the current time in milliseconds and stores its JSON
  * under a key. All three kind branches do the same steps. kind only picks the branch and is copied
  * into each instance that writeEntry builds.
  */
-public final class CacheEntryWriter extends SuspendLambda implements Function3 {
+public final class CacheEntryWriter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object value;
     public String key;
     public final int kind;

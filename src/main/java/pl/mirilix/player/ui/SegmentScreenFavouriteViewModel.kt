@@ -2,8 +2,8 @@ package pl.mirilix.player.ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import content.ContentRepository
-import state.UiState
+import app.sync.ContentRepository
+import uistate.UiState
 
 class SegmentScreenFavouriteViewModel(
     private val repository: ContentRepository

@@ -7,24 +7,25 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import cache.UserCache
+import app.mylist.MyListCache
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 import app.api.ActionRunner
+import app.api.performIfLogged
 
 import app.model.Token
 
 import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlinx.coroutines.launch
+import app.sync.fetchToken
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
-import flows.collectToState
-import flows.collectWith
+import app.viewmodel.launchRequest
 
-import state.UiState
+import uistate.UiState
 
 import timber.log.Timber
 
@@ -49,7 +50,7 @@ class AccountViewModel(private val settingsManager: SettingsManager, private val
      */
     fun checkLogin(finish: () -> Unit) {
         if (settingsManager.isLoggedIn()) {
-            collectToState(repository.account(), userState) {
+            launchRequest<Any?>(repository.account(), userState) {
                 finish()
             }
         } else {
@@ -66,14 +67,17 @@ class AccountViewModel(private val settingsManager: SettingsManager, private val
         }
 
         if (isLogged) {
-            collectWith(repository.playlist(), onSuccess = {})
+            launchRequest<Any?>(repository.playlist(), onSuccess = {})
         } else {
             // Logging out replaces the cached list with an empty one.
-            UserCache.list = ArrayList()
+            MyListCache.ids = ArrayList()
         }
 
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             Timber.d("Firebase token received")
+            // The device token goes to the server (POST api/notifications/tokens), with the bearer
+            // header when logged in.
+            viewModelScope.launch { repository.fetchToken(it) }
         }
 
 

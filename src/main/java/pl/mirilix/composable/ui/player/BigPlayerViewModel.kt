@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 import androidx.lifecycle.ViewModel
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
-import flows.collectWith
+import app.viewmodel.launchRequest
 
-import state.UiState
+import uistate.UiState
 
 class BigPlayerViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository) : ViewModel() {
 
@@ -27,7 +27,7 @@ class BigPlayerViewModel(private val settingsManager: SettingsManager, private v
         if (loggedIn) {
             // A successful account load is stored as the alert. An error clears it, so no stale
             // alert remains.
-            collectWith(repository.account(), onError = { playerAlert.value = null }, onSuccess = { playerAlert.value = it })
+            launchRequest<Any?>(repository.account(), onError = { playerAlert.value = null }, onSuccess = { playerAlert.value = it })
         } else if (!loggedIn) {
             playerAlert.value = null
         }

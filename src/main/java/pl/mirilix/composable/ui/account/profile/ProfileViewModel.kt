@@ -5,11 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 
 import androidx.lifecycle.ViewModel
 
-import repository.ContentRepository
+import app.sync.ContentRepository
 
-import flows.collectToState
+import app.viewmodel.launchRequest
 
-import state.UiState
+import uistate.UiState
 
 class ProfileViewModel(private val repository: ContentRepository) : ViewModel() {
     private var _profileState = mutableStateOf(UiState())
@@ -24,6 +24,6 @@ class ProfileViewModel(private val repository: ContentRepository) : ViewModel() 
     }
 
     fun loadProfile() {
-        collectToState(repository.account(), _profileState)
+        launchRequest<Any?>(repository.account(), _profileState)
     }
 }
