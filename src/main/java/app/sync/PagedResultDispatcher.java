@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.model.Href;
 import app.model.Links;
 import app.model.Page;
-import helpers.ComposeFunctions;
+import app.viewmodel.ComposeFunctions;
 import app.events.ErrorEvent;
 import app.events.LoadResult;
 import app.events.LoadingEvent;

@@ -9,8 +9,12 @@ import app.events.ErrorEvent
 import app.events.LoadResult
 import app.events.LoadingEvent
 import app.events.SuccessEvent
+import app.sync.PagedResultDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import uistate.UiState
 
@@ -51,4 +55,21 @@ private fun MutableState<*>?.show(uiState: UiState, loading: Boolean) {
         is Boolean -> (this as MutableState<Boolean>).value = loading
         is UiState, null -> (this as MutableState<UiState>?)?.value = uiState
     }
+}
+
+/**
+ * Loads the page at url with fetch and hands each result to a PagedResultDispatcher, which adds the
+ * page's items under key to items and follows the next link, or gives items to callback.
+ */
+@Suppress("UNCHECKED_CAST")
+fun loadNextPage(
+    scope: CoroutineScope,
+    fetch: (String) -> Flow<LoadResult>,
+    url: String,
+    key: String,
+    items: MutableList<Any?>,
+    callback: (Any?) -> Any?,
+) {
+    val dispatcher = PagedResultDispatcher(callback, items, key, scope, fetch, null)
+    fetch(url).onEach(dispatcher as suspend (LoadResult) -> Unit).launchIn(scope)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import app.model.Account
 import app.model.ContentType
 import app.sync.ContentRepository
@@ -26,6 +26,6 @@ class DashboardViewModel(
             ContentType.ACTIVE_PATRON, ContentType.PRIVILEGED -> "api/content/v1/view/app-home"
         }
         // The chosen path is the cache key; the request itself follows the account.
-        ComposeFunctions.loadInto(this, repository.segments(path, account), mutableState)
+        launchRequest<Any?>(repository.segments(path, account), mutableState)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,6 +25,6 @@ class ScheduleViewModel(private val repository: ContentRepository) : ViewModel()
 
     fun loadSchedule() {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        ComposeFunctions.loadInto(this, repository.schedule(today), uiState)
+        launchRequest<Any?>(repository.schedule(today), uiState)
     }
 }

@@ -16,7 +16,7 @@ import app.model.Token
 import app.settings.SettingsStore
 import app.sync.ContentRepository
 import backend.Backend
-import helpers.ComposeFunctions
+import app.viewmodel.loadNextPage
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.MainScope
@@ -97,7 +97,7 @@ class ContentViewModelsTest {
         assertEquals(5, first.getEmbeddedItems()!!.size)
         val items = ArrayList<Any?>(first.getEmbeddedItems()!!)
         var all: List<*>? = null
-        ComposeFunctions.loadNextPage(MainScope(), repository::podcastsByUrl, first.links!!.next!!.href!!, "podcasts", items) { all = it as List<*> }
+        loadNextPage(MainScope(), repository::podcastsByUrl, first.links!!.next!!.href!!, "podcasts", items) { all = it as List<*> }
         val end = System.currentTimeMillis() + 10_000
         while (all == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

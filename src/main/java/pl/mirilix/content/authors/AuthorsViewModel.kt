@@ -1,7 +1,7 @@
 package pl.mirilix.content.authors
 
 import androidx.lifecycle.ViewModel
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import app.sync.ContentRepository
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -28,8 +28,7 @@ class AuthorsViewModel(private val repository: ContentRepository) : ViewModel() 
      * Always requests page 0, so calling it again reloads the first page into authorsState.
      */
     fun fetchTeam() {
-        ComposeFunctions.loadInto(
-            this,
+        launchRequest<Any?>(
             repository.fetchByUrl("https://static.streaming.example/api/content/v1/team?page=0"),
             authorsState,
         )

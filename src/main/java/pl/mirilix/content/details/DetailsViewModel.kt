@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import uistate.UiState
 
 class DetailsViewModel(private val repository: ContentRepository) : ViewModel() {
@@ -25,6 +25,6 @@ class DetailsViewModel(private val repository: ContentRepository) : ViewModel() 
      * Loads the podcast's details (with its songs) into details.
      */
     fun loadDetails(id: String) {
-        ComposeFunctions.loadInto(this, repository.podcastDetails(id), detailsState)
+        launchRequest<Any?>(repository.podcastDetails(id), detailsState)
     }
 }

@@ -1,7 +1,7 @@
 package pl.mirilix.content.favourite
 
 import androidx.lifecycle.ViewModel
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import likes.LikeList
 import app.model.Account
 import app.sync.ContentRepository
@@ -28,8 +28,7 @@ class FavouriteViewModel(
      * error empties both.
      */
     init {
-        ComposeFunctions.loadInto(
-            this,
+        launchRequest<Any?>(
             repository.getLikes(),
             favourites,
             onSuccess = { likesState.value = UiState(it) },
@@ -43,8 +42,7 @@ class FavouriteViewModel(
      */
     fun refreshFavourites(account: Account?) {
         if (account?.isPatron == true) {
-            ComposeFunctions.loadInto(
-            this,
+            launchRequest<Any?>(
                 repository.getLikes(),
                 favouritesState,
                 onSuccess = { likesState.value = UiState(it) },

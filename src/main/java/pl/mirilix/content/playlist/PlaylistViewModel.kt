@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import app.model.Featured
 import app.playlist.compose.PlaylistResetAction
 import playlistui.PlaylistStateAction
@@ -25,12 +25,12 @@ class PlaylistViewModel(private val repository: ContentRepository) : ViewModel()
         // a load.
         when (day) {
             0 -> {
-                ComposeFunctions.load(
-                    this,
+                launchRequest<Any?>(
                     repository.featured(),
-                    PlaylistResetAction(this, 0),
+                    null,
                     PlaylistStateAction(this, 0),
-                    PlaylistStateAction(this, 1)
+                    PlaylistStateAction(this, 1),
+                    PlaylistResetAction(this, 0) as () -> Unit
                 )
             }
             else -> mutableFeaturedState.value = UiState(Featured())
@@ -42,12 +42,12 @@ class PlaylistViewModel(private val repository: ContentRepository) : ViewModel()
         // to the same day. For example, day 0 gives dayKey "today" and cache key "schedule today".
         val dayKey = if (day == 0) "today" else day.toString().padStart(2, '0')
         // Both ScheduleAction instances capture the requested day along with this view model.
-        ComposeFunctions.load(
-            this,
+        launchRequest<Any?>(
             repository.playlistOf(dayKey),
-            PlaylistResetAction(this, 1),
+            null,
             ScheduleAction(this, day, 0),
-            ScheduleAction(this, day, 1)
+            ScheduleAction(this, day, 1),
+            PlaylistResetAction(this, 1) as () -> Unit
         )
     }
 }

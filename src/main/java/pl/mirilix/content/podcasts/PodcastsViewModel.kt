@@ -1,7 +1,7 @@
 package pl.mirilix.content.podcasts
 
 import androidx.lifecycle.ViewModel
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import androidx.compose.runtime.mutableStateOf
 import app.sync.ContentRepository
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -23,6 +23,6 @@ class PodcastsViewModel(
 
     fun loadPodcasts() {
         // This throws ClassCastException unless the repository is a SyncContentRepository.
-        ComposeFunctions.loadInto(this, repository.getPodcasts(), mutablePodcastsState)
+        launchRequest<Any?>(repository.getPodcasts(), mutablePodcastsState)
     }
 }

@@ -1,7 +1,7 @@
 package pl.mirilix.content.programs
 
 import androidx.lifecycle.ViewModel
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import androidx.compose.runtime.mutableStateOf
 import app.sync.ContentRepository
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -27,6 +27,6 @@ class ProgramsViewModel(
         // Only the first page (page=0) is requested.
         val url = "https://static.broadcaster.example/api/content/v1/programs?page=0"
         // The repository must be a SyncContentRepository, or this cast throws.
-        ComposeFunctions.loadInto(this, repository.fetchProgramsByUrl(url), mutableProgramsState)
+        launchRequest<Any?>(repository.fetchProgramsByUrl(url), mutableProgramsState)
     }
 }

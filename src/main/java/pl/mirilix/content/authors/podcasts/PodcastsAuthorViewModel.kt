@@ -1,7 +1,7 @@
 package pl.mirilix.content.authors.podcasts
 
 import androidx.lifecycle.ViewModel
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import app.model.Author
 import app.sync.ContentRepository
 import androidx.compose.runtime.MutableState
@@ -31,7 +31,7 @@ class PodcastsAuthorViewModel(private val repository: ContentRepository) : ViewM
         val id = team.value?.id
         if (id != null) {
             val url = buildPodcastsUrl("team", id)
-            ComposeFunctions.loadInto(this, repository.podcastsByUrl(url), podcastsState)
+            launchRequest<Any?>(repository.podcastsByUrl(url), podcastsState)
         }
     }
 }
