@@ -1,8 +1,7 @@
 package app.player.ui
 
-import app.data.PlaylistRepository
 import app.model.ErrorResponseBody
-import app.viewmodel.ViewModelRequests
+import app.viewmodel.launchRequest
 import kotlin.Unit
 import pl.mirilix.player.ui.SegmentScreenFavouriteViewModel
 
@@ -23,11 +22,11 @@ class SegmentFavouriteListener(private val model: SegmentScreenFavouriteViewMode
                 if (ids.isEmpty()) {
                     model.resetFavourite()
                 } else {
-                    val flow = (model.repository as PlaylistRepository).podcastsByUrl(ids)
+                    val flow = model.repository.programsList(ids.map { (it as String).toLong() })
                     // Loaded podcasts go into favouritePodcasts; the extra result callback does
                     // nothing.
                     val onResult = EmptyListCallback.EMPTY
-                    ViewModelRequests.launchInto(model, flow, model.favouritePodcasts, null, onResult, 12)
+                    model.launchRequest(flow, model.favouriteUiState, onSuccess = onResult)
                 }
             }
         }

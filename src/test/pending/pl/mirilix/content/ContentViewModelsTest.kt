@@ -37,6 +37,10 @@ import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
 import pl.mirilix.dashboard.DashboardViewModel
+import pl.mirilix.player.ui.SegmentScreenFavouriteViewModel
+import app.player.ui.SegmentFavouriteListener
+import app.viewmodel.launchRequest
+import app.model.Program
 import pl.mirilix.schedule.ScheduleViewModel
 import setup.ClientSetup
 import uistate.UiState
@@ -142,5 +146,19 @@ class ContentViewModelsTest {
         assertNotNull((model.featuredState.value.data as Featured).song)
         model.loadPlaylist(1)
         assertEquals(yesterday, model.scheduleState.value.data)
+    }
+
+    @Test
+    fun likedProgramsAreTheFavourites() {
+        logIn("patron@station.example")
+        runBlocking { repository.postLike("10", "Program").toList() }
+        assertEquals(listOf("10"), Backend.likesOf("patron@station.example", "Program"))
+        val model = SegmentScreenFavouriteViewModel(repository)
+        model.launchRequest<Any?>(repository.getLikes(), model.favouriteState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1))
+        @Suppress("UNCHECKED_CAST")
+        val liked = loaded(model.favouriteUiState) as List<Program>
+        assertEquals(listOf("10"), liked.map { it.id })
+        runBlocking { repository.deleteLike("10", "Program").toList() }
+        assertEquals(emptyList<String>(), Backend.likesOf("patron@station.example", "Program"))
     }
 }

@@ -6,22 +6,22 @@ import app.sync.ContentRepository
 import uistate.UiState
 
 class SegmentScreenFavouriteViewModel(
-    private val repository: ContentRepository
+    val repository: ContentRepository
 ) : ViewModel() {
 
-    val favouriteState = mutableStateOf(UiState<List<Any>>())
+    val favouriteState = mutableStateOf(UiState())
     /**
      * Same object as favouriteState, so writes through either name are shared.
      */
     val favouriteStateAlias = favouriteState
-    val favouriteUiState = mutableStateOf(UiState<List<Any>>())
+    val favouriteUiState = mutableStateOf(UiState())
     val favouriteUiStateAlias = favouriteUiState
 
     /**
      * Both states get an empty list together, keeping them in step.
      */
     fun resetFavourite() {
-        favouriteState.value = UiState(emptyList())
-        favouriteUiState.value = UiState(emptyList())
+        favouriteState.value = UiState(emptyList<Any>())
+        favouriteUiState.value = UiState(emptyList<Any>())
     }
 }
