@@ -4,7 +4,7 @@ import H.*
 import H2.J0_2
 import android.net.Uri
 import android.support.v4.media.MediaDescriptionCompat
-import app.media.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import pl.mirilix.player.exoplayer.MusicService
 
 class MediaSessionQueueNavigator(private val service: MusicService) :
@@ -15,7 +15,7 @@ class MediaSessionQueueNavigator(private val service: MusicService) :
      * description of an empty track.
      */
     override fun b(player: J0_2, windowIndex: Int): MediaDescriptionCompat {
-        val metadata = service.getMetadataAt(player, windowIndex)
+        val metadata = MusicService.getMetadataAt(player, windowIndex)
         metadata?.description?.let { return it }
         // Otherwise describe the item currently playing on a cast session, if any.
         val castContext = if (e4.e_2.d.b(service, e4.f_2.a) == 0) {
@@ -59,21 +59,13 @@ class MediaSessionQueueNavigator(private val service: MusicService) :
 
                 // Without metadata, queueItemId is null and the media id becomes the string
                 // "null".
-                MediaDescriptionCompat(
-                    "$queueItemId",
-                    title,
-                    artist,
-                    null,
-                    null,
-                    imageUri,
-                    null,
-                    uri
-                )
+                MediaDescriptionCompat.Builder().setMediaId("$queueItemId").setTitle(title).setSubtitle(artist)
+                    .setIconUri(imageUri).setMediaUri(uri).build()
             }
         } else {
             null
         }
         return desc
-            ?: MediaMetadataMappers.toMediaMetadata(MediaMetadataMappers.createTrack(null, null, null, null)).description
+            ?: MediaMetadataMappers.toMediaMetadata(MediaMetadataMappers.createLiveTrack(null, null, null, null)).description
     }
 }

@@ -15,10 +15,10 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
-import data.ContentRepository
+import app.sync.ContentRepository
 import app.dispatch.SwitchFunction0
-import events.AnalyticsEvent
-import extensions.isRadioStream
+import app.analytics.PageAnalytics as AnalyticsEvent
+import app.ui.common.isPlaybackLive as isRadioStream
 import extensions.load
 import extensions.sendItems
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mappers.MediaMetadataMappers
 import app.playback2.PersistentMediaCache
-import media.PodcastMediaSource
+import app.playback2.PlaybackMediaSource as PodcastMediaSource
 import app.model.Schedule
 import paging.ComposeFunctions
 import playback.BrowseCategory
@@ -41,7 +41,7 @@ import app.playback.MediaSessionQueueNavigator
 import app.playback.MetadataUpdater
 import app.playback.MusicServiceConnection
 import app.playback.MusicServiceLambda
-import playback.ParentIdResultHandler
+import app.playback.PlaylistSelector as ParentIdResultHandler
 import app.playback.PlayerEventListener
 import app.playback.ServiceResultHandler
 import app.playback.ServiceUrlFunction
@@ -49,12 +49,15 @@ import app.playback.SongLoader
 import app.playback.TodayIdMapper
 import session.MusicNotificationListener
 import session.MusicPlaybackPreparer
-import settings.SettingsManager
-import util.Analytics
+import app.settings.SettingsManager
+import app.ui.dialog2.buildPodcastsUrl
+import app.ui.dialog2.formatDate
+import app.ui.dialog2.logScreenView
 
 class MusicService : HiltMusicService() {
 
-    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @Inject lateinit var analyticsListener: AnalyticsListener
     @Inject lateinit var exoPlayer: ExoPlayer
@@ -64,16 +67,18 @@ class MusicService : HiltMusicService() {
     @Inject lateinit var musicServiceConnection: MusicServiceConnection
     @Inject lateinit var settingsManager: SettingsManager
 
-    private lateinit var mediaSession: MediaSessionCompat
+    lateinit var mediaSession: MediaSessionCompat
     private lateinit var mediaSessionConnector: MediaSessionConnector
 
-    private lateinit var musicNotificationManager: MediaNotificationManager
+    lateinit var musicNotificationManager: MediaNotificationManager
 
     private var isPlayerInitialized = false
 
+    var unusedFlag = false
+
     private lateinit var playerListener: PlayerEventListener
 
-    private lateinit var cache: PersistentMediaCache
+    lateinit var cache: PersistentMediaCache
 
     companion object {
         @JvmStatic
@@ -89,10 +94,12 @@ class MusicService : HiltMusicService() {
     }
 
     private val castPlayerLazy: Lazy<CastPlayer?> = lazy(SwitchFunction0(20, this))
+    val castPlayer: CastPlayer?
+        get() = castPlayerLazy.value
 
-    private val playbackErrorHandler: ServiceUrlFunction = ServiceUrlFunction(this, 4)
+    val playbackErrorHandler: ServiceUrlFunction = ServiceUrlFunction(this, 4)
 
-    private val podcastUrlLoader: MusicServiceLambda = MusicServiceLambda(this, 1)
+    val podcastUrlLoader: MusicServiceLambda = MusicServiceLambda(this, 1)
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot {
         // Android Auto gets its own root, so its first level is the category list rather than the
@@ -131,19 +138,19 @@ class MusicService : HiltMusicService() {
                 sendItems(
                     result,
                     BrowseCategory.values().map {
-                        MediaMetadataMappers.browsableItem(getString(it.titleRes), it.name)
+                        MediaMetadataMappers.mediaItem(getString(it.titleRes), it.name)
                     }
                 )
             "CONTINUE_LISTENING" -> {
-                val listenedTimeMap = PersistentMediaCache(this).readAll()
+                val listenedTimeMap = PersistentMediaCache(this).readCacheMap()
                 // Podcasts listened to for over a minute with more than 30 seconds left
                 val validPodcastIds =
                     listenedTimeMap
                         .filter {
                             // Example: duration 1,800,000 and position 1,780,000 leave 20,000 ms,
                             // so the entry is dropped; position 60,000 exactly is also dropped.
-                            if (it.value.lastPosition > 60_000) {
-                                it.value.podcastDuration - it.value.lastPosition > 30_000
+                            if (it.value.progress > 60_000) {
+                                it.value.length - it.value.progress > 30_000
                             } else {
                                 false
                             }
@@ -151,13 +158,13 @@ class MusicService : HiltMusicService() {
                         .keys
                         .toList()
                 if (validPodcastIds.isNotEmpty()) {
-                    load(repository.getPodcastsByIds(validPodcastIds), result,
+                    load(repository.podcastsList(validPodcastIds), result,
                         loadedResult = { podcasts ->
                             val loadListOfPodcasts =
                                 podcasts.map {
                                     MediaMetadataMappers.mediaItemFromPodcast(
                                         it,
-                                        listenedTimeMap[it._id]?.lastPosition,
+                                        listenedTimeMap[it._id]?.progress,
                                     )
                                 }
                             result.sendResult(loadListOfPodcasts)
@@ -169,7 +176,7 @@ class MusicService : HiltMusicService() {
                     val policy =
                         listenedTimeMap
                             .map { it.key to it.value }
-                            .sortedByDescending { it.second.timestamp }
+                            .sortedByDescending { it.second.lastModified }
                     val podcastId = policy.map { it.first }
 
                     if (podcastId.isEmpty()) {
@@ -177,59 +184,59 @@ class MusicService : HiltMusicService() {
                         result.sendResult(null)
                     } else {
                         load(
-                            repository.getPodcastById(podcastId[0]),
+                            repository.podcastDetails(podcastId[0]),
                             result,
-                            loadedResult = ServiceResultHandler(this, result, 1),
+                            loadedResult = ServiceResultHandler(1, this, result),
                         )
                     }
                 }
             }
             "PLAYER" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_LIVE, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_LIVE, this)
                 val items = listOf(
                     MediaMetadataMappers.createLiveTrack(null, null, null, null)
                 )
                 // The live item is also stored in the song source, so playback started from this
                 // node can find its metadata.
-                firebaseMusicSource.updateSongs(items.map(MediaMetadataMappers::metadataFromTrack))
-                val loadedTracks = items.map(MediaMetadataMappers::mediaItemFromTrack)
+                firebaseMusicSource.loadSongs(items.map(MediaMetadataMappers::toMediaMetadata))
+                val loadedTracks = items.map(MediaMetadataMappers::mediaItemFromPodcast)
                 sendItems(result, loadedTracks)
             }
             "FAVOURITE" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_FAVOURITES, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_FAVOURITES, this)
                 load(
-                    repository.getFavourites(),
+                    repository.getLikes(),
                     result,
-                    loadedResult = ServiceResultHandler(this, result, 2),
+                    loadedResult = ServiceResultHandler(2, this, result),
                 )
             }
             "MY_LIST" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_QUEUE, this)
-                val flow = repository.getMyList()
-                val onLoaded = ServiceResultHandler(this, result, 4)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_QUEUE, this)
+                val flow = repository.playlist()
+                val onLoaded = ServiceResultHandler(4, this, result)
                 // Each emission of the flow is handed to onLoaded while serviceScope is alive.
                 result.detach()
                 flow.onEach { onLoaded(it) }.launchIn(serviceScope)
             }
             "SCHEDULE" -> {
-                val firstDayOfWeek = Analytics.currentDate()
+                val firstDayOfWeek = formatDate()
 
                 load(
-                    repository.getSchedule(firstDayOfWeek),
+                    repository.schedule(firstDayOfWeek),
                     result,
                     mapper = ServiceUrlFunction(this, 3),
                 )
             }
             "FOR_TODAY" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_TODAY, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_TODAY, this)
                 load(
-                    repository.getForToday(),
+                    repository.today(),
                     result,
                     mapper = TodayIdMapper.instance,
                 )
             }
             "AUTHORS" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_AUTHORS, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_AUTHORS, this)
                 // Pages load in serviceScope after detaching; the callback delivers the items.
                 result.detach()
                 ComposeFunctions.fetchPaginated(
@@ -237,18 +244,18 @@ class MusicService : HiltMusicService() {
                     ServiceUrlFunction(this, 0),
                     "https://static.radio.example/api/content/v1/team?page=0",
                     "team",
-                    ItemsUpdateCallback(result, 0),
+                    ItemsUpdateCallback(0, result),
                 )
             }
             "PROGRAMS" -> {
-                Analytics.logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_PROGRAMS, this)
+                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_PROGRAMS, this)
                 result.detach()
                 ComposeFunctions.fetchPaginated(
                     serviceScope,
                     ServiceUrlFunction(this, 1),
                     "https://static.radio.example/api/content/v1/programs?page=0",
                     "programs",
-                    ItemsUpdateCallback(result, 1),
+                    ItemsUpdateCallback(1, result),
                 )
             }
             else -> {
@@ -256,13 +263,13 @@ class MusicService : HiltMusicService() {
                 // the matching children using the full parentId.
                 if (parentId.startsWith("SCHEDULE___")) {
                     load(
-                        repository.getSchedule(Analytics.currentDate()),
+                        repository.schedule(formatDate()),
                         result,
                         loadedResult = ParentIdResultHandler(this, result, parentId, 1),
                     )
                 } else if (parentId.startsWith("TODAY___")) {
                     load(
-                        repository.getForToday(),
+                        repository.today(),
                         result,
                         loadedResult = ParentIdResultHandler(this, result, parentId, 0),
                     )
@@ -275,9 +282,9 @@ class MusicService : HiltMusicService() {
                     ComposeFunctions.fetchPaginated(
                         serviceScope,
                         ServiceUrlFunction(this, 2),
-                        Analytics.podcastsUrl(authorOrProgramId, type),
+                        buildPodcastsUrl(type, authorOrProgramId),
                         "podcasts",
-                        ServiceResultHandler(this, result, 0),
+                        ServiceResultHandler(0, this, result),
                     )
                 } else {
                     result.detach()
@@ -319,7 +326,7 @@ class MusicService : HiltMusicService() {
                 "0", "1", "2" -> 0L
                 else -> {
                     itemToPlay?.getLong("android.media.metadata.DURATION")
-                    mediaId?.let { cache.getPosition(it) } ?: 0L
+                    mediaId?.let { cache.getCachedValue(it) } ?: 0L
                 }
             }
 
@@ -439,14 +446,14 @@ class MusicService : HiltMusicService() {
         currentPlayer.stop()
     }
 
-    private fun saveCurrentPosition(metadataCompat: MediaMetadataCompat?, progress: Long?) {
+    fun saveCurrentPosition(metadataCompat: MediaMetadataCompat?, progress: Long?) {
         val currentMediaId = metadataCompat?.getString("android.media.metadata.MEDIA_ID")
         val currentDuration = progress ?: currentPlayer.currentPosition
         val realDuration = musicServiceConnection.nowPlaying.value?.getLong("android.media.metadata.DURATION")
         // Saves only with a known id, a positive position and a known duration; the duration comes
         // from nowPlaying, not from the player.
         if (currentMediaId != null && currentDuration > 0 && realDuration != null) {
-            cache.save(currentDuration, realDuration, currentMediaId)
+            cache.putEntry(currentDuration, realDuration, currentMediaId)
         }
     }
 
@@ -467,7 +474,7 @@ class MusicService : HiltMusicService() {
             val position = previousPlayer.currentPosition
             val duration = musicServiceConnection.nowPlaying.value?.getLong("android.media.metadata.DURATION")
             if (mediaId != null && duration != null) {
-                cache.save(position, duration, mediaId)
+                cache.putEntry(position, duration, mediaId)
             }
 
             val playbackState = previousPlayer.playbackState
@@ -547,7 +554,7 @@ class MusicService : HiltMusicService() {
                 metadata,
             )
 
-        mediaSession.setMetadata(MediaMetadataMappers.metadataFromTrack(updatedMetadata))
+        mediaSession.setMetadata(MediaMetadataMappers.toMediaMetadata(updatedMetadata))
         // Redraws the notification so that it shows the new session metadata.
         musicNotificationManager.notificationManager.invalidate()
     }
