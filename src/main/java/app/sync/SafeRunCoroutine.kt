@@ -6,7 +6,7 @@ import app.api.NetworkException
 import app.api.RadioApi
 import app.model.Token
 import app.cache.registry.ServiceLocator
-import app.model.AccountRecord
+import app.model.RadioBanner as AccountRecord
 import app.settings.SettingsStore
 import app.ui.common.ConnectivityScreens
 import app.util.ReflectionFactory

@@ -8,7 +8,7 @@ import app.events.LoadingEvent
 import app.events.SuccessEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
-import model.TokenResponse
+import app.model.Token as TokenResponse
 import app.ui.common.ConnectivityScreens
 import app.errors.ErrorReporter
 

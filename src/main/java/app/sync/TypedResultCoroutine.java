@@ -370,7 +370,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     Json json = Json.Default;
                     SerializersModule module = json.getSerializersModule();
                     KTypeProjection.Companion companion = KTypeProjection.Companion;
-                    // Case 11: ApiResponse<AccountRecord>.
+                    // Case 11: ApiResponse<RadioBanner>.
                     KType kType = Reflection.typeOf(RadioBanner.class);
                     companion.getClass();
                     serialized = json.encodeToString(SerializersKt.serializer(module,
