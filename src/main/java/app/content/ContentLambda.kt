@@ -12,6 +12,9 @@ import H.m_2
 import H.o0_2
 import H.t1_2
 import P1.H_2
+import X5.a
+import X5.c
+import a6.b
 import a6.z_2
 import app.ui.dialog2.i0_2
 import app.model.N0_2
