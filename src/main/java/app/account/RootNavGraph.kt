@@ -28,7 +28,7 @@ class RootNavGraph(
         // The splash destination gets splashNavController, while main content gets
         // mainNavController.
         builder.composable("splash_screen") {
-            SplashContent(splashNavController, 0)
+            SplashContent(splashNavController)
         }
 
         // onMainReady reaches AccountScreenContent as onAccountSettings, and onDefaultRoute
