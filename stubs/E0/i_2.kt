@@ -1,0 +1,50 @@
+// Stands in for the R8-obfuscated class E0.i_2, which R8 merged from Compose libraries and app code.
+// The members here: `W` Modifier.composed(inspectorInfo, factory), `E0` rememberNavController in its
+// compiled form, and the app's route argument helpers `C0` (navigateToRoute) and `l0`
+// (getSerializableArgument), which hand on to app.navigation.
+package E0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.compose.rememberNavController
+import app.navigation.getSerializableArgument
+import app.navigation.navigateToRoute
+import java.io.Serializable
+
+object i_2 {
+    /** Modifier.composed(inspectorInfo, factory); factory is the compiled (Modifier, Composer, Int) -> Modifier. */
+    @JvmStatic
+    fun W(modifier: Modifier, inspectorInfo: Function1<*, *>, factory: Function3<*, *, *, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        return modifier.composed(
+            inspectorInfo as (InspectorInfo) -> Unit,
+            factory as @Composable Modifier.() -> Modifier
+        )
+    }
+
+    /** rememberNavController(*navigators) */
+    @JvmStatic
+    fun E0(navigators: Array<out Navigator<out NavDestination>>, composer: Composer): NavHostController {
+        val block: @Composable () -> NavHostController = { rememberNavController(*navigators) }
+        @Suppress("UNCHECKED_CAST")
+        return (block as (Composer, Int) -> NavHostController)(composer, 1)
+    }
+
+    /** The app's navigateToRoute(navController, route, key to value…) */
+    @JvmStatic
+    fun C0(navController: NavController, route: String, vararg arguments: Pair<String, Any?>) {
+        navController.navigateToRoute(route, *arguments)
+    }
+
+    /** The app's getSerializableArgument(entry, key) */
+    @JvmStatic
+    fun l0(entry: NavBackStackEntry, key: String): Serializable? = entry.getSerializableArgument(key)
+}
