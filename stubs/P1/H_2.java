@@ -1,12 +1,21 @@
 // Stands in for the R8-obfuscated class P1.H_2, which R8 merged from several Compose pieces:
-// `g0` is Updater.set, `w` the Updater constructor (no work), `o0` painterResource.
+// `g0` is Updater.set, `w` the Updater constructor (no work), `o0` painterResource, `f` LazyColumn
+// and `j` LazyRow in their compiled form (the masks are handed on as they are).
 // Only the members the decompiled code calls are here.
 package P1;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class H_2 {
@@ -29,5 +38,23 @@ public final class H_2 {
     /** painterResource(id) */
     public static Painter o0(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
+    public static void f(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+                         Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+                         FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer,
+                         int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content) */
+    public static void j(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+                         Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment,
+                         FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer,
+                         int changed, int defaults) {
+        LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
 }
