@@ -3,8 +3,8 @@ package ui
 import functions.ComposeFunctions
 import app.model.Page
 import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
-import repository.ContentRepository
-import state.UiState
+import app.sync.ContentRepository
+import uistate.UiState
 
 // Callbacks for loading podcast pages: kind 0 merges a loaded page into the
 // current state, kind 1 loads the page for the given key.

@@ -3,11 +3,11 @@ package pl.mirilix.player.ui.mylist
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.ui2.MessageViewModel
-import content.ContentRepository
+import app.sync.ContentRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mylist.MyListState
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 class MyListButtonViewModel(
     private val settingsManager: SettingsManager,
