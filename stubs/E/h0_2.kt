@@ -1,5 +1,6 @@
 // Stands in for the R8-obfuscated name of androidx.compose.material.BottomSheetState (E.h0_2), with
-// the member the decompiled code calls as an extension (callers import E.*): `d` isExpanded.
+// the members the decompiled code calls as extensions (callers import E.*): `b` collapse, `c` expand,
+// `d` isExpanded.
 package E
 
 import androidx.compose.material.BottomSheetState
@@ -8,3 +9,9 @@ typealias h0_2 = BottomSheetState
 
 /** isExpanded */
 fun BottomSheetState.d(): Boolean = isExpanded
+
+/** collapse() */
+suspend fun BottomSheetState.b() = collapse()
+
+/** expand() */
+suspend fun BottomSheetState.c() = expand()

@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 /**
  * Only scaffoldState.b.b() runs; init, start and stop share this body.
  */

@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 /**
  * Same body as init and stop: only scaffoldState.b.b() is called.
  */

@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 /**
  * Identical to init and start; only scaffoldState.b.b() is called.
  */

@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 import app.model.Podcast
 import app.model.Program
 

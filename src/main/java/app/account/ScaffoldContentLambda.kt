@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 import u.*
 import H.*
 import E.Q1_2
