@@ -23,7 +23,7 @@ import app.lambdas.ComposerHelpers
 import app.model.Account
 import app.model.Podcast
 import app.model.PodcastList
-import app.radio.ui.MainNavGraphBuilder
+import app.radio.ui.MainScreenLambda as MainNavGraphBuilder
 import app.radio.ui.ScaffoldParams
 import app.rows.SwipeContentLambda
 import app.ui.podcasts.PodcastComposables

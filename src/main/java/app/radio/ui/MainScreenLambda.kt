@@ -7,14 +7,14 @@ import app.model.ContentType
 import app.model.ListHeader
 import app.model.RowState
 import app.model.Schedule
-import app.model.ScreenConfig
-import app.navigation.AccountScreenContent
+import app.model.Account as ScreenConfig
+import app.account.AccountRouteLambda as AccountScreenContent
 import app.navigation.DialogScreenContent
-import app.navigation.NavArgumentSetup
+import app.account.NavRouteFactory
 import app.navigation.NavControllerContent
 import app.navigation.NavigateLambda
 import app.navigation.ScopedHostAction
-import app.navigation.ScreenContent
+import app.account.NavRouteLambda as ScreenContent
 import app.player.ui.ItemActions
 import app.player.ui.MainListItemContent
 import app.playlist.compose.PlaylistComposables
@@ -294,7 +294,7 @@ class MainScreenLambda private constructor(
                 )
                 // This is the only route with an argument. Its type comes from the setup, or is
                 // inferred below from the default value.
-                val argumentSetup = NavArgumentSetup.INITIAL_PAGE
+                val argumentSetup = NavRouteFactory.intArgument
                 val argumentBuilder = v1.h_2()
                 argumentSetup.invoke(argumentBuilder)
                 val argument = argumentBuilder.a
