@@ -1,5 +1,6 @@
 package app.ui.swipe
 
+import androidx.compose.material.DismissValue as SwipeValue
 /**
  * Accepts every state change, so no swipe target is ever vetoed.
  */

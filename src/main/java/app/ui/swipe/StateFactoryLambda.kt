@@ -1,5 +1,6 @@
 package app.ui.swipe
 
+import androidx.compose.material.DismissDirection as SwipeDirection
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FixedThreshold
 import androidx.compose.material.ThresholdConfig

@@ -1,5 +1,6 @@
 package app.ui.swipe
 
+import androidx.compose.material.DismissValue as SwipeValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 

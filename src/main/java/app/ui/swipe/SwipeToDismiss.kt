@@ -1,5 +1,7 @@
 package app.ui.swipe
 
+import androidx.compose.material.DismissDirection as SwipeDirection
+import androidx.compose.material.DismissValue as SwipeValue
 import X.q_2
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
