@@ -3,17 +3,17 @@ package app.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import v1.C_2;
+import androidx.navigation.NavHostController;
 import v1.q_2;
 
 /**
  * No-argument action whose effect is chosen by index.
  */
 public final class NavigationAction extends Lambda implements Function0 {
-    public final C_2 navigator;
+    public final NavHostController navigator;
     public final int index;
 
-    public NavigationAction(final C_2 navController, int index) {
+    public NavigationAction(final NavHostController navController, int index) {
         super(0);
         this.navigator = navController;
         this.index = index;
@@ -24,20 +24,20 @@ public final class NavigationAction extends Lambda implements Function0 {
         // to q_2.k.
         switch (index) {
             case 0:
-                navigator.l();
+                navigator.popBackStack();
                 q_2.k(navigator, "menu_register_screen", null, 6);
                 return;
             case 1:
-                navigator.l();
+                navigator.popBackStack();
                 return;
             case 2:
-                navigator.l();
+                navigator.popBackStack();
                 return;
             case 3:
-                navigator.l();
+                navigator.popBackStack();
                 return;
             default:
-                navigator.l();
+                navigator.popBackStack();
                 return;
         }
     }

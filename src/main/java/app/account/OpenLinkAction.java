@@ -5,17 +5,17 @@ import androidx.compose.ui.platform.UriHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import v1.C_2;
+import androidx.navigation.NavHostController;
 
 /**
  * No-argument action that calls l() on navigator and then opens a link chosen by index.
  */
 public final class OpenLinkAction extends Lambda implements Function0 {
-    public final C_2 navigator;
+    public final NavHostController navigator;
     public final UriHandler uriHandler;
     public final int index;
 
-    public OpenLinkAction(final C_2 navController, final UriHandler uriHandler, final int index) {
+    public OpenLinkAction(final NavHostController navController, final UriHandler uriHandler, final int index) {
         super(0);
         this.index = index;
         this.navigator = navController;
@@ -28,15 +28,15 @@ public final class OpenLinkAction extends Lambda implements Function0 {
         switch (index) {
             case 0:
                 // uriHandler must be an AndroidUriHandler, or this cast throws ClassCastException.
-                navigator.l();
+                navigator.popBackStack();
                 ((AndroidUriHandler) uriHandler).openUri("https://account.broadcaster.example");
                 return;
             case 1:
-                navigator.l();
+                navigator.popBackStack();
                 ((AndroidUriHandler) uriHandler).openUri("https://join.broadcaster.example/become-patron");
                 return;
             default:
-                navigator.l();
+                navigator.popBackStack();
                 ((AndroidUriHandler) uriHandler).openUri("https://account.broadcaster.example");
                 return;
         }

@@ -1,11 +1,11 @@
 package ui.layout;
 
-import S.Modifier;
-import S.g_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public interface ModifierOperator {
     /**
      * Takes a modifier and an alignment and returns the resulting Modifier.
      */
-    Modifier modify(Modifier modifier, g_2 alignment);
+    Modifier modify(Modifier modifier, Alignment.Horizontal alignment);
 }

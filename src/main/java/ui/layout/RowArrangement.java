@@ -1,10 +1,10 @@
 package ui.layout;
 
-import F0.b_2;
-import F0.j_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface RowArrangement {
-    void arrange(int totalSize, b_2 density, j_2 layoutDirection, int[] sizes, int[] outPositions);
+    void arrange(int totalSize, Density density, LayoutDirection layoutDirection, int[] sizes, int[] outPositions);
 
     /**
      * Spacing is 0 unless an implementation overrides this.
