@@ -1,9 +1,12 @@
 // Stands in for the R8-obfuscated class E0.i_2, which R8 merged from Compose libraries and app code.
 // The members here: `W` Modifier.composed(inspectorInfo, factory), `E0` rememberNavController in its
 // compiled form, and the app's route argument helpers `C0` (navigateToRoute) and `l0`
-// (getSerializableArgument), which hand on to app.navigation.
+// (getSerializableArgument), which hand on to app.navigation; and `e0(context)` the app's download
+// manager (loaders.getImageLoader) as the decompiled code reads it: b its download index (m3.b_2),
+// d(id) removeDownload.
 package E0
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -16,6 +19,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import androidx.navigation.compose.rememberNavController
 import app.navigation.getSerializableArgument
+import com.google.android.exoplayer2.offline.DownloadManager
 import app.navigation.navigateToRoute
 import java.io.Serializable
 
@@ -47,4 +51,14 @@ object i_2 {
     /** The app's getSerializableArgument(entry, key) */
     @JvmStatic
     fun l0(entry: NavBackStackEntry, key: String): Serializable? = entry.getSerializableArgument(key)
+
+    @JvmStatic
+    fun e0(context: Context): Downloads = Downloads(loaders.getImageLoader(context))
+
+    class Downloads(val manager: DownloadManager) {
+        @JvmField
+        val b = m3.b_2(manager.downloadIndex)
+
+        fun d(id: String) = manager.removeDownload(id)
+    }
 }

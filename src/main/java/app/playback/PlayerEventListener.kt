@@ -4,6 +4,7 @@ import H2.H0_2
 import H2.I0_2
 import H2.Z0_2
 import H2.k0_2
+import H2.u
 import android.app.Service
 import android.content.Context
 import android.os.Build
@@ -90,7 +91,7 @@ class PlayerEventListener(
                 else -> {
                     metadata.getLong("android.media.metadata.DURATION")
                     if (id != null) {
-                        cache.getPosition(id) ?: 0L
+                        cache.getCachedValue(id) ?: 0L
                     } else {
                         0L
                     }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.Link;
+import app.model.Href;
 import app.model.Links;
 import app.model.Page;
-import compose.ComposeFunctions;
+import app.viewmodel.ComposeFunctions;
 import app.events.ErrorEvent;
 import app.events.LoadResult;
 import app.events.LoadingEvent;
@@ -81,7 +81,7 @@ public final class PagedResultDispatcher extends SuspendLambda implements Functi
                 // straight to callback.
                 Page page = (Page) obj2;
                 if (page != null) {
-                    Map map = page.embedded;
+                    Map map = page.getEmbedded();
                     // A missing map or key adds nothing. For example, items [x] followed by a page
                     // whose embedded[key] is [a, b] gives [x, a, b].
                     Object obj3 = map != null ? (List) map.get(key) : null;
@@ -90,11 +90,11 @@ public final class PagedResultDispatcher extends SuspendLambda implements Functi
                     }
                     items.addAll((Collection) obj3);
                 }
-                Links links = page != null ? page.links : null;
+                Links links = page != null ? page.getLinks() : null;
                 if (links != null) {
-                    Link nextLink = links.next;
+                    Href nextLink = links.getNext();
                     if (nextLink != null) {
-                        next = nextLink.href;
+                        next = nextLink.getHref();
                     } else {
                         next = null;
                     }

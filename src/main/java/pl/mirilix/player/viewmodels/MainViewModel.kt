@@ -1,7 +1,7 @@
 package pl.mirilix.player.viewmodels
 
 import app.screens.ResolveAction
-import analytics.StatsTracker
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener as StatsTracker
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.ContentRepository
-import datasource.Repository
+import app.sync.ContentRepository as Repository
 import flows.ComposeFunctions
 import format.formatDate
 import format.formatDuration
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.main.ui.MainScreenLambda
 import app.main.ui.MainViewModelCommand
 import app.main.ui.PlaylistReorderLambda
-import mapping.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import app.model.Author
 import app.model.Podcast
 import app.model.PodcastList
@@ -42,7 +42,7 @@ import app.connectivity.SessionState
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
 import playback.SubscriptionListener
-import app.events.LoadResult
+import result.LoadResult
 import result.LoadStatus
 import app.settings.SettingsManager
 import shared.ComposeRetain
@@ -51,8 +51,8 @@ import app.playback2.PersistentMediaCache
 import androidx.compose.foundation.DeferredAction
 import tracks.TracksListener
 import uistate.UiState
-import work.WorkScheduler
-import workimpl.DataStore
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.impl.WorkManagerImpl as DataStore
 import workutils.DeleteRequest
 
 class MainViewModel(
@@ -174,7 +174,7 @@ class MainViewModel(
             ?.getString("android.media.metadata.MEDIA_ID")
             
         // Returns null when no metadata or no list is loaded.
-        val currentList = (loadStateRef.value as LoadResult?)?.data as List<Podcast>?
+        val currentList = (loadStateRef.value as LoadResult<*>?)?.data as List<Podcast>?
         
         return currentList?.find { 
             it.id == currentId 
@@ -187,7 +187,7 @@ class MainViewModel(
         for (track in songList) {
             val mediaId = track.id
             val duration = MediaMetadataMappers.toMediaMetadata(track).getLong("android.media.metadata.DURATION")
-            val storedPos = localStore.getPosition(mediaId) ?: 0L
+            val storedPos = localStore.getCachedValue(mediaId) ?: 0L
             
             // Drops the saved position when fewer than 10 s would remain, e.g. duration 600000 and
             // stored 595000 gives 605000 > 600000. The later inclusion check still sees the old
@@ -196,9 +196,9 @@ class MainViewModel(
                 storedPos >= 0 && 10000 + storedPos > duration) {
 
                 try {
-                    val posMap = localStore.getPositions().toMutableMap()
+                    val posMap = localStore.readCacheMap().toMutableMap()
                     posMap.remove(mediaId)
-                    localStore.savePositions(posMap)
+                    localStore.saveMap(posMap)
                 } catch (e: Exception) {
                     // ignore
                 }
@@ -316,7 +316,7 @@ class MainViewModel(
     }
 
     fun reloadPlaylist() {
-        playItem(this, MediaMetadataMappers.defaultItem(null, null, null, null))
+        playItem(this, MediaMetadataMappers.createLiveTrack(null, null, null, null))
     }
 
     fun loadSchedule() {
@@ -369,7 +369,7 @@ class MainViewModel(
         if (sessionUuid != null) {
             val store = workScheduler as DataStore
             val op = DeleteRequest(store, sessionUuid)
-            store.taskExecutor.execute(op)
+            store.workTaskExecutor.executeOnTaskThread(op)
         }
         
         sessionState.value = null
@@ -428,15 +428,15 @@ class MainViewModel(
             // A missing startAt counts as not started and a missing endAt as already ended, so
             // only entries with both times can be current.
             val currentSchedule = sortedSchedules.firstOrNull {
-                (it.startAt ?: Long.MAX_VALUE) <= now && (it.endAt ?: 0L) >= now
+                (it.start_at ?: Long.MAX_VALUE) <= now && (it.end_at ?: 0L) >= now
             }
 
             val nextSchedule = if (currentSchedule != null) {
                 // Next is the earliest entry starting at or after the current one ends. A current
                 // entry without endAt compares against Long.MAX_VALUE.
                 sortedSchedules.filter { 
-                    (it.startAt ?: 0L) >= (currentSchedule.endAt ?: Long.MAX_VALUE) 
-                }.minByOrNull { it.startAt ?: 0L }
+                    (it.start_at ?: 0L) >= (currentSchedule.end_at ?: Long.MAX_VALUE) 
+                }.minByOrNull { it.start_at ?: 0L }
             } else {
                 // With nothing on air, the first entry in comparator order is shown as next.
                 sortedSchedules.firstOrNull()
@@ -462,8 +462,8 @@ class MainViewModel(
 
         if (activeSchedule != null) {
             val now = System.currentTimeMillis()
-            val start = activeSchedule.startAt
-            val end = activeSchedule.endAt
+            val start = activeSchedule.start_at
+            val end = activeSchedule.end_at
             
             // Needs positive start and end with end > start, so total below is never zero.
             val label = if (start != null && start > 0L && end != null && end > 0L && end > start) {
@@ -598,7 +598,7 @@ class MainViewModel(
             model.isBuffering.value = false
 
             if (podcast != null) {
-                val inQueue = ((model.loadStateRef.value as LoadResult?)?.data as List<Podcast>?)
+                val inQueue = ((model.loadStateRef.value as LoadResult<*>?)?.data as List<Podcast>?)
                     ?.find { it.id == podcast.id }
                 
                 val targetPlaylist: List<Podcast> = if (podcastList != null) {
@@ -628,7 +628,7 @@ class MainViewModel(
                             listOf(MediaMetadataMappers.interludeItem(), it)
                         }
                         val withClosing = wrapped + MediaMetadataMappers.closingItem()
-                        val flat = withClosing + MediaMetadataMappers.defaultItem(null, null, null, null)
+                        val flat = withClosing + MediaMetadataMappers.createLiveTrack(null, null, null, null)
                         model.loadQueue(flat, podcast, true)
                         return
                     } 
@@ -645,7 +645,7 @@ class MainViewModel(
                     } else {
                         podcasts + MediaMetadataMappers.closingItem()
                     }
-                    withClosing + MediaMetadataMappers.defaultItem(null, null, null, null)
+                    withClosing + MediaMetadataMappers.createLiveTrack(null, null, null, null)
                 } else if (inQueue != null && play) {
                     model.playMediaId(inQueue.id, true)
                     return
@@ -655,7 +655,7 @@ class MainViewModel(
                     listOf(
                         podcast,
                         MediaMetadataMappers.closingItem(),
-                        MediaMetadataMappers.defaultItem(null, null, null, null)
+                        MediaMetadataMappers.createLiveTrack(null, null, null, null)
                     )
                 }
 
