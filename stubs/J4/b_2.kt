@@ -1,13 +1,11 @@
 // Stands in for the R8-obfuscated class J4.b_2, which R8 merged from several libraries (and app
 // code). Here are the navigation-compose and activity-compose members the Compose side calls:
-// `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `s` BackHandler, `T0` lerp;
+// `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `T0` lerp;
 // and Ktor's: `e1` io.ktor.client.request.parameter.
 package J4
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -36,13 +34,6 @@ object b_2 {
         builder.dialog(route, content = body)
     }
 
-    /** BackHandler(enabled, onBack) */
-    @JvmStatic
-    fun s(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
-        val block: @Composable () -> Unit = { BackHandler(enabled) { onBack.invoke() } }
-        @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
-    }
 
     /** lerp(start, stop, fraction) */
     @JvmStatic
