@@ -1,8 +1,8 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
 import app.compose2.ThemeStyle;
 import app.ui.common.ConnectivityScreens;
-import H.m_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ScreenContent extends Lambda implements Function2 {
         this.flags = flags;
     }
 
-    public final void invoke(m_2 composer, int flags) {
+    public final void invoke(Composer composer, int flags) {
         // The composer's flags argument is ignored. The captured flags, with bit 0x1 set, pass
         // through n4.a_2.e1.
         ConnectivityScreens.MenuItem(this.navState, this.enabled, this.theme, this.title, this.onClick, composer, n4.a_2.e1(this.flags | 0x1));
@@ -39,7 +39,7 @@ public final class ScreenContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object flags) {
         // The second argument must be a Number. It is unboxed to int, and any other type throws.
-        this.invoke((m_2)value, ((Number)flags).intValue());
+        this.invoke((Composer)value, ((Number)flags).intValue());
         return Unit.INSTANCE;
     }
 }

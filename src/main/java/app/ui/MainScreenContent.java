@@ -1,10 +1,9 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import E6.p_2;
-import H.B_2;
 import H.C_2;
-import H.m_2;
-import H.q0_2;
 import P1.H_2;
 import app.model.Account;
 import app.model.Segments;
@@ -43,10 +42,10 @@ public final class MainScreenContent extends p_2 implements Function2 {
 
     @Override
     public final Object K(Object obj, Object changed) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) changed).intValue() & 11) != 2 || !((B_2) composer).G()) {
-            q0_2 composeMarker = C_2.a;
+        if ((((Number) changed).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
+            Composer.Companion composeMarker = C_2.a;
             Segments segments = (Segments) this.uiState.data;
             List list = segments != null ? segments.items : null;
             // Null data and null items both fall back to I_2.C, so the list handed below is never
@@ -54,10 +53,10 @@ public final class MainScreenContent extends p_2 implements Function2 {
             if (list == null) {
                 list = I_2.C;
             }
-            S.p_2 modifier = androidx.compose.foundation.layout.d_2.c(S.m_2.c);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.c(S.m_2.c);
             H_2.f(modifier, null, null, false, null, null, null, false, new MainScreenItems(list, viewModel, onPlay, onPause, onOpen, onSearch, drawerState, onSettings, onAbout, onExit), composer, 6, 254);
         } else {
-            ((B_2) composer).a0();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import E6.p_2;
-import H.m_2;
 import app.model.Account;
 import app.model.Banner;
 import app.player.ui.ProvideStateLambda;
@@ -74,15 +74,15 @@ public final class MainScreenWrapper extends p_2 implements Function2 {
         // branch label.
         switch (this.mode) {
             case 0:
-                render((m_2) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
             default:
-                render((m_2) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
         }
     }
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         switch (this.mode) {
             case 0: {
                 // Sets bit 0 before n4.a_2.e1. Example: flags 6 gives 7. The incoming changed

@@ -1,11 +1,11 @@
 package app.ui2;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import E0.m_2;
 import E0.n_2;
 
-import S.p_2;
 
 import p4.f_2;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 @SuppressWarnings("unused")
 public final class TextFieldCall extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final w_2 value;
 
@@ -56,7 +56,7 @@ public final class TextFieldCall extends Lambda<Unit> implements Function2<Compo
     /**
      * Keeps every argument as passed. Maps are stored by reference, and nulls are not rejected.
      */
-    public TextFieldCall(p_2 modifier, String text, w_2 value, Map colors, long color, long background, z_2 paragraphStyle, D_2 fontStyles, s_2 decoration, long fontSize, n_2 letterSpacing, m_2 textIndent, long lineHeight, int maxLines, boolean softWrap, int minLines, Map tags, Function1 onChange, C_2 styleHolder, int changed, int flags, int extraFlags) {
+    public TextFieldCall(Modifier modifier, String text, w_2 value, Map colors, long color, long background, z_2 paragraphStyle, D_2 fontStyles, s_2 decoration, long fontSize, n_2 letterSpacing, m_2 textIndent, long lineHeight, int maxLines, boolean softWrap, int minLines, Map tags, Function1 onChange, C_2 styleHolder, int changed, int flags, int extraFlags) {
         super(2);
         this.modifier = modifier;
         this.text = text;

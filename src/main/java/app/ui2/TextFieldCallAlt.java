@@ -1,11 +1,11 @@
 package app.ui2;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import E0.m_2;
 import E0.n_2;
 
-import S.p_2;
 
 import p4.f_2;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 @SuppressWarnings("unused")
 public final class TextFieldCallAlt extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final e_2 config;
 
     public final long color;
@@ -55,7 +55,7 @@ public final class TextFieldCallAlt extends Lambda<Unit> implements Function2<Co
      * Same as TextFieldCall, but takes one e_2 config in place of text, value and colors, and
      * calls f_2.j.
      */
-    public TextFieldCallAlt(p_2 modifier, e_2 config, long color, long background, z_2 paragraphStyle, D_2 fontStyles, s_2 decoration, long fontSize, n_2 letterSpacing, m_2 textIndent, long lineHeight, int maxLines, boolean softWrap, int minLines, Map tags, Function1 onChange, C_2 styleHolder, int changed, int flags, int extraFlags) {
+    public TextFieldCallAlt(Modifier modifier, e_2 config, long color, long background, z_2 paragraphStyle, D_2 fontStyles, s_2 decoration, long fontSize, n_2 letterSpacing, m_2 textIndent, long lineHeight, int maxLines, boolean softWrap, int minLines, Map tags, Function1 onChange, C_2 styleHolder, int changed, int flags, int extraFlags) {
         super(2);
         this.modifier = modifier;
         this.config = config;

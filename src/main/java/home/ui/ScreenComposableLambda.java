@@ -1,8 +1,8 @@
 package home.ui;
 
+import androidx.compose.runtime.Composer;
 import E6.p_2;
 
-import H.m_2;
 
 import app.model.Account;
 import app.model.Banner;
@@ -65,15 +65,15 @@ public final class ScreenComposableLambda extends p_2 implements Function2 {
         // obj is the composer and obj2 a Number read as int; both branches behave the same.
         switch (this.$r8$classId) {
             case 0:
-                RenderContent((m_2) obj, ((Number) obj2).intValue());
+                RenderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                RenderContent((m_2) obj, ((Number) obj2).intValue());
+                RenderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    public final void RenderContent(m_2 composer, int i) {
+    public final void RenderContent(Composer composer, int i) {
         Object obj = this.$extra;
         switch (this.$r8$classId) {
             case 0:

@@ -1,14 +1,14 @@
 package ui.layout;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
 import D6.c_2;
 
 import E6.p_2;
 
 import H.Composer;
-import H.t1_2;
 
 import S.Modifier;
-import S.d_2;
 
 import app.model.Program;
 
@@ -55,7 +55,7 @@ public final class ComposableLambda extends p_2 implements Function2 {
         this.changed1 = changed1;
     }
 
-    public ComposableLambda(t1_2 state, boolean flag, c_2 content, Function2 function, int changed, int changed1) {
+    public ComposableLambda(State state, boolean flag, c_2 content, Function2 function, int changed, int changed1) {
         super(2);
         this.kind = 2;
         this.first = state;
@@ -68,7 +68,7 @@ public final class ComposableLambda extends p_2 implements Function2 {
         this.changed1 = changed1;
     }
 
-    public ComposableLambda(Modifier modifier, d_2 alignment, boolean flag, c_2 content, int changed, int changed1) {
+    public ComposableLambda(Modifier modifier, Alignment alignment, boolean flag, c_2 content, int changed, int changed1) {
         super(2);
         kind = 0;
         this.first = modifier;
@@ -106,14 +106,14 @@ public final class ComposableLambda extends p_2 implements Function2 {
                 AboutScreenKt.SelectionGroup(flag, (Function1) first, (Pair[]) second, (Function1) third, composer, a_2.e1(changed | 1), changed1);
                 return;
             case 2:
-                AboutScreenKt.StateContent((t1_2) first, flag, (c_2) third, (Function2) second, composer, a_2.e1(changed | 1), changed1);
+                AboutScreenKt.StateContent((State) first, flag, (c_2) third, (Function2) second, composer, a_2.e1(changed | 1), changed1);
                 return;
             case 3:
                 ComposeFunctions.ProgramContent((MainViewModel) first, (Program) second, (Function1) third, flag, composer, a_2.e1(changed | 1), changed1);
                 return;
             // Kind 0, from the Modifier constructor, is served here.
             default:
-                androidx.compose.foundation.layout.a_2.a((Modifier) first, (d_2) second, flag, (c_2) third, composer, a_2.e1(changed | 1), changed1);
+                androidx.compose.foundation.layout.a_2.a((Modifier) first, (Alignment) second, flag, (c_2) third, composer, a_2.e1(changed | 1), changed1);
                 return;
         }
     }

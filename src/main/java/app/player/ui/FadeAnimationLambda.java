@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.ui.dialog2.AboutScreenKt;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class FadeAnimationLambda extends E6.p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        H.m_2 composer = (H.m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The low bit is forced on and the int handed to invoke is discarded.
         int changed = n4.a_2.e1(changedFlags | 1);

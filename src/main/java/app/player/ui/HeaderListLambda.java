@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.model.Banner;
 import app.ui.components.ComposeFunctions;
 
@@ -39,7 +40,7 @@ public final class HeaderListLambda extends E6.p_2 implements Function2 {
         // the inner switch on the same kind.
         switch (kind) {
             case 0:
-                H.m_2 composer = (H.m_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 switch (kind) {
                     case 0:
@@ -53,7 +54,7 @@ public final class HeaderListLambda extends E6.p_2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                H.m_2 composer2 = (H.m_2) composerObj;
+                Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 switch (kind) {
                     case 0:

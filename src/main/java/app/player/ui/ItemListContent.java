@@ -3,7 +3,6 @@ package app.player.ui;
 import E.q3_2;
 
 import H.C_2;
-import H.q0_2;
 
 import P1.H_2;
 
@@ -73,7 +72,7 @@ public final class ItemListContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                q0_2 composeMarker = C_2.a;
+                Composer.Companion composeMarker = C_2.a;
                 List list = banner.programs;
                 // A banner without programs renders nothing rather than failing.
                 if (list == null) {
@@ -91,18 +90,18 @@ public final class ItemListContent extends Lambda implements Function2 {
                     }
                     Program program = (Program) item;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.g0(2140555375);
+                    composerImpl.startReplaceableGroup(2140555375);
                     ComposeFunctions.programItem(this.viewModel, program, this.onItemClick, true, composerImpl, 3144, 0);
-                    composerImpl.g0(2140555611);
+                    composerImpl.startReplaceableGroup(2140555611);
                     // Separator between items, none after the last one
                     if (index < CollectionsKt.getLastIndex(list)) {
                         q3_2.a.a(null, 0.0F, 0L, composerImpl, 0, 7);
                     }
-                    composerImpl.t(false);
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     index = nextIndex;
                 }
-                q0_2 composeMarker2 = C_2.a;
+                Composer.Companion composeMarker2 = C_2.a;
                 return;
             }
             default: {
@@ -114,7 +113,7 @@ public final class ItemListContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                q0_2 composeMarker = C_2.a;
+                Composer.Companion composeMarker = C_2.a;
                 List programs = banner.programs;
                 // Null programs give an empty lazy list.
                 List listHeroItems = programs == null ? EmptyList.INSTANCE : programs;

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.model.Author;
 import app.model.Podcast;
 import app.model.PodcastList;
@@ -17,7 +19,7 @@ import pl.mirilix.player.viewmodels.MainViewModel;
  * the caller hands in. All fields are final, so each replay sends identical values.
  */
 public final class PlayerScreenLambda extends E6.p_2 implements Function2 {
-    public final S.p_2 viewContext;
+    public final Modifier viewContext;
     public final int selectedIndex;
     public final int visibleCount;
     public final MainViewModel viewModel;
@@ -36,7 +38,7 @@ public final class PlayerScreenLambda extends E6.p_2 implements Function2 {
     public final int changedFlags2;
     public final int extraFlags;
 
-    public PlayerScreenLambda(S.p_2 viewContext, int selectedIndex, int visibleCount, MainViewModel viewModel, Podcast station, PodcastList show, Program page, Author list, X.q_2 scrollState, boolean isPlaying, boolean isEnabled, int rowCount, int columnCount, int spacing, Function0 onClick, int changedFlags, int changedFlags2, int extraFlags) {
+    public PlayerScreenLambda(Modifier viewContext, int selectedIndex, int visibleCount, MainViewModel viewModel, Podcast station, PodcastList show, Program page, Author list, X.q_2 scrollState, boolean isPlaying, boolean isEnabled, int rowCount, int columnCount, int spacing, Function0 onClick, int changedFlags, int changedFlags2, int extraFlags) {
         super(2);
         this.viewContext = viewContext;
         this.selectedIndex = selectedIndex;
@@ -60,7 +62,7 @@ public final class PlayerScreenLambda extends E6.p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        H.m_2 composer = (H.m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // Only the first flag word gets its low bit set. changedFlags2 goes through without the |
         // 1, and extraFlags is passed exactly as captured.

@@ -3,7 +3,6 @@ package app.player.ui;
 import H.C_2;
 import H.Y_2;
 import H.l_2;
-import H.q0_2;
 
 import P1.H_2;
 
@@ -77,9 +76,9 @@ public final class QueueScreenContent extends Lambda implements Function2 {
             skippingComposer.skipToGroupEnd();
             return;
         }
-        q0_2 composeMarker = C_2.a;
+        Composer.Companion composeMarker = C_2.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(1890788296);
+        composerImpl.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = n1.b_2.a(composerImpl);
         // Without a ViewModelStoreOwner in scope the view model cannot be obtained, so composition
         // fails with IllegalStateException.
@@ -87,15 +86,15 @@ public final class QueueScreenContent extends Lambda implements Function2 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         K5.f_2 factory = J4.b_2.p0(owner, composerImpl);
-        composerImpl.g0(1729797275);
+        composerImpl.startReplaceableGroup(1729797275);
         // Owners with a default factory supply their own creation extras; all others fall back to
         // empty extras.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         ViewModel createdViewModel = J4.b_2.M1(SegmentScreenQueueViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.t(false);
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         SegmentScreenQueueViewModel segmentScreenQueueViewModel2 = (SegmentScreenQueueViewModel) createdViewModel;
         UiState queueState = (UiState) segmentScreenQueueViewModel2.queueState.getValue();
         Account account = this.queue;
@@ -110,7 +109,7 @@ public final class QueueScreenContent extends Lambda implements Function2 {
         List list = items.size() > 4 ? items.subList(0, 5) : items;
         // Emptiness is tested on the full list, not on the capped one.
         if (!items.isEmpty()) {
-            composerImpl.g0(1186658463);
+            composerImpl.startReplaceableGroup(1186658463);
             W_2 contentPadding = a_2.b(20, 2);
             Function2 function2 = onItemAction;
             Context context = this.context;
@@ -122,26 +121,26 @@ public final class QueueScreenContent extends Lambda implements Function2 {
             H_2.j(null, null, contentPadding, false, null, null, null,
                     false, lambda, composerImpl, 384, 251);
         } else {
-            composerImpl.g0(1186659393);
+            composerImpl.startReplaceableGroup(1186659393);
             // Variants 3 and 4 log queue login and queue registration before calling onLogin and
             // onRegister.
             AuthPromptAction loginEvent = new AuthPromptAction(context, onLogin, 3);
             AuthPromptAction registrationEvent = new AuthPromptAction(context, onRegister, 4);
-            composerImpl.g0(1186659893);
+            composerImpl.startReplaceableGroup(1186659893);
             Function0 function0 = onRetry;
             boolean changed = composerImpl.f(function0);
-            Object rememberedValue = composerImpl.J();
+            Object rememberedValue = composerImpl.rememberedValue();
             // A new ClickLambda is built only when changed is true or the value from J equals
             // l_2.C. Otherwise the stored instance is reused.
             if (changed || rememberedValue == l_2.C) {
                 rememberedValue = new ClickLambda(function0, 22);
-                composerImpl.t0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 retryAction = (Function0) rememberedValue;
-            composerImpl.t(false);
+            composerImpl.endReplaceableGroup();
             ComposeFunctions.emptyState(queue, R.drawable.playerui_ic_playlist_add, R.string.playerui_nothing_queued, loginEvent, registrationEvent, retryAction, false, composerImpl, 1572872, 0);
         }
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.model.Banner;
 import app.model.Podcast;
 import app.ui.components.ComposeFunctions;
@@ -51,7 +52,7 @@ public final class StationListLambda extends E6.p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        H.m_2 composer = (H.m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The incoming int is ignored. The first flag word gets its low bit set, and changedFlags2
         // is forwarded untouched.

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.model.Podcast;
 import app.ui.dialog2.AboutScreenKt;
 
@@ -13,7 +15,7 @@ import pl.mirilix.player.viewmodels.MainViewModel;
  * enabled flag.
  */
 public final class StationLoaderLambda extends E6.p_2 implements Function2 {
-    public final S.p_2 viewContext;
+    public final Modifier viewContext;
     public final MainViewModel viewModel;
     public final Podcast station;
     public final long delay;
@@ -21,7 +23,7 @@ public final class StationLoaderLambda extends E6.p_2 implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public StationLoaderLambda(S.p_2 viewContext, MainViewModel viewModel, Podcast station, long delay, boolean enabled, int changedFlags, int changedFlags2) {
+    public StationLoaderLambda(Modifier viewContext, MainViewModel viewModel, Podcast station, long delay, boolean enabled, int changedFlags, int changedFlags2) {
         super(2);
         this.viewContext = viewContext;
         this.viewModel = viewModel;
@@ -34,7 +36,7 @@ public final class StationLoaderLambda extends E6.p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        H.m_2 composer = (H.m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The incoming int is ignored. Only the first flag word gets the | 1, and changedFlags2 is
         // passed exactly as captured.

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.ui.components.ComposeFunctions;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class TextTimerLambda extends E6.p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        H.m_2 composer = (H.m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The incoming int is ignored. Only the first flag word gets the | 1, and changedFlags2 is
         // passed exactly as captured.

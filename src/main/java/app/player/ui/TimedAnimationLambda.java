@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.ui.components.ComposeFunctions;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class TimedAnimationLambda extends E6.p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        H.m_2 composer = (H.m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The incoming int is ignored. The first flag word gets its low bit set, while
         // changedFlags2 passes through unchanged.

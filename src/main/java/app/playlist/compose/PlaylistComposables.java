@@ -1,5 +1,6 @@
 package app.playlist.compose;
 
+import kotlin.jvm.functions.Function3;
 import B.n0_2;
 
 /**
@@ -7,6 +8,6 @@ import B.n0_2;
  */
 public abstract class PlaylistComposables {
     // Fields
-    public static final O.c_2 playlistComposable =
+    public static final Function3 playlistComposable =
             n0_2.u(PlaylistLambda.INSTANCE, false, -68334104);
 }

@@ -1,5 +1,6 @@
 package app.playlist.compose;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import app.animation.ComposeRetain;
@@ -15,14 +16,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlaylistComposeWrapper extends Lambda implements Function2 {
     // Fields
-    public final S.p_2 modifier;
+    public final Modifier modifier;
     public final int index;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int changedOther;
 
-    public PlaylistComposeWrapper(S.p_2 modifier, int index, boolean enabled, Function0 onClick, int changed, int changedOther) {
+    public PlaylistComposeWrapper(Modifier modifier, int index, boolean enabled, Function0 onClick, int changed, int changedOther) {
         super(2);
         this.modifier = modifier;
         this.index = index;
