@@ -1,6 +1,7 @@
 package home.ui;
 
-import N6.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import app.model.Account;
 
@@ -16,11 +17,11 @@ import w6.i_2;
 /**
  * Single-step body: calls loadHome once with true and the captured account, then completes.
  */
-public final class DashboardRefreshCoroutine extends i_2 implements Function2 {
+public final class DashboardRefreshCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final DashboardViewModel $viewModel;
     public final Account $request;
 
-    public DashboardRefreshCoroutine(DashboardViewModel dashboardViewModel, Account account, u6.a_2 continuation) {
+    public DashboardRefreshCoroutine(DashboardViewModel dashboardViewModel, Account account, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = dashboardViewModel;
         this.$request = account;
@@ -28,7 +29,7 @@ public final class DashboardRefreshCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object h(Object obj) {
-        v6.a_2 coroutineSingletons = v6.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = v6.a_2.INSTANCE.COROUTINE_SUSPENDED;
         o_2.b(obj);
         this.$viewModel.loadHome(true, this.$request);
         return Unit.INSTANCE;
@@ -38,11 +39,11 @@ public final class DashboardRefreshCoroutine extends i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created through e and started with Unit, so one object is never reused
         // across runs.
-        return ((DashboardRefreshCoroutine) e((E_2) obj, (u6.a_2) obj2)).h(Unit.INSTANCE);
+        return ((DashboardRefreshCoroutine) e((CoroutineScope) obj, (Continuation) obj2)).h(Unit.INSTANCE);
     }
 
     @Override
-    public final u6.a_2 e(Object obj, u6.a_2 continuation) {
+    public final Continuation e(Object obj, Continuation continuation) {
         // Copies both captured values into the new instance with the fresh continuation.
         return new DashboardRefreshCoroutine(this.$viewModel, this.$request, continuation);
     }

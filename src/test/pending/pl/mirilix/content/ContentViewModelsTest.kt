@@ -37,6 +37,9 @@ import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
 import pl.mirilix.dashboard.DashboardViewModel
+import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
+import telladex.PodcastsAuthorHandler
+import app.model.Author
 import pl.mirilix.player.ui.SegmentScreenFavouriteViewModel
 import app.player.ui.SegmentFavouriteListener
 import app.viewmodel.launchRequest
@@ -160,5 +163,19 @@ class ContentViewModelsTest {
         assertEquals(listOf("10"), liked.map { it.id })
         runBlocking { repository.deleteLike("10", "Program").toList() }
         assertEquals(emptyList<String>(), Backend.likesOf("patron@station.example", "Program"))
+    }
+
+    @Test
+    fun authorsPageListsItsPodcastsAndAppendsANextPage() {
+        val model = PodcastsAuthorViewModel(repository)
+        model.team.value = Author(id = "1")
+        model.loadPodcasts()
+        @Suppress("UNCHECKED_CAST")
+        val first = loaded(model.podcasts) as Page<Podcast>
+        assertTrue(first.getEmbeddedItems()!!.isNotEmpty())
+        PodcastsAuthorHandler(first, model).invoke(Page(first.count, first.links, mapOf("podcasts" to listOf(Podcast(id = "999")))))
+        @Suppress("UNCHECKED_CAST")
+        val shown = (model.podcasts.value.data as Page<Podcast>).getEmbeddedItems()!!.map { it.id }
+        assertEquals(first.getEmbeddedItems()!!.map { it.id } + "999", shown)
     }
 }

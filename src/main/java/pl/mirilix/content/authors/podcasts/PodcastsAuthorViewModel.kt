@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
 import app.ui.dialog2.buildPodcastsUrl
 
-class PodcastsAuthorViewModel(private val repository: ContentRepository) : ViewModel() {
+class PodcastsAuthorViewModel(val repository: ContentRepository) : ViewModel() {
 
     /**
      * Starts null, so loadPodcasts does nothing until a caller assigns an author through team.
