@@ -37,6 +37,8 @@ import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
 import pl.mirilix.dashboard.DashboardViewModel
+import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel
+import app.playback2.PersistentMediaCache
 import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
 import telladex.PodcastsAuthorHandler
 import app.model.Author
@@ -177,5 +179,22 @@ class ContentViewModelsTest {
         @Suppress("UNCHECKED_CAST")
         val shown = (model.podcasts.value.data as Page<Podcast>).getEmbeddedItems()!!.map { it.id }
         assertEquals(first.getEmbeddedItems()!!.map { it.id } + "999", shown)
+    }
+
+    @Test
+    fun continueListeningListsPartlyPlayedPodcasts() {
+        val context = RuntimeEnvironment.getApplication()
+        val cache = PersistentMediaCache(context)
+        cache.putEntry(90_000, 1_200_000, "101")
+        cache.putEntry(30_000, 1_200_000, "102")
+        cache.putEntry(1_190_000, 1_200_000, "103")
+        val model = SegmentScreenContinueListeningViewModel(repository)
+        model.loadContinueListening(context)
+        val end = System.currentTimeMillis() + 10_000
+        while (model.segmentsState.value.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("101"), model.segmentsState.value.map { (it as Podcast).id })
     }
 }

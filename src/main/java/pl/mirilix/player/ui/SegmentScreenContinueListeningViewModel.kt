@@ -5,8 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
+import app.model.Podcast
 import app.playback2.PersistentMediaCache
-import util.collectInto
+import app.viewmodel.launchRequest
 
 class SegmentScreenContinueListeningViewModel(
     private val repository: ContentRepository
@@ -25,16 +26,16 @@ class SegmentScreenContinueListeningViewModel(
         // Played for more than a minute and more than 30 seconds still left
         val continueList = cache.filter {
             // For example, position 90000 ms of 100000 ms leaves 10 s, so the entry is excluded.
-            it.value.positionMs > 60000 && it.value.durationMs - it.value.positionMs > 30_000
+            it.value.progress > 60000 && it.value.length - it.value.progress > 30_000
         }
         val visibleSegmentsIds = continueList.keys.toList()
 
         if (visibleSegmentsIds.isNotEmpty()) {
             // Results come back in repository order. Entries whose id is not a cache key are
             // dropped.
-            collectInto(repository.podcastsList(visibleSegmentsIds)) { segments ->
+            launchRequest<List<Podcast>>(repository.podcastsList(visibleSegmentsIds.map { it.toLong() }), onSuccess = { segments: List<Podcast> ->
                 segmentsState.value = segments.filter { cache[it.id] != null }
-            }
+            })
         } else {
             // An empty list also clears any earlier error. loadingState is not changed here.
             segmentsState.value = emptyList()
