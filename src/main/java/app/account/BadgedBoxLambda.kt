@@ -2,7 +2,7 @@ package app.account
 
 import u.*
 import H.*
-import app.theme.AppColors
+import app.ui.theme.AppColors
 
 // Small round dot drawn as the badge.
 class BadgedBoxLambda(arity: Int) :
