@@ -2,7 +2,7 @@ package app.account
 
 import u.*
 import H.*
-import app.compose2.ContentItem
+import app.compose2.TabBase as ContentItem
 import app.items.ItemLambda
 
 // Icon, or the badged icon for the "messages" entry, above the upper-cased label.
@@ -84,7 +84,7 @@ class ContentLambda(
                 impl.g0(-449379304)
                 val badgeModifier = boxScope.a(modifier, center)
                 E.q_2.a(
-                    AccountBadges.badge,
+                    AccountComposables.CONTENT,
                     badgeModifier,
                     B.n0_2.t(impl, -340588940, ItemLambda(8, item)),
                     impl,
