@@ -1,5 +1,6 @@
 package app.radio.ui
 
+import v1.*
 import android.content.Context
 import android.os.Parcelable
 import app.details.DetailsScreenContent
