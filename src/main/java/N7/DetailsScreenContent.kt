@@ -1,5 +1,6 @@
 package N7
 
+import E.*
 import u.*
 import H.*
 import E0.DetailsComposables

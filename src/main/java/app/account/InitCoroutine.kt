@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 import android.content.Context
 import app.register.ui.ContextAction
 

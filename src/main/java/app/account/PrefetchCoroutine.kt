@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 class PrefetchCoroutine(
     @JvmField val repository: E.f0_2,
     completion: u6.a_2<Any?>?

@@ -1,5 +1,6 @@
 package app.account
 
+import F0.*
 import E.*
 import u.*
 import H.*

@@ -1,5 +1,6 @@
 package app.account
 
+import E.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import F0.*
 import H.*
 import account.SuccessCallback
 import analytics.addUserIdToBundle

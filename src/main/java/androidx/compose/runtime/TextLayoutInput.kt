@@ -1,5 +1,6 @@
 package androidx.compose.runtime
 
+import F0.*
 import F0.b_2
 import F0.j_2
 import N6.B

@@ -1,5 +1,6 @@
 package androidx.navigation.compose
 
+import v1.*
 import H.k1_2
 import H.t1_2
 import N6.E_2

@@ -1,5 +1,7 @@
 package app.radio.ui
 
+import F0.*
+import E.*
 import u.*
 import H.*
 import E.Y3_2

@@ -2,6 +2,7 @@
 
 package app.radio.ui
 
+import t.*
 import H.*
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,5 +1,6 @@
 package app.ui.account
 
+import E.*
 import H.*
 import android.content.Context
 import androidx.compose.foundation.layout.d_2

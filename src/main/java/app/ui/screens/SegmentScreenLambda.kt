@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import E.*
 import H.*
 import B.n0_2
 import E.Y3_2
