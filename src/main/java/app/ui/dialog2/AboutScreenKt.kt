@@ -134,7 +134,7 @@ import app.model.ErrorResponseBody as ItemList
 import app.model.Podcast
 import app.model.Program as Recording
 import app.model.Podcast as Station
-import app.model.createStreamItem
+import mappers.MediaMetadataMappers
 import app.playback2.PersistentMediaCache
 import app.radio.ui.AppThemeTokens
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -2176,7 +2176,7 @@ fun BigPlayerSheet(
         PlayPauseButton(
             iconSize = 80,
             playerVM = viewModel,
-            station = createStreamItem(null, null, null, null),
+            station = MediaMetadataMappers.createLiveTrack(null, null, null, null),
             colors = Color.White,
             onClick = { viewModel.togglePlayback(context) },
         )
