@@ -1963,7 +1963,7 @@ fun BigPlayer(
                 }
                 ColumnFiller()
 
-                val progress = model.progress
+                val progress = model.playbackProgressState
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -1971,13 +1971,13 @@ fun BigPlayer(
                         .height(2.dp)
                         .background(Color.Gray.copy(alpha = 0.2f)),
                 ) {
-                    val position = progress.value.position ?: 0f
+                    val position = progress.value.progress ?: 0f
                     // Only fractions from 0 to 1 show the slider; a missing position counts as 0,
                     // so the slider then appears at the start, while any value outside that range
                     // hides it and leaves just the grey 2 dp track.
                     if (position in 0f..1f) {
                         // Position picked on the slider, applied when the drag ends
-                        val seekPosition = remember { mutableFloatStateOf(progress.value.position ?: 0f) }
+                        val seekPosition = remember { mutableFloatStateOf(progress.value.progress ?: 0f) }
                         Slider(
                             value = position,
                             onValueChange = {
@@ -2013,7 +2013,7 @@ fun BigPlayer(
                             style = MaterialTheme.typography.body2,
                             textAlign = TextAlign.Center,
                             fontSize = 12.sp,
-                            text = progress.value.positionText ?: "",
+                            text = progress.value.label ?: "",
                             modifier = Modifier
                                 .fillMaxWidth(),
                         )
