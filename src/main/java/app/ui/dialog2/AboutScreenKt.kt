@@ -1982,7 +1982,7 @@ fun BigPlayer(
                             value = position,
                             onValueChange = {
                                 seekPosition.floatValue = it
-                                model.onSeekStarted()
+                                model.updateProgress(it)
                             },
                             valueRange = 0f..1f,
                             onValueChangeFinished = {
