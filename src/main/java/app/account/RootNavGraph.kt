@@ -20,7 +20,7 @@ class RootNavGraph(
     private val mainViewModel: MainViewModel,
     private val onMainReady: () -> Unit,
     private val usePrimaryThreshold: Boolean,
-    private val onDefaultRoute: RouteProvider
+    private val onDefaultRoute: () -> Unit
 ) : (NavGraphBuilder) -> Unit {
     // Root navigation graph
 
@@ -28,7 +28,7 @@ class RootNavGraph(
         // The splash destination gets splashNavController, while main content gets
         // mainNavController.
         builder.composable("splash_screen") {
-            SplashContent(splashNavController, 0)
+            SplashContent(splashNavController)
         }
 
         // onMainReady reaches AccountScreenContent as onAccountSettings, and onDefaultRoute
