@@ -2,19 +2,23 @@
 // PlayerBuilder builds, with the internal members whose inlined bodies the decompiled code runs.
 // Each internal step hands on to the public call that performs it in the real player:
 // the audio attributes with audio focus (setAudioAttributes(attributes, true)), becoming-noisy
-// handling, and the wake and wifi locks (the wake mode). It is also the app's H2.e_2 (BasePlayer).
+// handling, and the wake and wifi locks (the wake mode). It is also the app's H2.e_2 (BasePlayer) and H2.I_2 (ExoPlayerImpl's internals).
 package player
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 
-class PlayerEngine private constructor(val player: ExoPlayer) : ExoPlayer by player, H2.e_2 {
+class PlayerEngine private constructor(val player: ExoPlayer) : ExoPlayer by player, H2.e_2, H2.I_2 {
 
     constructor(builder: PlayerBuilder) : this(builder.create())
 
     var released = false
         private set
+
+    override var E = 0
+
+    override val k = H2.I_2.Internal(this)
 
     /** The attributes last applied; the real player applies them with audio focus handling. */
     var audioSettings: AudioAttributes
