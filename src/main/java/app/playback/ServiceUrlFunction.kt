@@ -1,10 +1,11 @@
 package app.playback
 
-import P1.H_2
 import mappers.MediaMetadataMappers
 import app.sync.ContentRepository
 import app.ui.dialog2.parseDateLabels
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import pl.mirilix.player.exoplayer.MusicService
 import r6.G_2
 
@@ -42,16 +43,13 @@ class ServiceUrlFunction(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = arg as Function1<CharSequence, Unit>
-                H_2.V(
-                    H_2.a0((service.repository as ContentRepository).account()) {
+                (service.repository as ContentRepository).account().onEach {
                         streamUrlCoroutine(
                             it,
                             callback,
                             service
                         )
-                    },
-                    service.serviceScope
-                )
+                    }.launchIn(service.serviceScope)
                 // Returns Unit at once, and the callback fires later from serviceScope as account
                 // results arrive.
                 return kotlin.Unit
