@@ -10,7 +10,7 @@ import app.sync.ContentRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import pl.mirilix.player.viewmodels.MainViewModel
-import requests.ComposeFunctions
+import app.viewmodel.launchRequest
 import shared.ComposeRetain
 import java.util.concurrent.TimeUnit
 
@@ -35,10 +35,9 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                 if (mediaId != null && playlist != null && mediaId in playlist) {
                     // Both callbacks apply the same local removal, so the saved playlist is
                     // trimmed whichever outcome the request reports.
-                    ComposeFunctions.observeRequest(
-                        viewModel,
+                    viewModel.launchRequest(
                         (viewModel.repository as ContentRepository).removeItemFromPlaylist(mediaId),
-                        { _: ErrorResponseBody ->
+                        onError = { _ ->
                             val s = viewModel.loadState.value
                             // This uses the podcast only if it is in the currently loaded data;
                             // otherwise nothing changes locally.
@@ -50,10 +49,10 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                                 list.remove(podcast.id)
                                 ComposeRetain.playlist = list
                                 ComposeRetain.onPodcastsChanged?.invoke(podcast, list)
-                                viewModel.dropPrecedingItem(podcast)
+                                MainViewModel.dropPrecedingItem(viewModel, podcast)
                             }
                         },
-                        { _ ->
+                        onSuccess = { _: Any? ->
                             val s = viewModel.loadState.value
                             val podcast = s?.data?.firstOrNull { it.id == mediaId }
                             if (podcast != null) {
@@ -61,10 +60,9 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                                 list.remove(podcast.id)
                                 ComposeRetain.playlist = list
                                 ComposeRetain.onPodcastsChanged?.invoke(podcast, list)
-                                viewModel.dropPrecedingItem(podcast)
+                                MainViewModel.dropPrecedingItem(viewModel, podcast)
                             }
-                        },
-                        2
+                        }
                     )
                 }
             }
@@ -75,7 +73,7 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                     // The type is emitted first, then the queue is cleared unless the type is one
                     // of the two favourite types.
                     if (type != PodcastType.favouriteForPatrons && type != PodcastType.favouriteForLogged) {
-                        viewModel.clearQueue()
+                        MainViewModel.clearQueue(viewModel)
                     }
                 }
             }
@@ -86,7 +84,7 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                 val interval = TimeUnit.SECONDS.toMillis(1L)
                 val timer = PlaybackProgressTimer(viewModel, counter, interval)
                 timer.start()
-                viewModel.progressTimer = timer
+                viewModel.sleepTimer = timer
             }
             else -> {
                 val updates = event as List<AlarmRecord>
@@ -96,7 +94,7 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                 when (currentAlarm?.status) {
                     // Only READY or PENDING clears the active alarm; other statuses or no match
                     // leave it as is.
-                    AlarmStatus.READY, AlarmStatus.PENDING -> viewModel.activeAlarm.value = null
+                    AlarmStatus.READY, AlarmStatus.PENDING -> viewModel.sessionState.value = null
                     else -> { /* No action */ }
                 }
             }

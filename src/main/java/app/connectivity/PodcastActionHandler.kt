@@ -8,7 +8,7 @@ import app.sync.ContentRepository
 import app.ui.dialog2.playlistPath
 import mappers.MediaMetadataMappers
 import pl.mirilix.player.viewmodels.MainViewModel
-import requests.ComposeFunctions
+import app.viewmodel.launchRequest
 
 // Request callbacks for building the play queue around a podcast; kind selects the callback.
 class PodcastActionHandler(
@@ -87,12 +87,10 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
     if (ids.isNotEmpty() && ids.any { it == podcast.id }) {
         // Kind 2 queues the returned podcasts with dividers; kind 1 falls back to the single
         // podcast.
-        ComposeFunctions.observeRequest(
-            this,
+        launchRequest(
             (repository as ContentRepository).podcastsList(ids),
-            PodcastActionHandler(this, podcast, 1),
-            PodcastActionHandler(this, podcast, 2),
-            2
+            onError = PodcastActionHandler(this, podcast, 1),
+            onSuccess = PodcastActionHandler(this, podcast, 2)
         )
         return
     }
@@ -101,12 +99,10 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
     // Without a program nothing is requested, and the queue is left unchanged.
     if (program != null) {
         val path = playlistPath(program.id, podcast.id)
-        ComposeFunctions.observeRequest(
-            this,
+        launchRequest(
             (repository as ContentRepository).podcastsByUrl(path),
-            PodcastActionHandler(this, podcast, 3),
-            PodcastActionHandler(this, podcast, 4),
-            2
+            onError = PodcastActionHandler(this, podcast, 3),
+            onSuccess = PodcastActionHandler(this, podcast, 4)
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.main.ui
 
-import app.connectivity.SetAutoPlayJob
-import coroutines.CoroutineLauncher
-import notifications.SleepTimerNotification
+import androidx.lifecycle.viewModelScope
+import app.connectivity.setAutoplay
+import kotlinx.coroutines.launch
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.playback.PodcastType
 
@@ -13,44 +13,43 @@ class MainViewModelCommand(@JvmField val viewModel: MainViewModel, @JvmField val
         // podcast type, and any other value launches the auto-play job.
         when (this.action) {
             0 -> {
-                viewModel.togglePlayback()
+                MainViewModel.playItem(viewModel, null)
                 return
             }
             1 -> {
-                viewModel.seekBy(-15L)
+                viewModel.seekTo(-15L)
                 return
             }
             2 -> {
-                viewModel.seekBy(30L)
+                viewModel.seekTo(30L)
                 return
             }
             3 -> {
-                viewModel.togglePlayback()
+                MainViewModel.playItem(viewModel, null)
                 return
             }
             4 -> {
                 val musicServiceConnection = viewModel.musicServiceConnection
-                musicServiceConnection.selectPodcastType(PodcastType.forLogged)
+                musicServiceConnection.requestAccess(PodcastType.forLogged)
                 return
             }
             5 -> {
                 val musicServiceConnection = viewModel.musicServiceConnection
-                musicServiceConnection.selectPodcastType(PodcastType.forPatrons)
+                musicServiceConnection.requestAccess(PodcastType.forPatrons)
                 return
             }
             6 -> {
-                viewModel.togglePlayback()
+                MainViewModel.playItem(viewModel, null)
                 return
             }
             7 -> {
-                viewModel.togglePlayback()
+                MainViewModel.playItem(viewModel, null)
                 return
             }
             else -> {
                 // The job runs in a scope obtained from this view model.
-                val scope = SleepTimerNotification.scopeOf(viewModel)
-                val setPlay = SetAutoPlayJob(viewModel, true, null)
-                CoroutineLauncher.launch(scope, null, 0, setPlay, 3)
+                val scope = viewModel.viewModelScope
+                scope.launch { viewModel.setAutoplay(true) }
             }
         }
     }

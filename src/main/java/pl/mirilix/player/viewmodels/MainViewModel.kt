@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.ContentRepository
 import app.sync.ContentRepository as Repository
-import flows.ComposeFunctions
-import format.formatDate
-import format.formatDuration
+import app.viewmodel.launchRequest
+import app.ui.dialog2.formatDate
+import app.ui.dialog2.formatDuration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -92,8 +92,8 @@ class MainViewModel(
      * Each ...Ref property refers to the same state object, so writes through either name are seen
      * through both.
      */
-    val sessionState: MutableState<Any?> = mutableStateOf(null)
-    val sessionStateRef: MutableState<Any?> = sessionState
+    val sessionState: MutableState<AlarmSnapshot?> = mutableStateOf(null)
+    val sessionStateRef: MutableState<AlarmSnapshot?> = sessionState
 
     val sleepTimerLabel: MutableState<Any?> = mutableStateOf(null)
     val sleepTimerLabelRef: MutableState<Any?> = sleepTimerLabel
@@ -122,8 +122,8 @@ class MainViewModel(
 
     val isSeeking: MutableState<Any?> = mutableStateOf(false)
     
-    val loadState: MutableState<Any?> = mutableStateOf(null)
-    val loadStateRef: MutableState<Any?> = loadState
+    val loadState: MutableState<LoadResult<List<Podcast>>?> = mutableStateOf(null)
+    val loadStateRef: MutableState<LoadResult<List<Podcast>>?> = loadState
 
     val isBuffering: MutableState<Any?> = mutableStateOf(false)
     val isBufferingRef: MutableState<Any?> = isBuffering
@@ -323,16 +323,13 @@ class MainViewModel(
         // Any running sleepTimer is cancelled before the schedule reloads.
         sleepTimer?.cancel()
         
-        val currentDate = formatDate(null, 3)
-        val scheduleFlow = (repository as ContentRepository).getSchedule(currentDate)
+        val currentDate = formatDate()
+        val scheduleFlow = (repository as ContentRepository).schedule(currentDate)
         
-        ComposeFunctions.collectInto(
-            this, 
+        launchRequest(
             scheduleFlow, 
             scheduleUiState, 
-            null, 
-            PlaybackEventHandler(this, 2), 
-            12
+            onSuccess = PlaybackEventHandler(this, 2)
         )
     }
 
@@ -611,12 +608,10 @@ class MainViewModel(
                     // In this mode the repository playlist is collected once and the queue is not
                     // built here.
                     if (podcastList.continueListeningMode) {
-                        ComposeFunctions.collectOnce(
-                            model,
+                        model.launchRequest(
                             (model.repository as ContentRepository).playlist(),
-                            PodcastActionHandler(model, podcast, 0),
-                            PodcastActionHandler(model, podcast, 5),
-                            2
+                            onError = PodcastActionHandler(model, podcast, 0),
+                            onSuccess = PodcastActionHandler(model, podcast, 5)
                         )
                         return
                     }
@@ -676,7 +671,7 @@ class MainViewModel(
             model.musicSource.loadSongs(emptyList)
             
             // SUCCESS with an empty list, so findCurrentItem returns null afterwards.
-            model.loadState.value = LoadResult(LoadStatus.SUCCESS, emptyList, null)
+            model.loadState.value = LoadResult(LoadStatus.SUCCESS, emptyList(), null)
             
             val controls = model.musicServiceConnection.transportControls
             controls.f()
