@@ -1,7 +1,7 @@
 package app.connectivity
 
 import app.model.ErrorResponseBody
-import app.model.Pagination6
+import app.model.Page as Pagination6
 import app.model.PlaylistItem
 import app.model.Podcast
 import app.sync.ContentRepository
@@ -24,7 +24,7 @@ class PodcastActionHandler(
         when (kind) {
             0, 1, 3 -> viewModel.handlePodcastAction(podcast, result as ErrorResponseBody)
             2 -> viewModel.onPeekedRecommendationClicked(result as List<Podcast>, podcast)
-            4 -> viewModel.onPagePeeked(result as Pagination6, podcast)
+            4 -> viewModel.onPagePeeked(result as Pagination6<*>, podcast)
             else -> viewModel.handleCachedOtherPodcastsFetched(podcast, result as Map<String, List<PlaylistItem>>)
         }
     }
@@ -36,9 +36,9 @@ private fun MainViewModel.handlePodcastAction(podcast: Podcast, error: ErrorResp
     loadQueue(listOf(podcast, MediaMetadataMappers.closingItem(), MediaMetadataMappers.createLiveTrack(null, null, null, null)), podcast, false)
 }
 
-private fun MainViewModel.onPagePeeked(container: Pagination6, currentPodcast: Podcast) {
+private fun MainViewModel.onPagePeeked(container: Pagination6<*>, currentPodcast: Podcast) {
     // Retrieve the list of programs (if available)
-    val programs = container._embedded?.get("podcasts") as List<Podcast>?
+    val programs = container.embedded?.get("podcasts") as List<Podcast>?
 
     // Clear the audio of each program and append the trailing items.
     // If no programs exist, use the current podcast.
@@ -60,7 +60,7 @@ private fun MainViewModel.onPagePeeked(container: Pagination6, currentPodcast: P
 
 private fun MainViewModel.onPeekedRecommendationClicked(list: List<Podcast>, currentPodcast: Podcast) {
     // This is set before loading, so the flag is already true when loadQueue runs.
-    isPlaylistQueue.value = true
+    isBuffering.value = true
 
     // For example, [a, b] becomes [divider, a, divider, b, spacer, footer].
     val queue = list.map { podcast ->
@@ -80,7 +80,7 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
 ) {
     // A missing "data" entry counts as empty, and items without an id are dropped.
     val items = response["data"] ?: emptyList()
-    val ids = items.mapNotNull { it.id }
+    val ids = items.mapNotNull { it.resourceId }
 
     // Queue the fetched podcasts when the current one is among them,
     // otherwise the playlist of the podcast's program.
@@ -95,7 +95,7 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
         return
     }
 
-    val program = podcast.program()
+    val program = podcast.program
     // Without a program nothing is requested, and the queue is left unchanged.
     if (program != null) {
         val path = playlistPath(program.id, podcast.id)

@@ -49,12 +49,12 @@ public abstract class HiltMusicService extends MediaBrowserServiceCompat impleme
             // ClassCastException here.
             MusicService musicService = (MusicService) this;
             AudioAttributesHolder audioAttributesHolder = (AudioAttributesHolder) musicServiceEntryPoint;
-            musicService.analyticsListener = (PlaybackStatsListener) audioAttributesHolder.component.playbackStatsListenerProvider.get();
+            musicService.analyticsListener = (PlaybackStatsListener) audioAttributesHolder.component.getPlaybackStatsListenerProvider().get();
             musicService.exoPlayer = (ExoPlayer) audioAttributesHolder.exoPlayerProvider.get();
-            musicService.firebaseMusicSource = (SongLoader) audioAttributesHolder.component.musicSourceProvider.get();
+            musicService.firebaseMusicSource = (SongLoader) audioAttributesHolder.component.getMusicSourceProvider().get();
             musicService.repository = AppComponent.createRepository(audioAttributesHolder.component);
-            musicService.musicServiceConnection = (MusicServiceConnection) audioAttributesHolder.component.musicServiceConnectionProvider.get();
-            musicService.settingsManager = (SettingsManager) audioAttributesHolder.component.settingsManagerProvider.get();
+            musicService.musicServiceConnection = (MusicServiceConnection) audioAttributesHolder.component.getMusicServiceConnectionProvider().get();
+            musicService.settingsManager = (SettingsManager) audioAttributesHolder.component.getSettingsManagerProvider().get();
         }
         // Fields are set before super.onCreate, so they are already populated when the base
         // onCreate runs.
