@@ -56,10 +56,10 @@ class PlaybackProgressTimer(
             viewModel.updateProgress(null)
         }
         // Seconds spent in the playing state in the active session.
-        val currentPosition = viewModel.statsTracker.playbackStats?.playbackStateDurationsMs?.get(3)?.div(1000)
+        val currentPosition = viewModel.statsTracker.playbackStats?.getPlaybackStateDurationMs(3)?.div(1000)
         val currentMetadata = viewModel.nowPlayingMetadata.value
         // Every ten minutes of playback, log one playback event per item.
-        if (currentPosition != null && currentPosition > 0 && currentPosition % 600 == 0L && viewModel.isPlaying() && currentMetadata != null) {
+        if (currentPosition != null && currentPosition > 0 && currentPosition % 600 == 0L && viewModel.isPlaying && currentMetadata != null) {
             // This skips a repeat log for the same item at the same position.
             if (viewModel.lastLogged?.second == currentPosition && viewModel.lastLogged?.first?.getString("android.media.metadata.MEDIA_ID") == currentMetadata.getString("android.media.metadata.MEDIA_ID")) {
                 return

@@ -112,7 +112,10 @@ class MainViewModel(
     val currentScheduleState: MutableState<Any?> = mutableStateOf(UiState())
     val currentScheduleStateRef: MutableState<Any?> = currentScheduleState
 
-    val startTimeState: MutableState<Any?> = mutableStateOf(System.currentTimeMillis())
+    val startTimeState: MutableState<Long> = mutableStateOf(System.currentTimeMillis())
+
+    /** The item and play time (s) last logged as played (see PlaybackProgressTimer). */
+    var lastLogged: Pair<MediaMetadataCompat, Long>? = null
 
     val progressLabelState: MutableState<Any?> = mutableStateOf(Pair("", 0.0f))
     val progressLabelStateRef: MutableState<Any?> = progressLabelState
