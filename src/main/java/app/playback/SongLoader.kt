@@ -26,7 +26,16 @@ class SongLoader {
      */
     fun whenReady(action: (Boolean) -> Unit): Boolean =
         if (state == Callback.STATE_CREATED || state == Callback.STATE_INITIALIZING) {
-            synchronized(listeners) { listeners += action }
+            // The listeners are told on every later load, so the action is wrapped to run once.
+            var done = false
+            synchronized(listeners) {
+                listeners += { ready ->
+                    if (!done) {
+                        done = true
+                        action(ready)
+                    }
+                }
+            }
             false
         } else {
             action(state == Callback.STATE_INITIALIZED)
