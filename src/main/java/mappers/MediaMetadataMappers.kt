@@ -52,6 +52,19 @@ object MediaMetadataMappers {
             podcast.duration?.let { putLong(MediaMetadataCompat.METADATA_KEY_DURATION, it) }
         }.build()
 
+    /** The item of the session's metadata (toMediaMetadata's inverse). */
+    @JvmStatic
+    fun toPodcast(metadata: MediaMetadataCompat): Podcast =
+        Podcast(
+            id = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "",
+            title = metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE),
+            subTitle = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST),
+            description = metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION),
+            audio = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI),
+            image = metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI),
+            duration = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).takeIf { it > 0 },
+        )
+
     /** A playable media browser item of the session's metadata. */
     @JvmStatic
     fun mediaItemFromMetadata(metadata: MediaMetadataCompat): MediaBrowserCompat.MediaItem =
