@@ -18,6 +18,7 @@ import app.sync.ContentRepository as Repository
 import app.viewmodel.launchRequest
 import app.ui.dialog2.formatDate
 import app.ui.dialog2.formatDuration
+import app.ui.dialog2.scheduleAlarmStop
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -373,6 +374,12 @@ class MainViewModel(
         }
         
         sessionState.value = null
+    }
+
+    /** Stops playback after the picked time (in minutes) through the "stopPlayer" work. */
+    fun setSleepTimer(context: Context, minutes: Int) {
+        scheduleAlarmStop(this, context, minutes * 60L, SessionState.STATE_OWN)
+        musicServiceConnection.timerActive.value = true
     }
 
     fun updateProgress(percentage: Float?) {
