@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import pl.mirilix.player.exoplayer.MusicService;
 
-import settings.SettingsManager;
+import app.settings.SettingsManager;
 
 /**
  * Base of MusicService that injects its fields once, on the first onCreate.

@@ -1,13 +1,13 @@
 package app.playback;
 
-import browser.MediaResult;
+import androidx.media.MediaBrowserServiceCompat;
 
-import collections.EmptyList;
-import collections.IterableUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.cache.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ import app.model.Podcast;
 
 import pl.mirilix.player.exoplayer.MusicService;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.common.ConnectivityScreens;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Clears each Podcast description, loads the podcasts into the song loader as songs, then sends
@@ -37,10 +37,10 @@ public final class SaveTracksCoroutine extends SuspendLambda implements Function
 
     public final List tracks;
     public final MusicService service;
-    public final MediaResult repository;
+    public final MediaBrowserServiceCompat.Result repository;
 
     public SaveTracksCoroutine(List list, MusicService musicService,
-                        MediaResult mediaRepository, Continuation continuation) {
+                        MediaBrowserServiceCompat.Result mediaRepository, Continuation continuation) {
         super(2, continuation);
         this.tracks = list;
         this.service = musicService;
@@ -50,7 +50,7 @@ public final class SaveTracksCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         MusicService musicService = this.service;
-        MediaResult mediaRepository = this.repository;
+        MediaBrowserServiceCompat.Result mediaRepository = this.repository;
         return new SaveTracksCoroutine(this.tracks, musicService, mediaRepository, continuation);
     }
 
@@ -62,12 +62,12 @@ public final class SaveTracksCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List albums = this.tracks;
         // Only the list is new. The Podcast objects are changed in place, so the caller's objects
         // also lose their descriptions.
         if (albums != null) {
-            ArrayList arrayList = new ArrayList<>(IterableUtils.sizeOrDefault((Iterable) albums, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) albums, 10));
             for (Podcast album : (Iterable<Podcast>) albums) {
                 album.description = "";
                 arrayList.add(album);
@@ -81,14 +81,14 @@ public final class SaveTracksCoroutine extends SuspendLambda implements Function
 
         SongLoader songLoader = this.service.getFirebaseMusicSource();
         Iterable iterable = (Iterable) albums;
-        ArrayList songs = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+        ArrayList songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Podcast album : (Iterable<Podcast>) iterable) {
             songs.add(MediaMetadataMappers.toMediaMetadata(album));
         }
         // Songs are loaded before media items are sent. Both lists keep the same order as the
         // tracks.
         songLoader.loadSongs(songs);
-        ArrayList mediaItems = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+        ArrayList mediaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Podcast album : (Iterable<Podcast>) iterable) {
             mediaItems.add(MediaMetadataMappers.mediaItemFromPodcast(album, null));
         }
