@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import N6.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.UrlRedirectLambda;
 
@@ -8,7 +8,7 @@ import app.settings.SettingsStore;
 
 import app.sync.ContentRepository;
 
-import app.ui.ComposeFunctions;
+import app.viewmodel.ComposeFunctions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import pl.mirilix.player.viewmodels.MainViewModel;
 
 import q6.o_2;
 
-import u6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import w6.i_2;
 
@@ -37,27 +37,27 @@ public final class ConnectivityCheckCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ConnectivityCheckCoroutine) create((E_2) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ConnectivityCheckCoroutine) e((CoroutineScope) obj, (Continuation) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation e(Object obj, Continuation continuation) {
         // The receiver passed in is dropped; the copy carries only the view model, callback and
         // text.
         return new ConnectivityCheckCoroutine(viewModel, onResult, text, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         o_2.b(obj);
         // When the setting is enabled, the result arrives later through one of the request
         // callbacks; otherwise onResult gets the text at once, before this returns.
-        if (((SettingsStore) viewModel.settingsManager).isEnabled()) {
+        if (((SettingsStore) viewModel.getSettingsManager()).isEnabled()) {
             // Both callbacks wrap the same onResult and text and differ only in kind, 2 or 3.
-            ComposeFunctions.launchRequest(viewModel, ((ContentRepository) viewModel.repository).nonce(), new UrlRedirectLambda(onResult, text, 2), new UrlRedirectLambda(onResult, text, 3), 2);
+            ComposeFunctions.launchRequest(viewModel, ((ContentRepository) viewModel.getRepository()).nonce(), null, new UrlRedirectLambda(onResult, text, 2), new UrlRedirectLambda(onResult, text, 3), () -> Unit.INSTANCE);
         } else {
             onResult.invoke(text);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
