@@ -1,6 +1,8 @@
 package app.playback
 
-import app.model.Banner
+import app.model.Segment
+import app.sync.ContentRepository
+import app.ui.common.sendResultWhenReady
 import app.model.Podcast
 import app.model.Schedule
 import app.model.Segments
@@ -15,14 +17,17 @@ class PlaylistSelector(
 ) : E6.p_2<Any?>(1), (Any) -> Any? {
     override operator fun invoke(p: Any): Any? = when (mode) {
         0 -> {
-            val songs: List<Banner>? = (p as Segments).items
-            var song: Banner? = null
+            val songs: List<Segment?>? = (p as Segments).segments
+            var song: Segment? = null
             // The name is the text after the first "___": "TODAY___Jazz" gives "Jazz". A key
             // without "___" throws, and a missing match passes null.
             songs?.let { allSongs ->
-                song = allSongs.find { it.name == key.split("___")[1] }
+                song = allSongs.find { it?.label == key.split("___")[1] }
             }
-            loadMediaItems(service, cont, song?.podcasts)
+            // Segments name their podcasts by id, so the podcasts are loaded before they are sent.
+            sendResultWhenReady(service, (service.repository as ContentRepository).podcastsList(song?.podcasts.orEmpty().filterNotNull()), cont) {
+                loadMediaItems(service, cont, it as List<Podcast>?)
+            }
             Unit
         }
         else -> {

@@ -11,8 +11,8 @@ class TodayIdMapper(i: Int) : E6.p_2<Any?>(i), (Any) -> Any? {
 
     override operator fun invoke(todayTop: Any): Any? {
         todayTop as Segments
-        return todayTop.items?.map {
-            val name = it.name
+        return todayTop.segments?.map {
+            val name = it?.label
             // Ids take the form TODAY___name; a null items list yields an empty list.
             MediaMetadataMappers.mediaItem(name, "TODAY___$name")
         } ?: emptyList<Any?>()
