@@ -4,29 +4,29 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.ui2.MessageViewModel
 import app.sync.ContentRepository
-import like.LikeList
-import like.LikeStatus
+import app.favourite.LikeState
+import likes.LikeList
 import app.playback.MusicServiceConnection
 import app.settings.SettingsManager
 import uistate.UiState
 
 class FavouriteItemViewModel(
-    private val repository: ContentRepository,
+    val repository: ContentRepository,
     private val musicServiceConnection: MusicServiceConnection,
     settingsManager: SettingsManager,
-    private val likes: LikeList
+    val likes: LikeList
 ) : MessageViewModel() {
 
     init {
         likes.listeners.add { }
     }
 
-    val likesEnabled = settingsManager.isEnabled
+    val likesEnabled = settingsManager.isLoggedIn()
 
     /**
      * Starts as Undefined until a status is written.
      */
-    val favouriteState = mutableStateOf(LikeStatus.Undefined)
+    val favouriteState = mutableStateOf(LikeState.Undefined)
     /**
      * Same MutableState object as favouriteState, not a copy, so a write through either name is
      * seen by both.
@@ -35,5 +35,5 @@ class FavouriteItemViewModel(
 
     val selectedItemState: MutableState<String?> = mutableStateOf(null)
 
-    val uiState = mutableStateOf(UiState<Any>())
+    val uiState = mutableStateOf(UiState())
 }
