@@ -37,6 +37,7 @@ import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
 import pl.mirilix.dashboard.DashboardViewModel
+import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
 import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel
 import app.playback2.PersistentMediaCache
 import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
@@ -196,5 +197,22 @@ class ContentViewModelsTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("101"), model.segmentsState.value.map { (it as Podcast).id })
+    }
+
+    @Test
+    fun programsPageListsItsPodcasts() {
+        val model = PodcastsProgramViewModel(repository)
+        model.programState.value = Program(slug = "poranek")
+        model.loadEpisodes()
+        @Suppress("UNCHECKED_CAST")
+        val episodes = loaded(model.episodesState) as Page<Podcast>
+        assertTrue(episodes.getEmbeddedItems()!!.isNotEmpty())
+        assertTrue(episodes.getEmbeddedItems()!!.all { it.program?.id == "10" || it.programs?.any { p -> p?.id == "10" } == true })
+        val end = System.currentTimeMillis() + 10_000
+        while (model.extraState.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("10", model.extraState.value?.id)
     }
 }

@@ -1,7 +1,7 @@
 package pl.mirilix.content.programs.podcasts
 
 import androidx.lifecycle.ViewModel
-import helpers.ComposeFunctions
+import app.viewmodel.launchRequest
 import androidx.compose.runtime.mutableStateOf
 import app.model.Program
 import programui.ProgramAction
@@ -9,10 +9,10 @@ import app.sync.ContentRepository
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import uistate.UiState
-import util.StringUtils
+import app.ui.dialog2.buildPodcastsUrl
 
 class PodcastsProgramViewModel(
-    private val repository: ContentRepository
+    val repository: ContentRepository
 ) : ViewModel() {
 
     private val mutableProgramState = mutableStateOf<Program?>(null, structuralEqualityPolicy())
@@ -29,14 +29,14 @@ class PodcastsProgramViewModel(
 
     fun loadEpisodes() {
         // Does nothing while programState is null, so a program must be set before calling this.
-        val slug = programState.value?.programId ?: return
+        val slug = programState.value?.slug ?: return
         val r = repository
 
         // This starts two independent loads with no ordering between them. Program details go to
         // ProgramAction, and episodes go straight into episodesState. Either one may finish first.
-        ComposeFunctions.load(this, r.getProgram(slug), onResult = ProgramAction(8, this))
+        launchRequest(r.programDetails(slug), onSuccess = ProgramAction(8, this))
 
         // The episodes URL is built from the "programs" segment and the same slug.
-        ComposeFunctions.loadInto(this, r.getEpisodes(StringUtils.buildPodcastsUrl("programs", slug)), mutableEpisodesState)
+        launchRequest<Any?>(r.podcastsByUrl(buildPodcastsUrl("programs", slug)), mutableEpisodesState)
     }
 }
