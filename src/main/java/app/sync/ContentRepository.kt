@@ -7,11 +7,8 @@ import app.events.LoadResult
 import kotlinx.coroutines.flow.Flow
 import app.api.ApiService
 import app.api.RadioApi
-import app.model.Account
-import app.model.Featured
 import app.model.RegisterBody
 import app.model.RemoveBody
-import app.model.Schedule
 
 // Each call builds a flow from a cache key, a fetch step and its cache steps.
 class ContentRepository(
@@ -285,40 +282,6 @@ class ContentRepository(
         identity = { it },
         hydrate = {},
         preload = false,
-        show = true
-    )
-
-    fun featured() = sync(
-        key = "featured",
-        fetch = { FetchConfig(this)() as Featured },
-        identity = { it },
-        hydrate = {},
-        preload = true,
-        show = true
-    )
-
-    /**
-     * One day's playlist: "today" or the days back as two digits ("01"), under "schedule <day>".
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun playlistOf(day: String) = sync(
-        key = "schedule $day",
-        fetch = { ProfileLoader(this, day) as Map<String, List<Schedule>> },
-        identity = { it },
-        hydrate = {},
-        preload = true,
-        show = true
-    )
-
-    /**
-     * The home view for the account (the request path follows the account type), cached under key.
-     */
-    fun segments(key: String, account: Account?) = sync(
-        key = key,
-        fetch = { api.fetchSegments(account) },
-        identity = { it },
-        hydrate = {},
-        preload = true,
         show = true
     )
 }

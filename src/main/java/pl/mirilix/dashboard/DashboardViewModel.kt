@@ -4,7 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import app.api.ApiResponse
+import app.errors.ErrorReporter
 import app.viewmodel.launchRequest
+import app.sync.SafeExecute
+import app.sync.SegmentsPrefLoaderAlt
+import app.sync.TypedResultCoroutine
+import flow.ContentFlow
 import app.model.Account
 import app.model.ContentType
 import app.sync.ContentRepository
@@ -18,6 +24,7 @@ class DashboardViewModel(
     val state: MutableState<UiState> = mutableState
 
     fun loadHome(patronStatus: Boolean, account: Account?) {
+        val repo = repository
         // The home view depends on whether and how the user is signed in
         val path = when (account?.patronStatus) {
             null -> "api/content/v1/view/app-home-anonymous"
@@ -25,7 +32,11 @@ class DashboardViewModel(
             // Patrons and supporters share the same home view.
             ContentType.ACTIVE_PATRON, ContentType.PRIVILEGED -> "api/content/v1/view/app-home"
         }
-        // The chosen path is the cache key; the request itself follows the account.
-        launchRequest<Any?>(repository.segments(path, account), mutableState)
+        val viewLoader: suspend () -> Any? = { repo.api.fetchSegments(account) }
+        val prefLoader = SegmentsPrefLoaderAlt(repo, null)
+        val resultCoroutine = TypedResultCoroutine(repo, null, 7)
+        // The chosen path is passed to the runner together with the account-aware view loader.
+        val runner = SafeExecute(repo, true, prefLoader as suspend (String) -> ApiResponse<Any?>?, path, viewLoader, resultCoroutine as ErrorReporter, true)
+        launchRequest<Any?>(ContentFlow(runner), mutableState)
     }
 }

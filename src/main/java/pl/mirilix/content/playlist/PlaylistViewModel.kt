@@ -4,7 +4,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
+import app.api.ApiResponse
+import app.errors.ErrorReporter
 import app.viewmodel.launchRequest
+import app.sync.LinkModelPrefLoader
+import app.sync.ProfileLoader
+import app.sync.SafeExecute
+import app.sync.StringListMapAltPrefLoader
+import app.sync.TypedResultCoroutine
+import app.sync.FetchConfig
+import flow.ContentFlow
 import app.model.Featured
 import app.playlist.compose.PlaylistResetAction
 import playlistui.PlaylistStateAction
@@ -25,8 +34,13 @@ class PlaylistViewModel(private val repository: ContentRepository) : ViewModel()
         // a load.
         when (day) {
             0 -> {
+                val repo = repository
+                val fetchConfig = FetchConfig(repo)
+                val linkLoader = LinkModelPrefLoader(repo, null)
+                val resultCoroutine = TypedResultCoroutine(repo, null, 6)
+                val execute = SafeExecute(repo, true, linkLoader as suspend (String) -> ApiResponse<Any?>?, "featured", fetchConfig::invoke, resultCoroutine as ErrorReporter, true)
                 launchRequest<Any?>(
-                    repository.featured(),
+                    ContentFlow(execute),
                     null,
                     PlaylistStateAction(this, 0),
                     PlaylistStateAction(this, 1),
@@ -41,9 +55,16 @@ class PlaylistViewModel(private val repository: ContentRepository) : ViewModel()
         // The same dayKey feeds both the cache key and the profile loader, so the two always refer
         // to the same day. For example, day 0 gives dayKey "today" and cache key "schedule today".
         val dayKey = if (day == 0) "today" else day.toString().padStart(2, '0')
+        val repo = repository
+        // Every day value produces its own key string.
+        val cacheKey = "schedule $dayKey"
+        val profileLoader: suspend () -> Any? = { ProfileLoader(repo, dayKey) }
+        val listLoader = StringListMapAltPrefLoader(repo, null)
+        val resultCoroutine = TypedResultCoroutine(repo, null, 20)
+        val emitter = SafeExecute(repo, true, listLoader as suspend (String) -> ApiResponse<Any?>?, cacheKey, profileLoader, resultCoroutine as ErrorReporter, true)
         // Both ScheduleAction instances capture the requested day along with this view model.
         launchRequest<Any?>(
-            repository.playlistOf(dayKey),
+            ContentFlow(emitter),
             null,
             ScheduleAction(this, day, 0),
             ScheduleAction(this, day, 1),
