@@ -7,11 +7,11 @@ import pl.mirilix.content.authors.AuthorsViewModel
 import r6.G_2
 import r6.I_2
 import r6.S_2
-import requests.ViewModelRequests
-import state.AuthorsUiState
+import app.viewmodel.launchRequest
+import uistate.UiState
 
 /** Lambda arity: 1 */
-class AuthorsQueryLambda : p_2, Function1<Any?, Any?> {
+class AuthorsQueryLambda : p_2<Any?>, Function1<Any?, Any?> {
     val variant: Int
     val page: Page<*>
     val viewModel: AuthorsViewModel
@@ -32,25 +32,25 @@ class AuthorsQueryLambda : p_2, Function1<Any?, Any?> {
                 val next = value as Page<*>
                 // Null item lists on either page become I_2.C, so the merge always gets two
                 // non-null arguments.
-                val previousItems = page.items() ?: I_2.C
-                val nextItems = next.items() ?: I_2.C
-                val state = viewModel.authorsState
-                val merged = G_2.G(nextItems, previousItems)
+                val previousItems = page.getEmbeddedItems() ?: I_2.C
+                val nextItems = next.getEmbeddedItems() ?: I_2.C
+                val state = viewModel.authors
+                val merged = G_2.G(previousItems, nextItems)
                 val map = S_2.b(Pair("", merged))
                 // Count and links come from the newly loaded page, so the next load follows its
                 // links rather than the previous ones.
                 val updated = Page(next.count, next.links, map)
-                state.value = AuthorsUiState(updated, false, null, 14)
+                state.value = UiState(updated, false, null)
                 return Unit
             }
             else -> {
                 // Loads the page at the given address, then merges it.
                 val url = value as String
-                val request = (viewModel.repository as ContentRepository).fetchByUrl(url)
+                val request = viewModel.repository.fetchByUrl(url)
                 // Captures the current page, so the loaded items are merged with what is already
                 // displayed.
                 val onLoaded = AuthorsQueryLambda(page, viewModel)
-                ViewModelRequests.launchRequest(viewModel, request, viewModel.pendingState, null, onLoaded, 12)
+                viewModel.launchRequest(request, viewModel.pending, onSuccess = onLoaded as (Any?) -> Unit)
                 return Unit
             }
         }

@@ -37,6 +37,8 @@ import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
 import pl.mirilix.dashboard.DashboardViewModel
+import pl.mirilix.content.authors.AuthorsViewModel
+import authors.AuthorsQueryLambda
 import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
 import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel
 import app.playback2.PersistentMediaCache
@@ -214,5 +216,21 @@ class ContentViewModelsTest {
             Thread.sleep(10)
         }
         assertEquals("10", model.extraState.value?.id)
+    }
+
+    @Test
+    fun authorsListAndItsNextPage() {
+        val model = AuthorsViewModel(repository)
+        @Suppress("UNCHECKED_CAST")
+        val first = loaded(model.authors) as Page<Author>
+        AuthorsQueryLambda(model, first).invoke(first.links!!.next!!.href!!)
+        val end = System.currentTimeMillis() + 10_000
+        while ((model.authors.value.data as Page<*>).getEmbeddedItems()!!.size == first.getEmbeddedItems()!!.size && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val shown = (model.authors.value.data as Page<Author>).getEmbeddedItems()!!.map { it.id }
+        assertEquals(listOf("1", "2", "3", "4", "5", "6"), shown)
     }
 }

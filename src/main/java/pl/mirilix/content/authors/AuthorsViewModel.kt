@@ -8,7 +8,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
 
-class AuthorsViewModel(private val repository: ContentRepository) : ViewModel() {
+class AuthorsViewModel(val repository: ContentRepository) : ViewModel() {
 
     private val authorsState = mutableStateOf(UiState(), structuralEqualityPolicy())
     val authors: MutableState<UiState> = authorsState
