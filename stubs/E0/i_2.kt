@@ -3,13 +3,16 @@
 // compiled form, and the app's route argument helpers `C0` (navigateToRoute) and `l0`
 // (getSerializableArgument), which hand on to app.navigation; and `e0(context)` the app's download
 // manager (loaders.getImageLoader) as the decompiled code reads it: b its download index (m3.b_2),
-// d(id) removeDownload.
+// d(id) removeDownload; `N` the app's background image of a screen (the image filling its box).
 package E0
 
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.navigation.NavBackStackEntry
@@ -60,5 +63,23 @@ object i_2 {
         val b = m3.b_2(manager.downloadIndex)
 
         fun d(id: String) = manager.removeDownload(id)
+    }
+
+    /**
+     * The app's background image in its compiled form (modifier, image URL and two flags that
+     * every caller leaves at their defaults): the image, cropped, fills the box it stands in.
+     */
+    @JvmStatic
+    fun N(modifier: Modifier?, image: String?, first: Boolean, second: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            AsyncImage(
+                model = image,
+                contentDescription = null,
+                modifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier).fillMaxSize(),
+                contentScale = ContentScale.Crop
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
     }
 }

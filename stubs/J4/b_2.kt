@@ -1,11 +1,19 @@
 // Stands in for the R8-obfuscated class J4.b_2, which R8 merged from several libraries (and app
 // code). Here are the navigation-compose and activity-compose members the Compose side calls:
 // `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `T0` lerp;
-// and Ktor's: `e1` io.ktor.client.request.parameter.
+// and Ktor's: `e1` io.ktor.client.request.parameter; and the app's `A` shade laid over a screen's
+// background image.
 package J4
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -41,4 +49,18 @@ object b_2 {
 
     @JvmStatic
     fun e1(builder: HttpRequestBuilder, key: String, value: Any?) = builder.parameter(key, value)
+
+    /**
+     * The app's shade over a background image in its compiled form: a gradient from transparent to
+     * black filling the box. Its two flags are not read here: nothing in the callers tells what they
+     * change.
+     */
+    @JvmStatic
+    fun A(first: Boolean, second: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            Box(Modifier.fillMaxSize().background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black))))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

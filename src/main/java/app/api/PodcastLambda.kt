@@ -9,10 +9,11 @@ import X5.c
 import X5.d
 import a6.z_2
 import app.model.ContentItem
-import app.model.Playable
-import app.model.Playlist
-import app.ui.PlayButtons
-import playback.PlayableFactory
+import app.model.Podcast as Playable
+import app.model.PodcastList as Playlist
+import app.ui.dialog2.PlayPauseButton
+import androidx.compose.runtime.Composable
+import mappers.MediaMetadataMappers
 import pl.mirilix.player.viewmodels.MainViewModel
 import kotlin.Unit
 
@@ -138,12 +139,12 @@ class PodcastLambda private constructor(
                     if (authorized) {
                         composerImpl.g0(711291738)
                         val buttonModifier = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifier, alignment), 5)
-                        val playable = PlayableFactory.create(null, null, null, null)
+                        val playable = MediaMetadataMappers.createLiveTrack(null, null, null, null)
                         val color = X.q_2.d
-                        PlayButtons.PlayButton(
-                            buttonModifier, 15, 40, model, playable, null, null, null, X.q_2(color), false, false, 0, 0, 0, null,
-                            composerImpl, 100700592, 0, 32480
-                        )
+                        val button: @Composable () -> Unit = {
+                            PlayPauseButton(buttonModifier, 15, 40, model!!, playable, colors = X.q_2(color))
+                        }
+                        (button as (H.m_2, Int) -> Unit)(composerImpl, 1)
                         composerImpl.t(false)
                     } else {
                         // An item without a playable gets no button. g0 is still called with its
@@ -163,12 +164,12 @@ class PodcastLambda private constructor(
                             }
                             // The playlist spans the whole list, not just this item, so the button
                             // can play on through the other entries.
-                            val playlist = Playlist(playables, false, true, false, 10)
+                            val playlist = Playlist(playables, false, true, false)
                             val color = X.q_2.d
-                            PlayButtons.PlayButton(
-                                buttonModifier, 15, 40, model, content.playable, playlist, content.playSource, null, X.q_2(color), false, false, 0, 0, 0, null,
-                                composerImpl, 103059888, 0, 32384
-                            )
+                            val button: @Composable () -> Unit = {
+                                PlayPauseButton(buttonModifier, 15, 40, model!!, content.playable, playlist, content.playSource, colors = X.q_2(color))
+                            }
+                            (button as (H.m_2, Int) -> Unit)(composerImpl, 1)
                         } else {
                             composerImpl.g0(711293073)
                         }
