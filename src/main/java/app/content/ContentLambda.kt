@@ -18,10 +18,13 @@ import a6.b
 import a6.z_2
 import app.ui.dialog2.i0_2
 import app.model.N0_2
-import app.model.j0_2
-import app.model.p0_2
+import app.model.Page
+import com.google.android.exoplayer2.offline.Download
+import app.ui.dialog2.matchesSearchTerms
+import model.SearchableItem
+import r7.D
+import uistate.UiState
 import java.io.IOException
-import kotlin.text.t_2
 import m0.l_2
 import pl.mirilix.content.authors.AuthorsViewModel
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
@@ -43,7 +46,7 @@ class ContentLambda(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val variant: Int,
-) : p_2(2), Function2<Any?, Any?, Any?> {
+) : p_2<Any?>(2), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, argument: Any?): Any? {
@@ -104,7 +107,7 @@ class ContentLambda(
                 val composerImpl = receiver as B_2
                 composerImpl.g0(1927611209)
                 val result: Unit?
-                if ((second as o0_2).value as Boolean) {
+                if ((second as o0_2<*>).value as Boolean) {
                     composerImpl.g0(2078882924)
                     androidx.compose.foundation.a_2.c(
                         H_2.o0(2131231006, composerImpl), n0_2.T(2131820594, composerImpl),
@@ -116,11 +119,11 @@ class ContentLambda(
                 } else {
                     composerImpl.g0(2078883918)
                     // A null list is treated the same as no match.
-                    val podcasts = (first as e8.a_2).a as List<*>?
-                    val selected = third as t1_2
+                    val podcasts = (first as UiState).data as List<*>?
+                    val selected = third as t1_2<*>
                     // Pick the entry whose key matches the currently selected one
                     val pair = podcasts?.firstOrNull {
-                        ((it as Pair<*, *>).D as p0_2).C == (selected.value as p0_2).C
+                        ((it as Pair<*, *>).first as Download).request == (selected.value as Download).request
                     } as Pair<*, *>?
                     result = if (pair == null) {
                         // With no matching entry nothing is drawn, and the lambda returns null
@@ -174,8 +177,8 @@ class ContentLambda(
                 }
                 val modifier = S.m_2.c
                 val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier)
-                val authors = first as e8.a_2
-                val search: t1_2 = second as o0_2
+                val authors = first as UiState
+                val search: t1_2<*> = second as o0_2<*>
                 val onAuthorClick = third as Function1<Any?, Any?>
                 val model = fourth as AuthorsViewModel
                 val composerImpl = composer as B_2
@@ -207,24 +210,24 @@ class ContentLambda(
                     c.b_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c.b_2.w(0, skippableUpdate, c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
-                val data = authors.a as j0_2?
-                val list: List<*> = data?.a() ?: I_2.C
+                val data = authors.data as Page<*>?
+                val list: List<*> = data?.getEmbeddedItems() ?: I_2.C
                 val filtered: List<*>
                 // Filtering starts only at 3 characters. A query like "ab" still shows the full
                 // list, but it keeps the empty-result message at 210 possible.
                 if ((search.value as String).length >= 3) {
                     val value = search.value as String
                     // When t_2.j accepts the query, no filtering is done.
-                    if (t_2.j(value)) {
+                    if (value.isBlank()) {
                         filtered = list
                     } else {
                         // Case-insensitive match first, then fall back to a case-sensitive one
                         var matches = ArrayList<Any?>()
                         for (item in list) {
-                            val author = item as h8.p_2
+                            val author = item as SearchableItem
                             // The text matched is C and E joined by a single space, so a query
                             // spanning both fields can match.
-                            if (i0_2.u0(author.C + " " + author.E, value, true)) {
+                            if ((author.title + " " + author.subtitle).matchesSearchTerms(value, true)) {
                                 matches.add(item)
                             }
                         }
@@ -232,8 +235,8 @@ class ContentLambda(
                         if (matches.isEmpty()) {
                             matches = ArrayList()
                             for (item in list) {
-                                val author = item as h8.p_2
-                                if (i0_2.u0(author.C + " " + author.E, value, false)) {
+                                val author = item as SearchableItem
+                                if ((author.title + " " + author.subtitle).matchesSearchTerms(value, false)) {
                                     matches.add(item)
                                 }
                             }
@@ -299,10 +302,10 @@ class ContentLambda(
                         // This group is closed at 289 whether or not the indicator is drawn.
                         composerImpl.g0(-334935449)
                         // Loading indicator while more authors are fetched
-                        if ((model.h.value as e8.a_2).b) {
+                        if ((model.authors.value as UiState).isLoading) {
                             val boxModifier = androidx.compose.foundation.layout.a_2.t(
                                 androidx.compose.foundation.layout.d_2.d(modifier),
-                                0.0F, 10, 1
+                                0.0F, 10.0F, 1
                             )
                             val center = S.a_2.G
                             composerImpl.g0(733328855)
