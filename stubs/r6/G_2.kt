@@ -1,6 +1,6 @@
 // Stands in for kotlin.collections.CollectionsKt under its obfuscated name; each member hands on to
 // the collection function its call sites use: v firstOrNull, B last, D maxOrNull, L singleOrNull,
-// M sorted, N sortedWith, R toList, G plus.
+// M sorted, N sortedWith, R toList, S toMutableList, G plus.
 package r6
 
 object G_2 {
@@ -24,6 +24,9 @@ object G_2 {
 
     @JvmStatic
     fun <T> R(values: Iterable<T>): List<T> = values.toList()
+
+    @JvmStatic
+    fun <T> S(values: Collection<T>): MutableList<T> = values.toMutableList()
 
     @JvmStatic
     fun <T> G(first: Collection<T>, second: Iterable<T>): List<T> = first.plus(second)

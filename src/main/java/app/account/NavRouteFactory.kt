@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
-import app.compose.ComposeRetain
+import shared.ComposeRetain
 import app.model.PlaylistItem
 
 class NavRouteFactory constructor(
@@ -24,7 +24,7 @@ class NavRouteFactory constructor(
             // A missing or null "data" list gives an empty list. Items without a resourceId are
             // dropped.
             val rawDataList = (input as Map<*, *>)["data"] as List<PlaylistItem>? ?: emptyList()
-            ComposeRetain.resourceIds = r6.G_2.S(rawDataList.mapNotNull { it.resourceId })
+            ComposeRetain.playlist = r6.G_2.S(rawDataList.mapNotNull { it.resourceId })
             Unit
         }
         1 -> Unit
