@@ -43,7 +43,7 @@ class DetailsScreenContent(
     val uiState: Resource<*>,
     val podcastsViewModel: FetchedPodcastsViewModel,
     val relatedItems: List<Program>?
-) : E6.p_2(3), D6.c_2 {
+) : E6.p_2<Any?>(3), D6.c_2 {
 
     /**
      * This method builds the whole details column in this order: cover header, title, subtitle,

@@ -28,7 +28,7 @@ import widgets.ListComposables
 import app.typeface.D_2
 
 /** Lambda arity: 4 */
-class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, val variant: Int) : p_2(4), d_2 {
+class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, val variant: Int) : p_2<Any?>(4), d_2 {
 
     /**
      * Variants 0 and 1 draw Author rows, 2 draws Message rows with dividers, and any other value

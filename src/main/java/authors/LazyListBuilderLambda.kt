@@ -7,7 +7,7 @@ import navigation.ItemClickHandler
 import v.y_2
 
 /** Lambda arity: 1 */
-class LazyListBuilderLambda : p_2, Function1<Any?, Any?> {
+class LazyListBuilderLambda : p_2<Any?>, Function1<Any?, Any?> {
     val variant: Int
     val callback: Function1<Any?, Any?>
     val items: List<*>

@@ -14,7 +14,7 @@ import app.model.Author
 import ui.layout.q_2
 
 /** Lambda arity: 2 */
-class SectionBodyLambda(val author: Author, val variant: Int) : p_2(2), Function2<Any?, Any?, Any?> {
+class SectionBodyLambda(val author: Author, val variant: Int) : p_2<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Both variants unbox the same way, so any difference between them lives in content(); a

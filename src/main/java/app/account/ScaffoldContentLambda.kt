@@ -15,7 +15,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
 import ui.layout.l0_2
 
 // The captured values depend on kind: 0 and 1 render the scaffold parts, 2 the swipeable row, 3 the clickable modifier.
-class ScaffoldContentLambda : E6.p_2, D6.c_2 {
+class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
     /**
      * Picks the branch of J that runs and is fixed by the constructor used. Any value other than
      * 0, 1 or 2 falls into the clickable branch.
@@ -31,7 +31,7 @@ class ScaffoldContentLambda : E6.p_2, D6.c_2 {
     private val modelOrDirections: Any?
     private val navOrStartContent: Any?
 
-    constructor(scope: N6.E_2, context: Context, first: o0_2, state: v.E_2, second: o0_2) : super(3) {
+    constructor(scope: N6.E_2, context: Context, first: o0_2<Any?>, state: v.E_2, second: o0_2<Any?>) : super(3) {
         kind = 3
         scopeOrDismissState = scope
         contextOrEndContent = context
@@ -372,9 +372,9 @@ class ScaffoldContentLambda : E6.p_2, D6.c_2 {
                     H0.f_2(
                         scopeOrDismissState as N6.E_2,
                         contextOrEndContent as Context,
-                        sheetStateOrThresholds as o0_2,
+                        sheetStateOrThresholds as o0_2<Any?>,
                         modelOrDirections as v.E_2,
-                        navOrStartContent as o0_2,
+                        navOrStartContent as o0_2<Any?>,
                         2
                     ),
                     28

@@ -47,7 +47,7 @@ class ScreenLambda(
     @JvmField val arg1: Any?,
     @JvmField val kind: Int,
     @JvmField val arg2: Any?,
-) : E6.p_2(2), Function2<Any?, Any?, Any?> {
+) : E6.p_2<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Routing: kind 0 handles drag, kind 1 handles float pairs, 3 builds a measure result, 15
      * stores artwork, 12, 13, 14 and 17 react to lifecycle events, and every other kind renders
@@ -136,7 +136,7 @@ class ScreenLambda(
                 }
             }
             14 -> {
-                val screenState = arg2 as H.o0_2
+                val screenState = arg2 as H.o0_2<Any?>
                 if (event == Lifecycle.Event.ON_RESUME) {
                     (arg1 as PlaylistViewModel).load(ScreenComponents.stateValue(screenState))
                 }
@@ -259,7 +259,7 @@ class ScreenLambda(
                     androidx.compose.ui.layout.a_2.n(popupModifier, H0.i_2(popupLayout, 1)),
                     if (!popupLayout.canCalculatePosition) 0.0f else visibleAlpha,
                 )
-                val currentContent = arg2 as H.t1_2
+                val currentContent = arg2 as H.t1_2<Any?>
                 val popupBody = B.n0_2.t(composer, 606497925, H0.c_2(currentContent, 2))
                 val composer1 = composer as H.B_2
                 composer1.g0(1406149896)

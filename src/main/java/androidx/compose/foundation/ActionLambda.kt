@@ -44,7 +44,7 @@ import viewmodel.launchRequestWithState
  * every branch casts the captures to the types that case expects.
  */
 @Suppress("UNCHECKED_CAST")
-class ActionLambda : E6.p_2, Function0<Any?> {
+class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
     val caseId: Int
     val capture1: Any?
     val capture2: Any?

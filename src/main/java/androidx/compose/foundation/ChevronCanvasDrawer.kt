@@ -5,7 +5,7 @@ import H.*
  * Draws an arc with a triangular arrow head at its end. The whole drawing is rotated according to
  * the indicator's progress.
  */
-class ChevronCanvasDrawer : E6.p_2, Function1<Any?, Any?> {
+class ChevronCanvasDrawer : E6.p_2<Any?>, Function1<Any?, Any?> {
     val indicatorState: Any?
     val strokeWidthState: Any?
     val color: Long

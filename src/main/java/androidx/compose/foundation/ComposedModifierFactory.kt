@@ -23,7 +23,7 @@ class ComposedModifierFactory(
     @JvmField val firstArg: Any?,
     @JvmField val branch: Int,
     @JvmField val secondArg: Any?
-) : E6.p_2(3), D6.c_2 {
+) : E6.p_2<Any?>(3), D6.c_2 {
 
     /**
      * Branches 3, 6 and 7 take their own paths. Every other value, including ones above 11 or
@@ -199,7 +199,7 @@ class ComposedModifierFactory(
                     composerImpl.t0(stateSlot)
                 }
                 composerImpl.t(false)
-                val mutableState = stateSlot as H.o0_2
+                val mutableState = stateSlot as H.o0_2<Any?>
                 val latestCallback = Y3.e_2.k0(
                     this.firstArg as Function1<*, *>,
                     composerImpl
@@ -247,7 +247,7 @@ class ComposedModifierFactory(
                     composerImpl4.t0(targetSlot)
                 }
                 composerImpl4.t(false)
-                val target = targetSlot as t1_2
+                val target = targetSlot as t1_2<Any?>
                 composerImpl4.g0(-492369756)
                 var animatableSlot = composerImpl4.J()
                 // The animatable is seeded from the target's current value on the first pass, with
@@ -367,7 +367,7 @@ class ComposedModifierFactory(
                 val interactionSource5 = (if (sourceSlot === empty) c.b_2.t(composerImpl8) else sourceSlot) as t.m_2
                 composerImpl8.t(false)
                 val context = this.firstArg as Context
-                val state = this.secondArg as H.o0_2
+                val state = this.secondArg as H.o0_2<Any?>
                 val objJ4 = androidx.compose.foundation.a_2.j(
                     modifier,
                     interactionSource5,

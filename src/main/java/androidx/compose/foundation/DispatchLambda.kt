@@ -14,7 +14,7 @@ import java.util.Locale
 /**
  * Several small lambda bodies sharing one class; [tag] selects the body that runs.
  */
-class DispatchLambda : E6.p_2, () -> Any? {
+class DispatchLambda : E6.p_2<Any?>, () -> Any? {
     @JvmField
     val tag: Int
 
@@ -62,7 +62,7 @@ class DispatchLambda : E6.p_2, () -> Any? {
             }
 
             2 -> {
-                val layoutInfo = (second as H.t1_2).value as x.r_2
+                val layoutInfo = (second as H.t1_2<Any?>).value as x.r_2
                 val pagerState = first as x.H_2
                 val itemProvider = player.ui.S_2(pagerState.d.f.value as IntRange, layoutInfo)
                 return x.s_2(pagerState, layoutInfo, itemProvider)
@@ -94,7 +94,7 @@ class DispatchLambda : E6.p_2, () -> Any? {
 
             6 -> {
                 val manager = second as D.z_2
-                val containerSize = ((first as H.o0_2).value as F0.i_2).a
+                val containerSize = ((first as H.o0_2<Any?>).value as F0.i_2).a
                 // Position of the magnifier, kept within the current line of text.
                 val position: Long = run search@{
                     // An empty text skips the whole search and yields the fallback W.c_2.e.
@@ -310,7 +310,7 @@ class DispatchLambda : E6.p_2, () -> Any? {
 
             4 -> {
                 val newValue = second as z0.G_2
-                val state = first as H.o0_2
+                val state = first as H.o0_2<Any?>
                 // Writes the state only when b differs, as judged by t0.B_2.a, or when c_3
                 // differs. An equal value leaves the state untouched.
                 if (!t0.B_2.a(newValue.b, (state.value as z0.G_2).b) ||
@@ -561,7 +561,7 @@ class DispatchLambda : E6.p_2, () -> Any? {
             }
 
             else -> {
-                (second as H.o0_2).value = first as Pair<*, *>
+                (second as H.o0_2<Any?>).value = first as Pair<*, *>
                 return
             }
         }

@@ -2,7 +2,7 @@ package androidx.compose.foundation
 
 import P.b_2
 
-class ScrollStateSaver(arity: Int) : E6.p_2(arity), (b_2, ScrollPositionState) -> Any? {
+class ScrollStateSaver(arity: Int) : E6.p_2<Any?>(arity), (b_2, ScrollPositionState) -> Any? {
     /**
      * Only the scroll position is saved; p1 is not used.
      */

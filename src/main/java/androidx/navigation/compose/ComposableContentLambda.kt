@@ -48,7 +48,7 @@ class ComposableContentLambda(
     @JvmField val callbackArg: Any?,
     @JvmField val state: Any?,
     @JvmField val mode: Int,
-) : E6.p_2(2), Function2<Any?, Any?, Unit> {
+) : E6.p_2<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
         (p1 as H.m_2)

@@ -33,7 +33,7 @@ class u_2(
     val firstArg: Any?,
     val caseIndex: Int,
     val secondArg: Any?,
-) : E6.p_2(4), D6.d_2 {
+) : E6.p_2<Any?>(4), D6.d_2 {
 
     override fun q0(receiver: Any?, argument: Any?, composerArg: Any?, changed: Any?): Any {
         when (caseIndex) {
@@ -88,7 +88,7 @@ class u_2(
         when (caseIndex) {
             0 -> {
                 // Look for the most recent matching entry, searching from the end of the list
-                val entries = (secondArg as t1_2).value as List<*>
+                val entries = (secondArg as t1_2<Any?>).value as List<*>
                 var result: v1.l_2? = null
                 // Starting the iterator at size makes previous() walk from the last element, so
                 // with duplicates the latest equal entry wins.
@@ -149,7 +149,7 @@ class u_2(
                     rememberedTitle = Y3.e_2.d0("", w1_2.a)
                     composerImpl.t0(rememberedTitle)
                 }
-                val title = rememberedTitle as o0_2
+                val title = rememberedTitle as o0_2<Any?>
                 composerImpl.t(false)
                 val context = composerImpl.l(P_2.b) as Context
                 // Keyed on Unit, this effect starts when the screen enters composition and is not

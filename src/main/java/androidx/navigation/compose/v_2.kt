@@ -10,7 +10,7 @@ import animation.s0_2
 class v_2(
     val currentEntryState: s0_2,
     val entryMap: MutableMap<Any?, Any?>,
-    val visibleEntries: t1_2,
+    val visibleEntries: t1_2<Any?>,
     val navigator: i_2,
     completion: u6.a_2?
 ) : w6.i_2(2, completion), Function2<Any?, Any?, Any?> {

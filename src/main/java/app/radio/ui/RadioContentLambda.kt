@@ -46,7 +46,7 @@ class RadioContentLambda(
     @JvmField val model: Any?,
     @JvmField val callback: Any?,
     @JvmField val caseIndex: Int
-) : E6.p_2(2), Function2<Any?, Any?, Any?> {
+) : E6.p_2<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * The argument order is swapped on purpose: function goes into model and viewModel into
@@ -69,7 +69,7 @@ class RadioContentLambda(
             val toState = r6.T_2.e(to, anchors)
             // model must map the two resolved anchor states to a t1_2. Its field a is the value
             // scaled by density.B below.
-            val threshold = (model as Function2<Any?, Any?, Any?>).invoke(fromState, toState) as t1_2
+            val threshold = (model as Function2<Any?, Any?, Any?>).invoke(fromState, toState) as t1_2<Any?>
             val density = callback as F0.b_2
             val thresholdPx = density.B(threshold.a)
             // Moves from by the pixel threshold in the direction of to. With from = 100, to = 300
@@ -338,7 +338,7 @@ class RadioContentLambda(
                     composerImpl.t0(remembered)
                 }
 
-                val visibleIndexState = remembered as H.t1_2
+                val visibleIndexState = remembered as H.t1_2<Any?>
                 composerImpl.t(false)
                 // May be any Int. The range check below keeps an empty list or a stale index from
                 // reaching data[...].

@@ -145,7 +145,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 E0.i_2.M(48, 0, composer, callback as Function0<*>, true)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.t(d_2.c(modifierCompanion), 20f, 0.0f, 2)
                 val horizontalAlignment = S.a_2.P
-                val inputState = navigator as t1_2
+                val inputState = navigator as t1_2<Any?>
                 val focus = viewModel as V.e_2
                 val removeViewModel = context as RemoveViewModel
                 val onRemoved = model as Function0<*>

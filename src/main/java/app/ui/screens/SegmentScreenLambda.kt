@@ -57,7 +57,7 @@ class SegmentScreenLambda private constructor(
     val holder: Any?,
     val callback: Function<*>,
     val owner: Any?
-) : p_2(2), Function2<Any?, Any?, Any?> {
+) : p_2<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Sets kind 0. onClose goes to secondary, platformHandler to holder, and the two link
@@ -85,7 +85,7 @@ class SegmentScreenLambda private constructor(
         onItemClick: Function2<*, *, *>,
         podcastsViewModel: FetchedPodcastsViewModel,
         account: Account,
-        playerState: o0_2
+        playerState: o0_2<Any?>
     ) : this(1, resource, onAction, account, mainViewModel, playerState, onItemClick, podcastsViewModel)
 
     /**
@@ -379,7 +379,7 @@ class SegmentScreenLambda private constructor(
                 val onItemClick = callback as Function2<*, *, *>
                 val podcastsViewModel = owner as FetchedPodcastsViewModel
                 val account = contextOrProgram as Account
-                val playerState = holder as o0_2
+                val playerState = holder as o0_2<Any?>
                 val composerImpl = composer as B_2
 
                 // Column node
