@@ -1,7 +1,6 @@
 package app.ui.common
 
 import android.support.v4.media.MediaBrowserCompat
-import android.support.v4.media.MediaMetadataCompat
 import app.events.LoadResult
 import app.events.LoadingEvent
 import app.events.SuccessEvent
@@ -12,9 +11,6 @@ import kotlinx.coroutines.launch
 import mappers.MediaMetadataMappers
 import pl.mirilix.player.exoplayer.MusicService
 import q1.r_2
-
-/** The live stream's item ("1"). */
-fun MediaMetadataCompat.isPlaybackLive(): Boolean = getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == "1"
 
 /** Answers a media browser's request with the items. */
 fun sendMediaItems(result: r_2, items: List<MediaBrowserCompat.MediaItem>) = result.sendResult(items)
