@@ -457,7 +457,7 @@ class DetailsScreenContent(
             composerImpl.w()
 
             // Songs played in the episode
-            val loadedPodcast = (model.podcastState.value as Resource<*>).data as Podcast?
+            val loadedPodcast = (model.details.value as Resource<*>).data as Podcast?
             val songs = loadedPodcast?.songs()
             val currentAccount = account
             val isLoggedIn = currentAccount != null

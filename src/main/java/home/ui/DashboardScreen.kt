@@ -321,7 +321,7 @@ class DashboardScreen(
                 c.b_2.v(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash)
             }
             c.b_2.w(0, bottomContent, c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
-            val contentState = dashboardViewModel.contentState
+            val contentState = dashboardViewModel.state
             // stateContent receives the dashboard content state together with the DashboardContent
             // lambda. Every callback from this screen is forwarded into that lambda unchanged.
             ConnectivityScreens.stateContent(contentState, false,

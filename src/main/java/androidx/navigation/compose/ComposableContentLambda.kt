@@ -513,7 +513,7 @@ class ComposableContentLambda(
                     // Loading is read from programsViewModel here, not from the program state
                     // passed in as dataSource. The two can differ, and only this one controls the
                     // indicator below the list.
-                    if ((programsViewModel.uiStateReadOnly.value as UiState<*>).isLoading) {
+                    if ((programsViewModel.programsState.value as UiState<*>).isLoading) {
                         val pagerLayout = androidx.compose.foundation.layout.a_2.t(
                             androidx.compose.foundation.layout.d_2.d(baseModifier),
                             0.0f,
