@@ -134,7 +134,7 @@ import app.model.ErrorResponseBody as ItemList
 import app.model.Podcast
 import app.model.Program as Recording
 import app.model.Podcast as Station
-import app.model.createStreamItem
+import mappers.MediaMetadataMappers
 import app.playback2.PersistentMediaCache
 import app.radio.ui.AppThemeTokens
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -1963,7 +1963,7 @@ fun BigPlayer(
                 }
                 ColumnFiller()
 
-                val progress = model.progress
+                val progress = model.playbackProgressState
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -1971,18 +1971,18 @@ fun BigPlayer(
                         .height(2.dp)
                         .background(Color.Gray.copy(alpha = 0.2f)),
                 ) {
-                    val position = progress.value.position ?: 0f
+                    val position = progress.value.progress ?: 0f
                     // Only fractions from 0 to 1 show the slider; a missing position counts as 0,
                     // so the slider then appears at the start, while any value outside that range
                     // hides it and leaves just the grey 2 dp track.
                     if (position in 0f..1f) {
                         // Position picked on the slider, applied when the drag ends
-                        val seekPosition = remember { mutableFloatStateOf(progress.value.position ?: 0f) }
+                        val seekPosition = remember { mutableFloatStateOf(progress.value.progress ?: 0f) }
                         Slider(
                             value = position,
                             onValueChange = {
                                 seekPosition.floatValue = it
-                                model.onSeekStarted()
+                                model.updateProgress(it)
                             },
                             valueRange = 0f..1f,
                             onValueChangeFinished = {
@@ -2013,7 +2013,7 @@ fun BigPlayer(
                             style = MaterialTheme.typography.body2,
                             textAlign = TextAlign.Center,
                             fontSize = 12.sp,
-                            text = progress.value.positionText ?: "",
+                            text = progress.value.label ?: "",
                             modifier = Modifier
                                 .fillMaxWidth(),
                         )
@@ -2176,7 +2176,7 @@ fun BigPlayerSheet(
         PlayPauseButton(
             iconSize = 80,
             playerVM = viewModel,
-            station = createStreamItem(null, null, null, null),
+            station = MediaMetadataMappers.createLiveTrack(null, null, null, null),
             colors = Color.White,
             onClick = { viewModel.togglePlayback(context) },
         )
