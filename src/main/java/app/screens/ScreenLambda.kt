@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
-import app.data.FavouritesRepository
+import app.viewmodel.launchRequest
 import app.model.Account
 import app.model.Podcast
 import app.model.PodcastSource
@@ -138,7 +138,7 @@ class ScreenLambda(
             14 -> {
                 val screenState = arg2 as H.o0_2
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    (arg1 as PlaylistViewModel).load(ScreenComponents.stateValue(screenState))
+                    (arg1 as PlaylistViewModel).loadSchedule(ScreenComponents.stateValue(screenState))
                 }
             }
             else -> {
@@ -146,9 +146,9 @@ class ScreenLambda(
                     val model = arg1 as SegmentScreenFavouriteViewModel
                     val account = arg2 as Account?
                     if (account == null || !account.isLoggedIn()) {
-                        model.clearFavourites()
+                        model.resetFavourite()
                     } else {
-                        ContentHelpers.observeRequest(model, (model.repository as FavouritesRepository).favouriteSegments(), model.favouritesState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1), 4)
+                        model.launchRequest<Any?>(model.repository.getLikes(), model.favouriteState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1))
                     }
                 }
             }

@@ -458,8 +458,8 @@ class SegmentScreenLambda private constructor(
                 val favouriteViewModel = viewModel as SegmentScreenFavouriteViewModel
                 // Both state values are cast to non-null Resource, so a null value in either one
                 // throws here.
-                val loadState = favouriteViewModel.loadState.value as Resource
-                val segmentsState = favouriteViewModel.segments.value as Resource
+                val loadState = favouriteViewModel.favouriteState.value as Resource
+                val segmentsState = favouriteViewModel.favouriteUiState.value as Resource
                 val account = subject as Account
                 i0_2.z(app.screens.G_2(favouriteViewModel, 17, account), composerImpl, 0)
                 // Null segment data falls through to the empty-state branch.
