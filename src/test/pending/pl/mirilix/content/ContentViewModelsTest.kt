@@ -37,6 +37,8 @@ import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
 import pl.mirilix.dashboard.DashboardViewModel
+import pl.mirilix.content.favourite.FavouriteViewModel
+import likes.LikeList
 import pl.mirilix.content.authors.AuthorsViewModel
 import authors.AuthorsQueryLambda
 import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
@@ -158,7 +160,7 @@ class ContentViewModelsTest {
 
     @Test
     fun likedProgramsAreTheFavourites() {
-        logIn("patron@station.example")
+        val patron = logIn("patron@station.example")
         runBlocking { repository.postLike("10", "Program").toList() }
         assertEquals(listOf("10"), Backend.likesOf("patron@station.example", "Program"))
         val model = SegmentScreenFavouriteViewModel(repository)
@@ -166,6 +168,10 @@ class ContentViewModelsTest {
         @Suppress("UNCHECKED_CAST")
         val liked = loaded(model.favouriteUiState) as List<Program>
         assertEquals(listOf("10"), liked.map { it.id })
+        val favourites = FavouriteViewModel(repository, settings, LikeList())
+        favourites.refreshFavourites(patron)
+        loaded(favourites.favourites)
+        assertEquals(listOf("10"), favourites.likes.value.data)
         runBlocking { repository.deleteLike("10", "Program").toList() }
         assertEquals(emptyList<String>(), Backend.likesOf("patron@station.example", "Program"))
     }
