@@ -25,13 +25,11 @@ fun <T> ViewModel.launchRequest(
     state: MutableState<*>? = null,
     onError: (Any?) -> Unit = {},
     onSuccess: (T) -> Unit = {},
-    onLoading: () -> Unit = {},
 ): Job = viewModelScope.launch {
     flow.collect { result ->
         when (result) {
             is LoadingEvent -> {
                 state.show(UiState(data = (state?.value as? UiState)?.data, isLoading = true), true)
-                onLoading()
             }
             is SuccessEvent -> {
                 state.show(UiState(data = result.data), false)
