@@ -126,7 +126,7 @@ class ScreenLambda(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // The account may be null; it is passed to refresh as is.
                     val account = arg2 as Account?
-                    (arg1 as MyListViewModel).refresh(false, account)
+                    (arg1 as MyListViewModel).loadMyList(false, account)
                 }
             }
             13 -> {

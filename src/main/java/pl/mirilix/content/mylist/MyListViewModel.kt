@@ -1,25 +1,27 @@
 package pl.mirilix.content.mylist
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
-import callbacks.FlagAction
+import app.mylist.FlagAction
 import app.sync.ContentRepository as SyncContentRepository
-import helpers.ComposeFunctions
-import listui.MyListAction
-import media.StateCollector
+import app.viewmodel.launchRequest
+import app.mylist.MyListAction
+import app.model.Podcast
+import app.mylist.MyListCache
 import app.model.Account
 import app.sync.ContentRepository
-import runtime.CompositionLocalKey
-import runtime.MutableState2
 import app.playback.MusicServiceConnection
 import uistate.UiState
 
 class MyListViewModel(
     musicServiceConnection: MusicServiceConnection,
-    private val repository: ContentRepository
+    val repository: ContentRepository
 ) : ViewModel() {
 
-    private val mutableState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
-    val state: MutableState2<UiState> = mutableState
+    private val mutableState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val state: MutableState<UiState> = mutableState
 
     init {
         musicServiceConnection.listener = MyListAction(this, 0)
@@ -30,11 +32,19 @@ class MyListViewModel(
      * inside MyListAction and FlagAction.
      */
     fun loadMyList(patronStatus: Boolean, account: Account?) {
-        ComposeFunctions.load(
-            this,
+        launchRequest(
             (repository as SyncContentRepository).playlist(),
             onError = MyListAction(this, 1),
-            onResult = FlagAction(this, patronStatus, 4)
+            onSuccess = FlagAction(this, patronStatus, 4)
         )
+    }
+
+    /**
+     * Takes the podcast off the account's list: the request is only launched, the shown list loses
+     * the podcast at once (a copy without its first equal item).
+     */
+    fun removeItem(listState: MutableState<List<Podcast>>, podcast: Podcast) {
+        launchRequest<Any?>(repository.removeItemFromPlaylist(podcast.id), onSuccess = { MyListCache.ids?.remove(podcast.id) })
+        listState.value = ArrayList(listState.value).apply { remove(podcast) }
     }
 }

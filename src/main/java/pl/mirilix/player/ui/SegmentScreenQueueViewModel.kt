@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
 import app.playback.MusicServiceConnection
 import uistate.UiState
-import util.collectInto
+import app.viewmodel.launchRequest
 
 class SegmentScreenQueueViewModel(
     musicServiceConnection: MusicServiceConnection,
     private val repository: ContentRepository
 ) : ViewModel() {
 
-    val queueState = mutableStateOf(UiState<List<Any>>())
+    val queueState = mutableStateOf(UiState())
     val queueStateAlias = queueState
     val queueLoadingState = mutableStateOf(null as Boolean?)
 
@@ -22,8 +22,9 @@ class SegmentScreenQueueViewModel(
     }
 
     fun loadQueue() {
-        collectInto(
+        launchRequest<Any?>(
             repository.playlist(),
+            null,
             {
                 // false marks a failed load. queueState keeps its previous content.
                 queueLoadingState.value = false
