@@ -7,6 +7,7 @@ import app.events.LoadResult
 import kotlinx.coroutines.flow.Flow
 import app.api.ApiService
 import app.api.RadioApi
+import app.model.Account
 import app.model.RegisterBody
 import app.model.RemoveBody
 
@@ -279,6 +280,15 @@ class ContentRepository(
     fun moveItemInPlaylist(id: String, order: Int) = sync(
         key = "moveItemInPlaylist",
         fetch = { UploadValueTask(this, id, order)() },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
+
+    fun radioBanner(account: Account?) = sync(
+        key = "radio banner",
+        fetch = { api.fetchRadioBanner(account) },
         identity = { it },
         hydrate = {},
         preload = false,

@@ -115,7 +115,7 @@ class ActionLambda : E6.p_2, Function0<Any?> {
                 val model = capture1 as RemoveViewModel
                 val success = SuccessCallback(capture3 as Function0<Unit>, 0)
                 val error = androidx.navigation.compose.q_2(capture2 as Context, 1)
-                val body = RemoveBody(model.input.value as String)
+                val body = RemoveBody(model.confirmationText.value as String)
                 val repository = model.repository as ContentRepository
                 val call = RemoveAccountCall(repository, body, null)
                 val setup = RequestSetup(repository, null)

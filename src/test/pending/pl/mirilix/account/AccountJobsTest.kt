@@ -19,6 +19,7 @@ import backend.Backend
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.launch
+import handlers.ResultHandler
 import login.ui.DelayedCallback
 import login.ui.LoginInputLambda
 import org.junit.After
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.mirilix.composable.ui.account.login.LoginViewModel
+import pl.mirilix.composable.ui.player.BigPlayerViewModel
+import app.model.RadioBanner
 import pl.mirilix.composable.ui.account.profile.ProfileViewModel
 import pl.mirilix.composable.ui.account.register.RegisterViewModel
 import pl.mirilix.composable.ui.account.remove.RemoveViewModel
@@ -77,9 +80,9 @@ class AccountJobsTest {
         LoginInputLambda(0, login)(email)
         LoginInputLambda(1, login)(password)
         assertTrue(login.canSubmit.value)
-        login.launchRequest(repository.login(mapOf("email" to login.email.value, "password" to login.password.value)), login.uiState, LoginInputLambda(2, login)) { token: Token ->
-            login.viewModelScope.launch { DelayedCallback({ account.storeTokens(it) {} }, token).run() }
-        }
+        login.launchRequest(repository.login(mapOf("email" to login.email.value, "password" to login.password.value)), login.uiState, LoginInputLambda(2, login), ResultHandler(login, 2))
+        // the login screen's part: the token from the channel is stored
+        login.viewModelScope.launch { login.channel.collect { DelayedCallback({ account.storeTokens(it) {} }, it as Token).run() } }
         return login
     }
 
@@ -125,6 +128,11 @@ class AccountJobsTest {
         val profile = ProfileViewModel(repository)
         waitFor { profile.profileStateReadOnly.value.data is Account }
         assertTrue((profile.profileStateReadOnly.value.data as Account).isPatron)
+        val player = BigPlayerViewModel(settings, repository)
+        player.refreshPlayer()
+        waitFor { player.playerAlertReadOnly.value is Account }
+        player.onAccountChanged(player.playerAlertReadOnly.value)
+        waitFor { player.playerStateReadOnly.value.data is RadioBanner }
 
         account.logout()
         assertFalse(settings.isLoggedIn())

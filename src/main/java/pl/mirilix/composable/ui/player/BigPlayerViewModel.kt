@@ -14,6 +14,8 @@ import app.viewmodel.launchRequest
 
 import uistate.UiState
 
+import app.model.Account
+
 class BigPlayerViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository) : ViewModel() {
 
     private var playerState = mutableStateOf(UiState())
@@ -31,5 +33,20 @@ class BigPlayerViewModel(private val settingsManager: SettingsManager, private v
         } else if (!loggedIn) {
             playerAlert.value = null
         }
+    }
+
+    /**
+     * The sheet is refreshed each time it opens.
+     */
+    fun onSheetStateChanged(expanded: Boolean) {
+        if (expanded) refreshPlayer()
+    }
+
+    /**
+     * The player's banner depends on the account (none, listener, patron), so a new account
+     * loads it again.
+     */
+    fun onAccountChanged(account: Any?) {
+        launchRequest<Any?>(repository.radioBanner(account as Account?), playerState)
     }
 }
