@@ -118,8 +118,8 @@ class MyListAddAction : () -> Unit {
                     // request.
                     val request = PlaylistRequest(repository, false, prepare, "addItemToPlaylist", call, result, true, null)
                     ViewModelRequests.launchRequest(listModel, RequestFlow(request), ErrorForwarder(onError, 9), MyListSuccessHandler(listModel, item, 1), 2)
-                    Toast.makeText(ctx, R.string.not_logged_to_email, Toast.LENGTH_SHORT).show()
                 } else {
+                    Toast.makeText(ctx, R.string.not_logged_to_email, Toast.LENGTH_SHORT).show()
                     viewModel!!.loginPrompt.show(PodcastType.myListForLogged)
                 }
             }
