@@ -245,12 +245,12 @@ class ComposableContentLambda(
                 // hostNavController comes from callbackArg, and navController comes from state.
                 // Both go into MainNavGraphBuilder, but only hostNavController is passed as the
                 // first argument to Y3.e_2.i and to the logout action.
-                val onLogout = AccountLogOutAction(hostNavController, mainVm, accountVm, context)
-                val logoutHandler = accountVm.logoutHandler
+                val onLogout = AccountLogOutAction(0, context, hostNavController, mainVm, accountVm)
+                val logoutHandler = accountVm.session
                 // The logout action is reassigned on every pass through this branch, so
                 // logoutHandler always holds the one built from the current context, controllers
                 // and view models.
-                logoutHandler.logout = onLogout
+                logoutHandler.action = onLogout
                 val loadingState = accountVm.loadingStateReadOnly.value as Boolean
                 val onRefresh = AccountRefreshAction(accountVm, 1)
                 ConnectivityScreens.CallbackEffect(u.l0_2(11, accountVm), composerImpl, 0)

@@ -29,7 +29,7 @@ import uistate.UiState
 
 import timber.log.Timber
 
-class AccountViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository, private val session: ActionRunner) : ViewModel() {
+class AccountViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository, val session: ActionRunner) : ViewModel() {
 
     var userState = mutableStateOf(UiState())
     val userStateReadOnly: State<UiState> = userState
