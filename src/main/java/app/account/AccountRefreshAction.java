@@ -1,6 +1,6 @@
 package app.account;
 
-import app.settings.SettingsManager;
+import app.settings.SettingsStore;
 import app.settings.SettingsStore;
 import app.sync.ContentRepository;
 import app.viewmodel.ComposeFunctions;
@@ -28,7 +28,7 @@ public final class AccountRefreshAction extends Lambda implements Function0 {
                 AccountViewModel model = viewModel;
                 boolean hasSettings = false;
                 {
-                    SettingsManager manager = model.settingsManager;
+                    SettingsStore manager = model.settingsManager;
                     SettingsStore store = (SettingsStore)manager;
                     // The stored login flag alone decides whether a refresh starts.
                     hasSettings = store.isLoggedIn();
@@ -36,7 +36,7 @@ public final class AccountRefreshAction extends Lambda implements Function0 {
                 if (hasSettings) {
                     // Account data is collected into userState only when logged in. Logged out,
                     // this branch changes nothing, not even loadingState.
-                    ComposeFunctions.collectFlow(model, ((ContentRepository) model.repository).account(), model.userState, null, null, 28);
+                    ComposeFunctions.launchRequest(model, ((ContentRepository) model.repository).account(), model.userState, null, null);
                 }
                 return;
             default:

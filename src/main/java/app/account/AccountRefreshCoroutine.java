@@ -1,6 +1,6 @@
 package app.account;
 
-import app.settings.SettingsManager;
+import app.settings.SettingsStore;
 import app.settings.SettingsStore;
 import app.sync.ContentRepository;
 import app.viewmodel.ComposeFunctions;
@@ -17,7 +17,7 @@ import pl.mirilix.composable.ui.main.AccountViewModel;
 /**
  * Gives callback the key, either right away or after a nonce request, depending on login state.
  */
-public final class AccountRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class AccountRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
     public final Function1 callback;
     public final String key;
@@ -50,7 +50,7 @@ public final class AccountRefreshCoroutine extends SuspendLambda implements Func
 
         boolean hasSettings = false;
         {
-            final SettingsManager manager = model.settingsManager;
+            final SettingsStore manager = model.settingsManager;
             final SettingsStore store = (SettingsStore)manager;
             // The stored login flag alone picks the branch below.
             hasSettings = store.isLoggedIn();
@@ -59,12 +59,12 @@ public final class AccountRefreshCoroutine extends SuspendLambda implements Func
         if (hasSettings) {
             // Logged in: both outcomes of the nonce flow go to callback with key. The two lambdas
             // differ only in index 0 and 1.
-            ComposeFunctions.collectWithCallbacks(
+            ComposeFunctions.launchRequest(
                     model,
                     ((ContentRepository) model.repository).nonce(),
+                    null,
                     new UrlRedirectLambda(callback, key, 0),
-                    new UrlRedirectLambda(callback, key, 1),
-                    2);
+                    new UrlRedirectLambda(callback, key, 1));
         } else {
             // Logged out: callback gets key at once, and no nonce is requested.
             callback.invoke(key);

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.model.Account;
-import app.settings.SettingsManager;
+import app.settings.SettingsStore;
 import app.settings.SettingsStore;
 import uistate.UiState;
 import app.sync.ContentRepository;
@@ -21,7 +21,7 @@ import pl.mirilix.composable.ui.main.AccountViewModel;
  * Runs once per start. It reports the current account id and begins collecting the message list
  * into accountState.
  */
-public final class AccountSyncCoroutine extends SuspendLambda implements Function2 {
+public final class AccountSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public AccountSyncCoroutine(final AccountViewModel viewModel, final Continuation continuation) {
@@ -48,15 +48,15 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
         // The state is read once, so later user changes are not seen by this run. userState must
         // be non-null or the next line throws.
         final UiState userState = (UiState)model.userState.getValue();
-        final Account account = (Account)userState.account;
+        final Account account = (Account)userState.data;
         // A null account counts as logged out, and userId is null as well.
         final boolean isLoggedIn = account != null;
-        final String userId = account != null ? account.id : null;
+        final String userId = account != null ? account.getId() : null;
         // Hands the account's id (or null) to the measurement client
         final h0_2 measurement = S4.a_2.a().a;
         measurement.c(new l0_2(measurement, userId, 0));
 
-        final SettingsManager manager = model.settingsManager;
+        final SettingsStore manager = model.settingsManager;
         final SettingsStore store = (SettingsStore)manager;
         // Both timestamps default to 0 when their key was never stored.
         final long accountCreatedAt = store.getPreferences().getLong("account_messages_createdAt", 0L);
@@ -64,13 +64,12 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
 
         // PremiumStatusUpdater gets the login flag and both timestamps as they were captured
         // above, not live values.
-        ComposeFunctions.collectFlow(
+        ComposeFunctions.launchRequest(
                 model,
                 ((ContentRepository) model.repository).messageList(),
                 model.accountState,
                 null,
-                new PremiumStatusUpdater(isLoggedIn, model, accountCreatedAt, publicCreatedAt),
-                12);
+                new PremiumStatusUpdater(isLoggedIn, model, accountCreatedAt, publicCreatedAt));
 
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.account
 
-import app.lambdas.LambdaBase
-import app.model.NonceToken
+import kotlin.jvm.internal.Lambda as LambdaBase
+import app.model.Nonce as NonceToken
 
 class UrlRedirectLambda(
     val callback: Function1<String, Unit>,
     val url: String,
     val variant: Int,
-) : LambdaBase(1), Function1<Any?, Unit> {
+) : LambdaBase<Unit>(1), Function1<Any?, Unit> {
     /**
      * A null or empty nonce falls back to the bare url; otherwise the url goes out wrapped with
      * its nonce token.
@@ -25,9 +25,9 @@ class UrlRedirectLambda(
         // Variants 0 and 2 ignore p1 entirely; every other variant requires a NonceToken.
         when (variant) {
             0 -> callback.invoke(url)
-            1 -> onResult(p1 as NonceToken)
+            1 -> onResult(NonceToken(p1 as String?))
             2 -> callback.invoke(url)
-            else -> onResult(p1 as NonceToken)
+            else -> onResult(NonceToken(p1 as String?))
         }
     }
 }

@@ -18,13 +18,14 @@ import uistate.UiState
  * Collects one repository flow in the view model's scope. Loading, success and error each update
  * state (a UiState holder, or a Boolean holder that tracks loading) and call their callback: onError
  * gets what came with the error (the server's error body for an API error), onSuccess the data.
+ * Java callers pass null for a callback they leave out.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> ViewModel.launchRequest(
     flow: Flow<LoadResult>,
     state: MutableState<*>? = null,
-    onError: (Any?) -> Unit = {},
-    onSuccess: (T) -> Unit = {},
+    onError: ((Any?) -> Unit)? = null,
+    onSuccess: ((T) -> Unit)? = null,
 ): Job = viewModelScope.launch {
     flow.collect { result ->
         when (result) {
@@ -33,11 +34,11 @@ fun <T> ViewModel.launchRequest(
             }
             is SuccessEvent -> {
                 state.show(UiState(data = result.data), false)
-                onSuccess(result.data as T)
+                onSuccess?.invoke(result.data as T)
             }
             is ErrorEvent -> {
                 state.show(UiState(error = result.message, payload = result.payload), false)
-                onError(result.payload)
+                onError?.invoke(result.payload)
             }
         }
     }

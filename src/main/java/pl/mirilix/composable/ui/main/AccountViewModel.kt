@@ -29,14 +29,13 @@ import uistate.UiState
 
 import timber.log.Timber
 
-class AccountViewModel(private val settingsManager: SettingsManager, private val repository: ContentRepository, val session: ActionRunner) : ViewModel() {
+class AccountViewModel(@JvmField val settingsManager: SettingsManager, @JvmField val repository: ContentRepository, val session: ActionRunner) : ViewModel() {
 
-    var userState = mutableStateOf(UiState())
+    @JvmField var userState = mutableStateOf(UiState())
     val userStateReadOnly: State<UiState> = userState
 
-    var accountState = mutableStateOf(UiState())
-        private set
-    val loadingState: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField var accountState = mutableStateOf(UiState())
+    @JvmField val loadingState: MutableState<Boolean> = mutableStateOf(false)
     val loadingStateReadOnly: State<Boolean> = loadingState
 
     init {
