@@ -40,7 +40,6 @@ import fileio.PeekingSource
 import fileio.SourceInputStream
 import fileio.ZipArchiveSystem
 import flags.FlagHolder
-import flows.BlockFlow
 import flows.FlowSlot
 import flowsource.SourceFlow
 import handlers.ResultHandler
@@ -53,8 +52,9 @@ import java.util.Collections
 import kotlin.jvm.functions.Function0
 import kotlin.text.x_2
 import lambdas.LambdaBase
-import launching.FlowLauncher
-import listeners.StateListener
+import app.viewmodel.launchRequest
+import login.ui.LoginInputLambda
+import app.register.ui.RegisterFieldHandler as StateListener
 import loader.ImageLoaderImpl
 import nav.GraphInflater
 import nav.NavigationController
@@ -68,10 +68,6 @@ import popup.PopupHost
 import remote.RemoteContext
 import remoteplayer.RemotePlayer
 import app.sync.ContentRepository as AccountRepository
-import repository.IndexedStep
-import repository.LocalStep
-import repository.RemoteRegisterStep
-import repository.RepositoryCall
 import request.LoaderComponent
 import rounding.Rounding
 import serialdesc.BuiltDescriptor
@@ -301,9 +297,9 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
             17 -> {
                 val target = this.target as LoginViewModel
                 // The previous error is cleared before the new login attempt starts.
-                target.errorShown.setValue(false)
-                val email = target.email.getValue()
-                val password = target.password.getValue()
+                target.loading.value = false
+                val email = target.email.value
+                val password = target.password.value
                 val params = mapOf(
                     Pair("email", email),
                     Pair("password", password)
@@ -311,32 +307,25 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 val authRepository_1 = target.repository as AccountRepository
                 val loginResult = authRepository_1.login(params)
                 val onResult = ResultHandler(target, 2)
-                FlowLauncher.launchCollect(target, loginResult, target.loading, onResult, null, 20)
+                target.launchRequest(loginResult, target.uiState, LoginInputLambda(2, target), onResult)
             }
             18 -> {
                 val target = this.target as RegisterViewModel
                 // These casts throw if a field holds null.
-                val email = target.email.getValue() as String
-                val username = target.username.getValue() as String
-                val acceptTerm1 = target.firstConsent.getValue() as Boolean
-                val acceptTerm2 = target.secondConsent.getValue() as Boolean
+                val email = target.email.value as String
+                val username = target.password.value as String
+                val acceptTerm1 = target.termsAccepted.value as Boolean
+                val acceptTerm2 = target.marketingAccepted.value as Boolean
                 val registerParams = RegisterBody(email, username, acceptTerm1, acceptTerm2)
                 val authRepository = target.repository as AccountRepository
-                val registerFlow = RemoteRegisterStep(authRepository, registerParams, null)
-                val currentFlow = LocalStep(authRepository, null)
-                val parseError = IndexedStep(authRepository, null, 28)
-                val repoProviderData = RepositoryCall(
-                    authRepository, false, currentFlow, "register",
-                    registerFlow, parseError, true, null
-                )
-                val stateFlow = BlockFlow(repoProviderData)
+                val stateFlow = authRepository.register(registerParams)
                 val firstListener = StateListener(target, 6)
                 val secondListener = StateListener(target, 7)
-                FlowLauncher.launchCollect(target, stateFlow, target.loading, firstListener, secondListener, 4)
+                target.launchRequest(stateFlow, target.loading, firstListener, secondListener)
             }
             else -> {
                 val that = this.target as BigPlayerViewModel
-                that.refresh()
+                that.refreshPlayer()
             }
         }
     }

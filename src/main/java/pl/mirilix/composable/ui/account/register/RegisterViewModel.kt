@@ -43,7 +43,7 @@ class RegisterViewModel(val repository: ContentRepository) : MessageViewModel() 
     var canSubmit = mutableStateOf(isFormValid())
     val canSubmitReadOnly: State<Boolean> = canSubmit
 
-    private var loading : MutableState<Boolean> = mutableStateOf(false)
+    var loading : MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Call this after every field change, or the submit state goes stale.
