@@ -26,17 +26,12 @@ import pl.mirilix.content.mylist.MyListViewModel
 import pl.mirilix.dashboard.DashboardViewModel
 import pl.mirilix.player.ui.DeepLinkViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import remote.ApiRequestFlow
 import app.sync.ContentRepository
-import remote.RemoveAccountCall
-import remote.RequestCleanup
-import remote.RequestSetup
 import app.account.ExpandPlayerLambda
 import tracking.QueueAction
 import tracking.Screen
-import uistate.MyListUiState
-import viewmodel.launchRequest
-import viewmodel.launchRequestWithState
+import uistate.UiState
+import app.viewmodel.launchRequest
 
 /**
  * Runs one of several actions chosen by caseId. What each capture holds depends on the case, so
@@ -117,11 +112,8 @@ class ActionLambda : E6.p_2, Function0<Any?> {
                 val error = androidx.navigation.compose.q_2(capture2 as Context, 1)
                 val body = RemoveBody(model.confirmationText.value as String)
                 val repository = model.repository as ContentRepository
-                val call = RemoveAccountCall(repository, body, null)
-                val setup = RequestSetup(repository, null)
-                val cleanup = RequestCleanup(repository, null, 0)
-                val request = ApiRequestFlow(repository, false, setup, "remove", call, cleanup, true, null)
-                launchRequest(model, T1.h_2(request), player.ui.J_2(error, 5), player.ui.J_2(success, 6), 2)
+                val request = repository.removeAccount(body)
+                model.launchRequest(request, null, player.ui.J_2(error, 5), player.ui.J_2(success, 6))
             }
             10 -> {
                 logScreenView(Screen.MENU, capture1 as Context)
@@ -170,12 +162,11 @@ class ActionLambda : E6.p_2, Function0<Any?> {
                 val id = podcast.id
                 // The removal request is only launched here. The local list below is updated at
                 // once, without waiting for its result.
-                launchRequest(
-                    model,
+                model.launchRequest(
                     (model.repository as ContentRepository).removeItemFromPlaylist(id),
+                    null,
                     PodcastRemoval(podcast, 0),
-                    PodcastRemoval(podcast, 1),
-                    2
+                    PodcastRemoval(podcast, 1)
                 )
                 val listState = capture2 as H.o0_2<Any?>
                 // Copies the list, removes the first equal item from the copy and stores the copy.
@@ -185,7 +176,7 @@ class ActionLambda : E6.p_2, Function0<Any?> {
                 listState.value = items
                 val modified = listState.value as List<*>
                 // The new UI state is built from the list after the removal.
-                model.uiState.value = MyListUiState(modified, false, null, 14)
+                model.state.value = UiState(modified)
             }
             // The account is selected before the main model refreshes.
             16 -> {
@@ -220,7 +211,7 @@ class ActionLambda : E6.p_2, Function0<Any?> {
                     // Error and success share one callback and differ only by index, 15 or 16.
                     val onError = IndexedCallback(15, callback)
                     val onSuccess = IndexedCallback(16, callback)
-                    launchRequestWithState(model, request, model.state, onError, onSuccess, 4)
+                    model.launchRequest(request, model.state, onError, onSuccess)
                 } else {
                     val context = capture2 as Context
                     val string = context.getString(2131820960)

@@ -9,7 +9,7 @@ import app.sync.ContentRepository as SyncContentRepository
 import app.viewmodel.launchRequest
 import app.mylist.MyListAction
 import app.model.Podcast
-import app.mylist.MyListCache
+import mylist.ui.PodcastRemoval
 import app.model.Account
 import app.sync.ContentRepository
 import app.playback.MusicServiceConnection
@@ -40,11 +40,12 @@ class MyListViewModel(
     }
 
     /**
-     * Takes the podcast off the account's list: the request is only launched, the shown list loses
-     * the podcast at once (a copy without its first equal item).
+     * Takes the podcast off the account's list: the request is only launched, the shown list and
+     * the state lose the podcast at once (a copy without its first equal item).
      */
     fun removeItem(listState: MutableState<List<Podcast>>, podcast: Podcast) {
-        launchRequest<Any?>(repository.removeItemFromPlaylist(podcast.id), onSuccess = { MyListCache.ids?.remove(podcast.id) })
+        launchRequest<Any?>(repository.removeItemFromPlaylist(podcast.id), null, PodcastRemoval(podcast, 0), PodcastRemoval(podcast, 1))
         listState.value = ArrayList(listState.value).apply { remove(podcast) }
+        state.value = UiState(listState.value)
     }
 }
