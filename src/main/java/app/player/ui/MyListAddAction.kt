@@ -3,13 +3,7 @@ package app.player.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.data.AddItemCall
-import app.data.PlaylistPrepareStep
-import app.data.PlaylistRepository
-import app.data.PlaylistRequest
-import app.data.PlaylistResultStep
 import app.errors.ErrorForwarder
-import app.flow.RequestFlow
 import app.model.Account
 import app.model.PlaybackOrigin
 import app.model.Podcast
@@ -21,7 +15,7 @@ import app.playback.PodcastType
 import app.state.StateErrorCallback
 import app.sync.ContentRepository
 import app.ui.dialog2.AboutScreenKt
-import app.viewmodel.ViewModelRequests
+import app.viewmodel.launchRequest
 import kotlin.Pair
 import kotlin.Unit
 import pl.mirilix.player.R
@@ -110,14 +104,9 @@ class MyListAddAction : () -> Unit {
                     val listModel = model!!
                     val onError = StateErrorCallback(myListState, 8)
                     val idText = id.toString()
-                    val repository = listModel.repository as PlaylistRepository
-                    val call = AddItemCall(repository, idText, null)
-                    val prepare = PlaylistPrepareStep(repository, null)
-                    val result = PlaylistResultStep(repository, null, 1)
-                    // All request steps share one repository; the name string identifies this
-                    // request.
-                    val request = PlaylistRequest(repository, false, prepare, "addItemToPlaylist", call, result, true, null)
-                    ViewModelRequests.launchRequest(listModel, RequestFlow(request), ErrorForwarder(onError, 9), MyListSuccessHandler(listModel, item, 1), 2)
+                    val repository = listModel.repository as ContentRepository
+                    val request = repository.addItemToPlaylist(idText)
+                    listModel.launchRequest(request, null, ErrorForwarder(onError, 9), MyListSuccessHandler(listModel, item, 1))
                 } else {
                     Toast.makeText(ctx, R.string.not_logged_to_email, Toast.LENGTH_SHORT).show()
                     viewModel!!.loginPrompt.show(PodcastType.myListForLogged)
