@@ -1,25 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.di
 
-import app.analytics.PlaybackStatsListener
-import app.analytics.StatsOptions
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener
 import app.api.ActionRunner
 import app.api.RadioApi
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
 import checks.CoroutineStarter
-import engine.EngineConfig
-import engine.NetworkEngine
+import io.ktor.client.engine.okhttp.OkHttpConfig as EngineConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine as NetworkEngine
 import inject.InstanceProvider
 import kotlinx.coroutines.Job
 import likes.LikeList
-import network.NetworkClient
-import network.NetworkClientConfig
+import io.ktor.client.HttpClient as NetworkClient
+import io.ktor.client.HttpClientConfig as NetworkClientConfig
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.settings.SettingsManager
 import app.settings.SettingsStore
 import setup.ClientSetup
-import storage.DataStore
-import work.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.impl.WorkManagerImpl as DataStore
 
 class ServiceProvider(
     private val appComponent: AppComponent,
@@ -57,7 +59,7 @@ class ServiceProvider(
             )
 
             5 -> {
-                val config = NetworkClientConfig()
+                val config = NetworkClientConfig<EngineConfig>()
                 // ClientSetup runs before the engine config is read from the client config, so
                 // engine settings made there reach the engine.
                 ClientSetup.configure.invoke(config)
@@ -84,7 +86,7 @@ class ServiceProvider(
                 0
             ).also { CoroutineStarter.checkProvided(it) }
 
-            9 -> PlaybackStatsListener(StatsOptions(7))
+            9 -> PlaybackStatsListener(false, null)
 
             10 -> LikeList()
 

@@ -1,7 +1,7 @@
 package app.playback
 
 import P1.H_2
-import X1.MediaMetadataMappers
+import mappers.MediaMetadataMappers
 import app.sync.ContentRepository
 import app.ui.dialog2.parseDateLabels
 import kotlin.jvm.functions.Function1
@@ -13,8 +13,8 @@ import r6.G_2
  * takes a text callback for the stream URL.
  */
 class ServiceUrlFunction(
-    private val kind: Int,
-    private val service: MusicService
+    private val service: MusicService,
+    private val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
