@@ -1,5 +1,6 @@
 package pl.mirilix.mylist
 
+import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -58,7 +59,9 @@ class MyListJobsTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val settings = SettingsStore(context)
         val repository = ContentRepository(context, RadioApi(settings, HttpClient(OkHttp) { ClientSetup.configure(this) }), ActionRunner(), context.getSharedPreferences("static", 0))
-        val connection = MusicServiceConnection()
+        // no player service here: the connection's media browser is left unbound
+        shadowOf(context).declareComponentUnbindable(ComponentName(context, "pl.mirilix.player.exoplayer.MusicService"))
+        val connection = MusicServiceConnection(context)
         val myList = MyListViewModel(connection, repository)
         var token: Token? = null
         myList.launchRequest<Token>(repository.login(mapOf("email" to email, "password" to "secret1"))) { token = it }
