@@ -1,10 +1,16 @@
 // Stands in for the R8-obfuscated class Y3.e_2, merged from Compose runtime's SnapshotState and
 // geometry pieces: `k0` rememberUpdatedState (compiled form), `d0` mutableStateOf(value, policy),
-// `M` derivedStateOf, `l0` snapshotFlow, `k` Offset(x, y) as a packed long; ExoPlayer's Assertions:
+// `M` derivedStateOf, `l0` snapshotFlow, `k` Offset(x, y) as a packed long, `i` navigation-compose's
+// NavHost(navController, startDestination, …, builder) in its compiled form (masks handed on); ExoPlayer's Assertions:
 // `A` checkState, `v` checkArgument.
 package Y3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -43,5 +49,13 @@ public final class e_2 {
 
     public static void v(boolean expression) {
         com.google.android.exoplayer2.util.Assertions.checkArgument(expression);
+    }
+
+    public static void i(NavHostController navController, String startDestination, Modifier modifier,
+                         Alignment contentAlignment, String route, Function1 enterTransition, Function1 exitTransition,
+                         Function1 popEnterTransition, Function1 popExitTransition, Function1 builder,
+                         Composer composer, int changed, int defaults) {
+        NavHostKt.NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition,
+                exitTransition, popEnterTransition, popExitTransition, builder, composer, changed, defaults);
     }
 }

@@ -21,7 +21,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
 @Composable
 fun AccountScreenContent(
     navController: NavController,
-    appRepository: Account,
+    appRepository: Account?,
     context: Context,
     accountViewModel: AccountViewModel,
     mainViewModel: MainViewModel,

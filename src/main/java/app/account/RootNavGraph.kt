@@ -14,7 +14,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
 class RootNavGraph(
     private val splashNavController: NavController,
     private val mainNavController: NavController,
-    private val appRepository: Account,
+    private val appRepository: Account?,
     private val appContext: Context,
     private val accountViewModel: AccountViewModel,
     private val mainViewModel: MainViewModel,

@@ -3,19 +3,18 @@ package app.account
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import u.q_2.c as rememberBoxMeasurePolicy
 import androidx.compose.material.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.invalidApplier
+import E6.o_2.I as invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.a_2.l as modifierMaterializerOf
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -37,6 +36,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
  * Mode 0: scaffold body that hosts the main navigation graph.
  * Mode 1: content of a swipe-to-dismiss podcast row.
  */
+@OptIn(InternalComposeApi::class)
 class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects which constructor filled the shared fields. Every field below is cast by this mode
@@ -137,7 +137,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m0.l_2.b
                     val materializer = modifierMaterializerOf(modifier)
                     // Fails immediately when the composer does not drive a UI node tree.
                     if (composer.applier !is Applier<*>) {
@@ -151,9 +151,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    P1.H_2.g0(composer, measurePolicy, m0.l_2.f)
+                    P1.H_2.g0(composer, localMap, m0.l_2.e)
+                    val setCompositeKeyHash = m0.l_2.i
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one, so an unchanged hash costs nothing.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
@@ -163,12 +163,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceableGroup(2058660585)
                     // "357_live" is the start destination. The four transitions apply to every
                     // route in the graph.
-                    NavHost(
+                    Y3.e_2.i(
                         navController, "357_live", null, null, null,
-                        NavTransitions.enterTransition,
-                        NavTransitions.exitTransition,
-                        NavTransitions.popEnterTransition,
-                        NavTransitions.popExitTransition,
+                        NavRouteFactory.noEnter,
+                        NavRouteFactory.noExit,
+                        NavRouteFactory.noPopEnter,
+                        NavRouteFactory.noPopExit,
                         MainNavGraphBuilder(scaffoldParams, navController, onBack, scope, accountViewModel, account, mainViewModel),
                         composer, 115015688, 28
                     )
@@ -197,7 +197,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m0.l_2.b
                     val materializer = modifierMaterializerOf(modifierCompanion)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -208,9 +208,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    P1.H_2.g0(composer, measurePolicy, m0.l_2.f)
+                    P1.H_2.g0(composer, localMap, m0.l_2.e)
+                    val setCompositeKeyHash = m0.l_2.i
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }

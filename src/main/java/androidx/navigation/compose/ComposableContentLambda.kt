@@ -19,7 +19,7 @@ import k0.K_2
 import app.account.AccountLogOutAction
 import app.account.AccountRefreshAction
 import app.account.InvokeCoroutine
-import mainscreen.MainNavGraphBuilder
+import app.account.RootNavGraph as MainNavGraphBuilder
 import mainscreen.MainNavigationEffect
 import mainscreen.MainViewModelEffect
 import app.account.NavRouteFactory
@@ -297,10 +297,10 @@ class ComposableContentLambda(
                     null,
                     null,
                     null,
-                    NavRouteFactory.enterTransition,
-                    NavRouteFactory.exitTransition,
-                    NavRouteFactory.popEnterTransition,
-                    NavRouteFactory.popExitTransition,
+                    NavRouteFactory.noEnter,
+                    NavRouteFactory.noExit,
+                    NavRouteFactory.noPopEnter,
+                    NavRouteFactory.noPopExit,
                     MainNavGraphBuilder(
                         hostNavController,
                         navController,
