@@ -1,8 +1,7 @@
 package podcasts
 
-import downloads.DownloadItem
-import downloads.DownloadListener
-import downloads.DownloadQueue
+import com.google.android.exoplayer2.offline.Download as DownloadItem
+import com.google.android.exoplayer2.offline.DownloadManager as DownloadQueue
 import app.model.Podcast
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import uistate.UiState
@@ -10,21 +9,21 @@ import uistate.UiState
 class DownloadCompletionListener(
     @JvmField val podcast: Podcast,
     @JvmField val model: FetchedPodcastsViewModel
-) : DownloadListener {
+) : DownloadQueue.Listener {
 
     /**
      * Fires once for the matching podcast: the listener removes itself, then appends the download
      * to the downloads state.
      */
-    override fun onDownloadChanged(downloadManager: DownloadQueue, download: DownloadItem) {
+    override fun onDownloadChanged(downloadManager: DownloadQueue, download: DownloadItem, finalException: Exception?) {
         if (podcast.id == download.request.id) {
-            downloadManager.listeners.remove(this)
-            val current = this.model.downloadsState.value.data
+            downloadManager.removeListener(this)
+            val current = this.model.downloads.value.data
             // Null data counts as an empty list. A new list is published, so the previous value is
             // left unchanged.
-            val downloads = (current ?: emptyList()).toMutableList()
+            val downloads = ((current as List<*>?) ?: emptyList<Any?>()).toMutableList()
             downloads.add(Pair(download, podcast))
-            this.model.downloadsState.value = UiState(downloads, false, null, 14)
+            this.model.downloads.value = UiState(downloads)
         }
     }
 }
