@@ -1,5 +1,6 @@
 package N7
 
+import E.*
 import u.*
 import H.*
 import E0.DetailsComposables
@@ -42,7 +43,7 @@ class DetailsScreenContent(
     val uiState: Resource<*>,
     val podcastsViewModel: FetchedPodcastsViewModel,
     val relatedItems: List<Program>?
-) : E6.p_2(3), D6.c_2 {
+) : E6.p_2<Any?>(3), D6.c_2 {
 
     /**
      * This method builds the whole details column in this order: cover header, title, subtitle,
@@ -457,7 +458,7 @@ class DetailsScreenContent(
             composerImpl.w()
 
             // Songs played in the episode
-            val loadedPodcast = (model.podcastState.value as Resource<*>).data as Podcast?
+            val loadedPodcast = (model.details.value as Resource<*>).data as Podcast?
             val songs = loadedPodcast?.songs()
             val currentAccount = account
             val isLoggedIn = currentAccount != null

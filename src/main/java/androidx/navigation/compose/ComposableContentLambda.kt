@@ -48,7 +48,7 @@ class ComposableContentLambda(
     @JvmField val callbackArg: Any?,
     @JvmField val state: Any?,
     @JvmField val mode: Int,
-) : E6.p_2(2), Function2<Any?, Any?, Unit> {
+) : E6.p_2<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
         (p1 as H.m_2)
@@ -245,12 +245,12 @@ class ComposableContentLambda(
                 // hostNavController comes from callbackArg, and navController comes from state.
                 // Both go into MainNavGraphBuilder, but only hostNavController is passed as the
                 // first argument to Y3.e_2.i and to the logout action.
-                val onLogout = AccountLogOutAction(hostNavController, mainVm, accountVm, context)
-                val logoutHandler = accountVm.logoutHandler
+                val onLogout = AccountLogOutAction(0, context, hostNavController, mainVm, accountVm)
+                val logoutHandler = accountVm.session
                 // The logout action is reassigned on every pass through this branch, so
                 // logoutHandler always holds the one built from the current context, controllers
                 // and view models.
-                logoutHandler.logout = onLogout
+                logoutHandler.action = onLogout
                 val loadingState = accountVm.loadingStateReadOnly.value as Boolean
                 val onRefresh = AccountRefreshAction(accountVm, 1)
                 ConnectivityScreens.CallbackEffect(u.l0_2(11, accountVm), composerImpl, 0)
@@ -513,7 +513,7 @@ class ComposableContentLambda(
                     // Loading is read from programsViewModel here, not from the program state
                     // passed in as dataSource. The two can differ, and only this one controls the
                     // indicator below the list.
-                    if ((programsViewModel.uiStateReadOnly.value as UiState<*>).isLoading) {
+                    if ((programsViewModel.programsState.value as UiState<*>).isLoading) {
                         val pagerLayout = androidx.compose.foundation.layout.a_2.t(
                             androidx.compose.foundation.layout.d_2.d(baseModifier),
                             0.0f,
