@@ -88,7 +88,7 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
         // Kind 2 queues the returned podcasts with dividers; kind 1 falls back to the single
         // podcast.
         launchRequest(
-            (repository as ContentRepository).fetchPodcasts(ids),
+            (repository as ContentRepository).podcastsList(ids.map(String::toLong)),
             onError = PodcastActionHandler(this, podcast, 1),
             onSuccess = PodcastActionHandler(this, podcast, 2)
         )
@@ -100,7 +100,7 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
     if (program != null) {
         val path = playlistPath(program.id, podcast.id)
         launchRequest(
-            (repository as ContentRepository).fetchPlaylist(path),
+            (repository as ContentRepository).podcastsByUrl(path),
             onError = PodcastActionHandler(this, podcast, 3),
             onSuccess = PodcastActionHandler(this, podcast, 4)
         )

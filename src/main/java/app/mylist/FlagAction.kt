@@ -20,8 +20,8 @@ class FlagAction(private val viewModel: MyListViewModel, private val flag: Boole
             viewModel.state.value = UiState(data = emptyList<Podcast>(), payload = flag)
             return
         }
-        viewModel.launchRequest<List<Podcast>>(viewModel.repository.podcastsList(ids.map { it.toLong() }), viewModel.state) { podcasts ->
+        viewModel.launchRequest<List<Podcast>>(viewModel.repository.podcastsList(ids.map { it.toLong() }), viewModel.state, onSuccess = { podcasts ->
             viewModel.state.value = UiState(data = ids.mapNotNull { id -> podcasts.firstOrNull { it.id == id } }, payload = flag)
-        }
+        })
     }
 }

@@ -21,20 +21,24 @@ import uistate.UiState
 /**
  * Collects one repository flow in the view model's scope. Loading, success and error each update
  * state (a UiState holder, or a Boolean holder that tracks loading) and call their callback: onError
- * gets what came with the error (the server's error body for an API error), onSuccess the data.
- * Java callers pass null for a callback they leave out.
+ * gets what came with the error (the server's error body for an API error), onSuccess the data,
+ * onLoading nothing.
+ * Java callers pass null for a callback they leave out, or leave out the trailing ones.
  */
 @Suppress("UNCHECKED_CAST")
+@JvmOverloads
 fun <T> ViewModel.launchRequest(
     flow: Flow<LoadResult>,
     state: MutableState<*>? = null,
     onError: ((Any?) -> Unit)? = null,
     onSuccess: ((T) -> Unit)? = null,
+    onLoading: (() -> Unit)? = null,
 ): Job = viewModelScope.launch {
     flow.collect { result ->
         when (result) {
             is LoadingEvent -> {
                 state.show(UiState(data = (state?.value as? UiState)?.data, isLoading = true), true)
+                onLoading?.invoke()
             }
             is SuccessEvent -> {
                 state.show(UiState(data = result.data), false)
