@@ -27,7 +27,7 @@ fun AccountScreenContent(
     mainViewModel: MainViewModel,
     onAccountSettings: () -> Unit,
     usePrimaryThreshold: Boolean,
-    onLogout: () -> Unit
+    onLogout: Function0<*>
 ) {
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()

@@ -20,7 +20,7 @@ class RootNavGraph(
     private val mainViewModel: MainViewModel,
     private val onMainReady: () -> Unit,
     private val usePrimaryThreshold: Boolean,
-    private val onDefaultRoute: () -> Unit
+    private val onDefaultRoute: Function0<*>
 ) : (NavGraphBuilder) -> Unit {
     // Root navigation graph
 

@@ -93,7 +93,7 @@ class ComposableContentLambda(
                         return
                     }
                 }
-                val uiState = dataSource as UiState<*>
+                val uiState = dataSource as UiState
                 // The loading flag is the first argument to Y3.e_2.i0 together with the stored
                 // click function. The result feeds both the modifier from X1.f_2.g0 and the
                 // refresh indicator below.
@@ -239,7 +239,7 @@ class ComposableContentLambda(
                 composerImpl.t(false)
                 val context = composerImpl.l(P_2.b) as Context
                 val accountVm = viewModel as AccountViewModel
-                val userValue = accountVm.userStateReadOnly.value as UiState<*>
+                val userValue = accountVm.userStateReadOnly.value as UiState
                 val userAccount = userValue.data as Account?
                 val hostNavController = callbackArg as v1.C_2
                 // hostNavController comes from callbackArg, and navController comes from state.
@@ -390,7 +390,7 @@ class ComposableContentLambda(
                     }
                 }
                 val columnModifier = androidx.compose.foundation.layout.d_2.c(baseModifier)
-                val program = dataSource as UiState<*>
+                val program = dataSource as UiState
                 // The query is read through value and cast to String at each use. A value of any
                 // other type throws ClassCastException.
                 val programsState: t1_2<*> = handler as o0_2<*>
@@ -513,7 +513,7 @@ class ComposableContentLambda(
                     // Loading is read from programsViewModel here, not from the program state
                     // passed in as dataSource. The two can differ, and only this one controls the
                     // indicator below the list.
-                    if ((programsViewModel.programsState.value as UiState<*>).isLoading) {
+                    if ((programsViewModel.programsState.value as UiState).isLoading) {
                         val pagerLayout = androidx.compose.foundation.layout.a_2.t(
                             androidx.compose.foundation.layout.d_2.d(baseModifier),
                             0.0f,
