@@ -21,11 +21,12 @@ fun sendItems(
  * goes to loadedResult (which answers), or through mapper to the items sent; a failed load answers
  * with no items.
  */
-fun MusicService.load(
+@Suppress("UNCHECKED_CAST")
+fun <T> MusicService.load(
     flow: Flow<LoadResult>,
     result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>,
-    loadedResult: ((Any?) -> Any?)? = null,
-    mapper: ((Any?) -> Any?)? = null,
+    loadedResult: ((T) -> Any?)? = null,
+    mapper: ((T) -> Any?)? = null,
 ) {
     result.detach()
     serviceScope.launch {
@@ -33,10 +34,9 @@ fun MusicService.load(
         if (loaded !is SuccessEvent) {
             result.sendResult(null)
         } else if (loadedResult != null) {
-            loadedResult(loaded.data)
+            loadedResult(loaded.data as T)
         } else {
-            @Suppress("UNCHECKED_CAST")
-            result.sendResult(mapper?.invoke(loaded.data) as List<MediaBrowserCompat.MediaItem>?)
+            result.sendResult(mapper?.invoke(loaded.data as T) as List<MediaBrowserCompat.MediaItem>?)
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import w6.i_2;
 
-public final class ConnectivityCheckCoroutine extends i_2 implements Function2 {
+public final class ConnectivityCheckCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final String text;
     public final Function1 onResult;
     public final MainViewModel viewModel;

@@ -37,7 +37,7 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                     // trimmed whichever outcome the request reports.
                     viewModel.launchRequest(
                         (viewModel.repository as ContentRepository).removeItemFromPlaylist(mediaId),
-                        onError = { _ ->
+                        onError = { _: Any? ->
                             val s = viewModel.loadState.value
                             // This uses the podcast only if it is in the currently loaded data;
                             // otherwise nothing changes locally.

@@ -17,8 +17,8 @@ import likes.LikeList
 import io.ktor.client.HttpClient as NetworkClient
 import io.ktor.client.HttpClientConfig as NetworkClientConfig
 import pl.mirilix.player.viewmodels.MainViewModel
-import settings.SettingsManager
-import settings.SettingsStore
+import app.settings.SettingsManager
+import app.settings.SettingsStore
 import setup.ClientSetup
 import androidx.work.WorkManager as WorkScheduler
 import androidx.work.impl.WorkManagerImpl as DataStore

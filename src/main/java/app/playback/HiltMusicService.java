@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import pl.mirilix.player.exoplayer.MusicService;
 
-import app.settings.SettingsManager;
+import app.settings.SettingsStore;
 
 /**
  * Base of MusicService that injects its fields once, on the first onCreate.
@@ -54,7 +54,7 @@ public abstract class HiltMusicService extends MediaBrowserServiceCompat impleme
             musicService.firebaseMusicSource = (SongLoader) audioAttributesHolder.component.getMusicSourceProvider().get();
             musicService.repository = AppComponent.createRepository(audioAttributesHolder.component);
             musicService.musicServiceConnection = (MusicServiceConnection) audioAttributesHolder.component.getMusicServiceConnectionProvider().get();
-            musicService.settingsManager = (SettingsManager) audioAttributesHolder.component.getSettingsManagerProvider().get();
+            musicService.settingsManager = (SettingsStore) audioAttributesHolder.component.getSettingsManagerProvider().get();
         }
         // Fields are set before super.onCreate, so they are already populated when the base
         // onCreate runs.

@@ -4,7 +4,6 @@ import mappers.MediaMetadataMappers
 import app.model.Author
 import app.model.Program
 import app.ui.common.sendMediaItems
-import kotlin.jvm.functions.Function1
 import q1.r_2
 
 /**

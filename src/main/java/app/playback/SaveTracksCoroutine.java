@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Clears each Podcast description, loads the podcasts into the song loader as songs, then sends
  * them to repository as media items.
  */
-public final class SaveTracksCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTracksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List tracks;
     public final MusicService service;

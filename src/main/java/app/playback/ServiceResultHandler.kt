@@ -7,7 +7,6 @@ import app.sync.ContentRepository
 import app.ui.common.loadMediaItems
 import app.ui.common.sendResultWhenReady
 import app.ui.dialog2.buildProgramsPlaylistUrl
-import kotlin.jvm.functions.Function1
 import pl.mirilix.player.exoplayer.MusicService
 import q1.d
 import q1.r_2
@@ -29,7 +28,7 @@ class ServiceResultHandler(
                     0 -> loadMediaItems(service, playlistHolder, root)
                     2 -> {
                         sendResultWhenReady(service,
-                            (service.repository as ContentRepository).programsList(root),
+                            (service.repository as ContentRepository).programsList(root as List<Long>),
                             playlistHolder,
                             completionCallback = ItemsUpdateCallback(2, playlistHolder))
                     }
@@ -50,7 +49,7 @@ class ServiceResultHandler(
             else -> {
                 val root = arg1 as Map<*, *>
                 // A missing or null "data" entry is treated as an empty list.
-                val entries = (root["data"] as List<*>?) ?: emptyList()
+                val entries = (root["data"] as List<*>?) ?: emptyList<Any?>()
                 val podcastIds = mutableListOf<String>()
                 @Suppress("UNCHECKED_CAST")
                 for (item in (entries as List<PlaylistItem>)) {
@@ -63,7 +62,7 @@ class ServiceResultHandler(
                 }
                 if (podcastIds.isNotEmpty()) {
                     sendResultWhenReady(service,
-                        (service.repository as ContentRepository).podcastsList(podcastIds),
+                        (service.repository as ContentRepository).podcastsList(podcastIds.map { it.toLong() }),
                         playlistHolder,
                         completionCallback = ServiceResultHandler(3, service, playlistHolder)
                     )

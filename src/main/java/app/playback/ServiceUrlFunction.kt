@@ -3,7 +3,6 @@ package app.playback
 import mappers.MediaMetadataMappers
 import app.sync.ContentRepository
 import app.ui.dialog2.parseDateLabels
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pl.mirilix.player.exoplayer.MusicService
@@ -35,7 +34,7 @@ class ServiceUrlFunction(
                 val dates = G_2.M(G_2.R(root.keys)) as Iterable<String>
 
                 return dates.map { date ->
-                    val program = service.parseDateLabels(date).title
+                    val program = parseDateLabels(service, date).title
                     // Media IDs take the form "SCHEDULE___<date key>".
                     MediaMetadataMappers.mediaItem(program, "SCHEDULE___" + date)
                 }

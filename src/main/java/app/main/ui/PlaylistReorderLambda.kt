@@ -1,5 +1,6 @@
 package app.main.ui
 
+import android.support.v4.media.MediaMetadataCompat
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
@@ -78,7 +79,7 @@ class PlaylistReorderLambda(
         // Nothing is reordered unless isBufferingRef is true.
         if (!(viewModel.isBufferingRef.value as Boolean)) return Unit
         val staticLocalState = viewModel.musicSource
-        val currentPlaylist: MutableList<Any?> = (staticLocalState.songs as Collection<*>).toMutableList()
+        val currentPlaylist: MutableList<MediaMetadataCompat> = staticLocalState.songs.toMutableList()
         // An empty playlist returns before anything is loaded or dispatched.
         if (currentPlaylist.isEmpty()) return Unit
         // Each visible row covers two consecutive playlist entries
@@ -89,7 +90,7 @@ class PlaylistReorderLambda(
         // dispatched below.
         if ((currentIndex >= 0 && currentIndex < currentPlaylist.size) && (secondIndex >= 0 && secondIndex < currentPlaylist.size) && (requestedTargetIndex >= 0 && requestedTargetIndex < currentPlaylist.size)
         ) {
-            val cutOut: MutableList<Any?> = ArrayList()
+            val cutOut: MutableList<MediaMetadataCompat> = ArrayList()
             var targetIndex = requestedTargetIndex
             if (requestedTargetIndex > secondIndex) {
                 // Removing the pair shifts later entries left by two; in a 10-entry list, moving
@@ -108,7 +109,7 @@ class PlaylistReorderLambda(
         staticLocalState.loadSongs(currentPlaylist)
         val loadState = viewModel.loadState
         val loadingResult = LoadResult(LoadStatus.LOADING, null, null)
-        loadState.setValue(loadingResult)
+        loadState.value = loadingResult
         val callback = ReorderTask(
             currentPlaylist,
             viewModel,

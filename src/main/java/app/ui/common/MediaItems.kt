@@ -16,8 +16,11 @@ import q1.r_2
 fun sendMediaItems(result: r_2, items: List<MediaBrowserCompat.MediaItem>) = result.sendResult(items)
 
 /** Answers a media browser's request with playable podcasts, each with how far it was listened to. */
-fun loadMediaItems(service: MusicService, result: r_2, podcasts: List<Podcast>?) {
-    result.sendResult(podcasts?.map { MediaMetadataMappers.mediaItemFromPodcast(it, service.cache.getCachedValue(it.id)) })
+fun loadMediaItems(service: MusicService, result: r_2, podcasts: List<*>?) {
+    result.sendResult(podcasts?.map { item ->
+        val podcast = item as Podcast
+        MediaMetadataMappers.mediaItemFromPodcast(podcast, service.cache.getCachedValue(podcast.id))
+    })
 }
 
 /**

@@ -93,7 +93,7 @@ class MusicService : HiltMusicService() {
         }
     }
 
-    private val castPlayerLazy: Lazy<CastPlayer?> = lazy(SwitchFunction0(20, this))
+    private val castPlayerLazy: Lazy<CastPlayer?> = lazy(SwitchFunction0(20, this) as () -> CastPlayer?)
     val castPlayer: CastPlayer?
         get() = castPlayerLazy.value
 
@@ -158,13 +158,13 @@ class MusicService : HiltMusicService() {
                         .keys
                         .toList()
                 if (validPodcastIds.isNotEmpty()) {
-                    load(repository.podcastsList(validPodcastIds), result,
-                        loadedResult = { podcasts ->
+                    load(repository.podcastsList(validPodcastIds.map { it.toLong() }), result,
+                        loadedResult = { podcasts: List<app.model.Podcast> ->
                             val loadListOfPodcasts =
                                 podcasts.map {
                                     MediaMetadataMappers.mediaItemFromPodcast(
                                         it,
-                                        listenedTimeMap[it._id]?.progress,
+                                        listenedTimeMap[it.id]?.progress,
                                     )
                                 }
                             result.sendResult(loadListOfPodcasts)
@@ -534,7 +534,7 @@ class MusicService : HiltMusicService() {
         // when podcastDetails is present.
         val radioMetadata =
             if (metadata.startsWith("radiowy adres") && podcastDetails != null) {
-                podcastDetails.program?.name.orEmpty() to podcastDetails.displayTitle()
+                podcastDetails.program?.name.orEmpty() to podcastDetails.name.orEmpty()
             } else if (separatorCount == 1) {
                 val metdataSplit = metadata.split(" - ")
                 metdataSplit[0] to metdataSplit[1]

@@ -256,7 +256,7 @@ class MainViewModel(
                         ResolveAction(this, context, useChrome, 4), 
                         newUri.toString(), 
                         null
-                    )
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             } else {
                 val intent = Intent("android.intent.action.VIEW", newUri).apply {
