@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
-import app.data.FavouritesRepository
+import app.viewmodel.launchRequest
 import app.model.Account
 import app.model.Podcast
 import app.model.PodcastSource
@@ -47,7 +47,7 @@ class ScreenLambda(
     @JvmField val arg1: Any?,
     @JvmField val kind: Int,
     @JvmField val arg2: Any?,
-) : E6.p_2(2), Function2<Any?, Any?, Any?> {
+) : E6.p_2<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Routing: kind 0 handles drag, kind 1 handles float pairs, 3 builds a measure result, 15
      * stores artwork, 12, 13, 14 and 17 react to lifecycle events, and every other kind renders
@@ -126,7 +126,7 @@ class ScreenLambda(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // The account may be null; it is passed to refresh as is.
                     val account = arg2 as Account?
-                    (arg1 as MyListViewModel).refresh(false, account)
+                    (arg1 as MyListViewModel).loadMyList(false, account)
                 }
             }
             13 -> {
@@ -136,9 +136,9 @@ class ScreenLambda(
                 }
             }
             14 -> {
-                val screenState = arg2 as H.o0_2
+                val screenState = arg2 as H.o0_2<Any?>
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    (arg1 as PlaylistViewModel).load(ScreenComponents.stateValue(screenState))
+                    (arg1 as PlaylistViewModel).loadSchedule(ScreenComponents.stateValue(screenState))
                 }
             }
             else -> {
@@ -146,9 +146,9 @@ class ScreenLambda(
                     val model = arg1 as SegmentScreenFavouriteViewModel
                     val account = arg2 as Account?
                     if (account == null || !account.isLoggedIn()) {
-                        model.clearFavourites()
+                        model.resetFavourite()
                     } else {
-                        ContentHelpers.observeRequest(model, (model.repository as FavouritesRepository).favouriteSegments(), model.favouritesState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1), 4)
+                        model.launchRequest<Any?>(model.repository.getLikes(), model.favouriteState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1))
                     }
                 }
             }
@@ -259,7 +259,7 @@ class ScreenLambda(
                     androidx.compose.ui.layout.a_2.n(popupModifier, H0.i_2(popupLayout, 1)),
                     if (!popupLayout.canCalculatePosition) 0.0f else visibleAlpha,
                 )
-                val currentContent = arg2 as H.t1_2
+                val currentContent = arg2 as H.t1_2<Any?>
                 val popupBody = B.n0_2.t(composer, 606497925, H0.c_2(currentContent, 2))
                 val composer1 = composer as H.B_2
                 composer1.g0(1406149896)
