@@ -5,8 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.account.WebViewLauncher
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +18,7 @@ class AnalyticsTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         Firebase.analytics.clear()
         // the web view route's launch effect, as it runs when the screen without a title header opens
-        @Suppress("UNCHECKED_CAST")
-        runBlocking { (WebViewLauncher(false, context, null) as suspend CoroutineScope.() -> Unit)(this) }
+        WebViewLauncher(false, context, null).invokeSuspend(Unit)
         val event = Firebase.analytics.events.single()
         assertEquals("screen_view", event.name)
         assertEquals("webview_357", event.params.getString("screen_name"))
