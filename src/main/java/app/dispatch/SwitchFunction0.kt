@@ -13,15 +13,23 @@ import androidx.compose.ui.platform.L_2
 import androidx.lifecycle.V_2
 import androidx.lifecycle.h0_2
 import app.model.RegisterBody
-import availability.ApiAvailability
-import availability.ApiLevels
+import com.google.android.gms.common.GoogleApiAvailability as ApiAvailability
 import builders.IndexedBuilder
 import callbacks.IndexedCallback
 import connection.LiveConnection
 import converters.DefaultConverter
 import database.DbOpenHelper
 import database.FrameworkHelper
+import database.allowDataLossOnRecovery
+import database.callback
+import database.context
+import database.name
+import database.useNoBackupDirectory
+import database.writeAheadLoggingEnabled
 import decoding.BitmapDecoder
+import decoding.options
+import decoding.orientationPolicy
+import decoding.source
 import decoding.DecodePaints
 import decoding.DecodedImage
 import decoding.ErrorCapturingSource
@@ -40,6 +48,7 @@ import fileio.PeekingSource
 import fileio.SourceInputStream
 import fileio.ZipArchiveSystem
 import flags.FlagHolder
+import flags.enabled
 import flows.FlowSlot
 import flowsource.SourceFlow
 import handlers.ResultHandler
@@ -56,6 +65,7 @@ import app.viewmodel.launchRequest
 import login.ui.LoginInputLambda
 import app.register.ui.RegisterFieldHandler as StateListener
 import loader.ImageLoaderImpl
+import loader.cacheLazy
 import nav.GraphInflater
 import nav.NavigationController
 import pl.mirilix.composable.ui.account.login.LoginViewModel
@@ -65,12 +75,16 @@ import pl.mirilix.player.exoplayer.MusicService
 import playback.SessionListener
 import polymorphic.PolySerializer
 import popup.PopupHost
-import remote.RemoteContext
-import remoteplayer.RemotePlayer
+import popup.parentCoordinatesOf
+import popup.popupContentSize
+import com.google.android.gms.cast.framework.CastContext as RemoteContext
+import com.google.android.exoplayer2.ext.cast.CastPlayer as RemotePlayer
+import com.google.android.exoplayer2.ext.cast.DefaultMediaItemConverter
 import app.sync.ContentRepository as AccountRepository
 import request.LoaderComponent
 import rounding.Rounding
 import serialdesc.BuiltDescriptor
+import serialdesc.typeParameters
 import serialdesc.ContextualDescriptor
 import serialdesc.PolyKind
 import serialdesc.SerialDesc
@@ -80,6 +94,7 @@ import state.StateOwner
 import support.IoSupport
 import threads.PoolDispatcher
 import values.ValueSource
+import values.produce
 import ziparchive.ArchiveEntry
 import ziparchive.EntryFilter
 import ziparchive.ResourceRoots
@@ -92,7 +107,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
             // Visible only once the popup has parent coordinates and a measured content size.
             1 -> {
                 val that = this.target as PopupHost
-                if (PopupHost.parentCoordinatesOf(that) == null) return false
+                if (parentCoordinatesOf(that) == null) return false
                 return that.popupContentSize != null
             }
             else -> {
@@ -108,7 +123,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 val that = this.target as LiveConnection
                 // Throws if no handshake has happened. Every peer certificate is expected to be
                 // X.509.
-                val certificates = that.handshake!!.peerCertificates()
+                val certificates = that.handshake()!!.peerCertificates
                 return certificates.map { it as X509Certificate }
             }
             else -> {
@@ -190,7 +205,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                                                 val centralDirectoryOffset = source.readIntLe().toLong() and 0xffffffffL
                                                 val commentByteCount = source.readShortLe().toInt() and 0xffff
                                                 val found = EndRecord(commentByteCount, entryCount, centralDirectoryOffset)
-                                                source.readBytes(commentByteCount)
+                                                source.readByteArray(commentByteCount.toLong())
                                                 return@run found
                                             }
                                         } finally {
@@ -363,8 +378,8 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 val absolutePath = file.absolutePath
                 // The check and the registration happen under one lock, so two stores racing on
                 // the same file cannot both pass.
-                synchronized(FileDataStore.activeFilesLock) {
-                    val activeFiles = FileDataStore.activeFiles
+                synchronized(FileDataStores.activeFilesLock) {
+                    val activeFiles = FileDataStores.activeFiles
                     if (activeFiles.contains(absolutePath)) {
                         throw IllegalStateException("There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).")
                     }
@@ -392,16 +407,16 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 ContextualDescriptor(descriptor, baseClass)
             }
             11 -> {
-                this.target as ClientEngine
-                PoolDispatcher()
+                val that = this.target as ClientEngine
+                PoolDispatcher(that.config.threadsCount, "ktor-okhttp-dispatcher")
             }
             10 -> {
                 val that = this.target as StateOwner
                 IndexedAction(2, that)
             }
             4 -> {
-                this.target as NavigationController
-                GraphInflater()
+                val that = this.target as NavigationController
+                GraphInflater(that.context, that.navigatorProvider)
             }
             6 -> {
                 val that = this.target as FrameworkHelper
@@ -438,13 +453,13 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
             else -> {
                 val that = this.target as MusicService
                 val context = that
-                val availabilityStatus = ApiAvailability.instance.check(context, ApiLevels.required)
+                val availabilityStatus = ApiAvailability.getInstance().isGooglePlayServicesAvailable(context, ApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
                 var remoteContext: RemoteContext? = null
                 // A remote context is created only when the availability check returns 0. A
                 // failure there yields a null player rather than an exception.
                 if (availabilityStatus == 0) {
                     try {
-                        remoteContext = RemoteContext.getInstance(context)
+                        remoteContext = RemoteContext.getSharedInstance(context)
                     } catch (exception: Exception) {
                         remoteContext = null
                     }
@@ -453,8 +468,8 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 }
                 var player: RemotePlayer? = null
                 if (remoteContext != null) {
-                    player = RemotePlayer(remoteContext, DefaultConverter())
-                    player.availabilityListener = SessionListener(context)
+                    player = RemotePlayer(remoteContext, DefaultMediaItemConverter())
+                    player.setSessionAvailabilityListener(SessionListener(context))
                 }
                 player
             }
@@ -550,7 +565,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
         factoryOptions.inPreferredConfig = if (sdk >= 26 && factoryOptions.outConfig == Bitmap.Config.RGBA_F16 &&
             config != Bitmap.Config.HARDWARE
         ) Bitmap.Config.RGBA_F16 else config
-        val metadata = input.metadata()
+        val metadata = input.metadata
         val context = options.context
         val size = options.size
         // A resource at original size is scaled by density alone, from its resource density to the
