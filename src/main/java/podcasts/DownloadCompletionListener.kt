@@ -1,8 +1,8 @@
 package podcasts
 
-import downloads.DownloadItem
-import downloads.DownloadListener
-import downloads.DownloadQueue
+import com.google.android.exoplayer2.offline.Download as DownloadItem
+import com.google.android.exoplayer2.offline.DownloadManager as DownloadQueue
+import com.google.android.exoplayer2.offline.DownloadManager.Listener as DownloadListener
 import app.model.Podcast
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import uistate.UiState
@@ -16,15 +16,15 @@ class DownloadCompletionListener(
      * Fires once for the matching podcast: the listener removes itself, then appends the download
      * to the downloads state.
      */
-    override fun onDownloadChanged(downloadManager: DownloadQueue, download: DownloadItem) {
+    override fun onDownloadChanged(downloadManager: DownloadQueue, download: DownloadItem, finalException: Exception?) {
         if (podcast.id == download.request.id) {
-            downloadManager.listeners.remove(this)
+            downloadManager.removeListener(this)
             val current = this.model.downloadsState.value.data
             // Null data counts as an empty list. A new list is published, so the previous value is
             // left unchanged.
-            val downloads = (current ?: emptyList()).toMutableList()
+            val downloads = (current as List<Any?>? ?: emptyList()).toMutableList()
             downloads.add(Pair(download, podcast))
-            this.model.downloadsState.value = UiState(downloads, false, null, 14)
+            this.model.downloadsState.value = UiState(downloads)
         }
     }
 }

@@ -294,4 +294,16 @@ class ContentRepository(
         preload = false,
         show = true
     )
+
+    /**
+     * The podcast's full mp3 (GET podcast/<id>/url/source, with the bearer header when logged in).
+     */
+    fun podcastMedia(id: String) = sync(
+        key = "podcast media $id",
+        fetch = { api.fetchMedia(id) },
+        identity = { it },
+        hydrate = {},
+        preload = false,
+        show = true
+    )
 }

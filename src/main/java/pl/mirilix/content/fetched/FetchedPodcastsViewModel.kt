@@ -2,26 +2,23 @@ package pl.mirilix.content.fetched
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.mutableStateOf as mutableValueOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import podcasts.DownloadCompletionListener
-import downloads.Download
-import downloads.DownloadManager
-import downloads.DownloadRequest
-import downloads.StoredDownloadIndex
-import flows.launchMapped
-import flows.launchRequest
-import immutable.ImmutableArrayList
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadRequest
+import app.viewmodel.launchRequest
 import java.io.IOException
-import jobs.startJob
+import kotlinx.coroutines.launch
 import loaders.getImageLoader
-import media.podcastMedia
+import app.model.Media
 import app.model.Podcast
 import app.sync.ContentRepository
-import scopes.modelScope
 import app.settings.SettingsManager
-import state.MutableValue
-import state.StructuralEquality
-import statestore.mutableValueOf
 import uistate.UiState
 
 class FetchedPodcastsViewModel(
@@ -35,17 +32,17 @@ class FetchedPodcastsViewModel(
      */
     lateinit var downloadManager: DownloadManager
 
-    private val downloadsState = mutableValueOf(UiState(), StructuralEquality)
+    val downloadsState = mutableValueOf(UiState(), structuralEqualityPolicy())
     val downloads: MutableValue<UiState> = downloadsState
 
-    private val loadingState = mutableValueOf(false, StructuralEquality)
+    private val loadingState = mutableValueOf(false, structuralEqualityPolicy())
     val loading: MutableValue<Boolean> = loadingState
 
     /**
      * loading mirrors the offline-mode setting, read once when the view model is created.
      */
     init {
-        modelScope.startJob {
+        viewModelScope.launch {
             loadingState.value = settingsManager.isOfflineModeEnabled()
         }
     }
@@ -57,7 +54,7 @@ class FetchedPodcastsViewModel(
         try {
             downloadManager.downloadIndex.getDownloads().use { cursor ->
                 while (cursor.moveToNext()) {
-                    val download: Download = StoredDownloadIndex.getDownload(cursor.cursor)
+                    val download: Download = cursor.download
                     storedDownloads.add(download)
                 }
             }
@@ -68,18 +65,18 @@ class FetchedPodcastsViewModel(
         // Without stored downloads no request is made and the list is set empty directly.
         val downloadedIds = storedDownloads.map { it.request.id }
         if (downloadedIds.isNotEmpty()) {
-            launchMapped(
-                repository.podcastsList(downloadedIds),
-                { downloadsState.value = UiState() },
-                { downloadsState.value = UiState(items = emptyList<Pair<Download, Any?>>()) },
+            launchRequest(
+                repository.podcastsList(downloadedIds.map { it.toLong() }),
+                downloadsState,
+                { downloadsState.value = UiState(data = emptyList<Pair<Download, Any?>>()) },
                 { podcasts: List<Podcast> ->
-                    downloadsState.value = UiState(items = storedDownloads.mapNotNull { download ->
+                    downloadsState.value = UiState(data = storedDownloads.mapNotNull { download ->
                         podcasts.firstOrNull { it.id == download.request.id }?.let { Pair(download, it) }
                     })
                 },
             )
         } else {
-            downloadsState.value = UiState(items = emptyList<Pair<Download, Any?>>())
+            downloadsState.value = UiState(data = emptyList<Pair<Download, Any?>>())
         }
     }
 
@@ -103,8 +100,8 @@ class FetchedPodcastsViewModel(
     }
 
     /**
-     * Prefers the full mp3 link and falls back to the snippet; error runs when both are missing or
-     * the request fails.
+     * Takes the full mp3's url (podcastMedia); error runs when it is missing or the request fails.
+     * The media the server sends carries that one url, so there is no snippet to fall back on.
      */
     fun fetchPodcastUrl(
         podcast: Podcast,
@@ -114,18 +111,12 @@ class FetchedPodcastsViewModel(
         launchRequest(
             repository.podcastMedia(podcast.id),
             onError = { error() },
-            onSuccess = {
-                val media = it
-                val fullMp3 = media.links?.fullPodcastMp3
+            onSuccess = { media: Media ->
+                val fullMp3 = media.url
                 if (fullMp3 != null) {
                     success(fullMp3)
                 } else {
-                    val snippetMp3 = media?.links?.snippetMp3
-                    if (snippetMp3 != null) {
-                        success(snippetMp3)
-                    } else {
-                        error()
-                    }
+                    error()
                 }
             },
         )
@@ -134,28 +125,17 @@ class FetchedPodcastsViewModel(
     fun downloadPodcast(podcast: Podcast, contentUri: String) {
         // A new listener is added for every enqueued download, each holding its podcast and this
         // view model.
-        downloadManager.listeners.add(DownloadCompletionListener(podcast, this))
-        downloadManager.enqueue(
-            DownloadRequest(
-                podcast.id,
-                Uri.parse(contentUri),
-                null,
-                ImmutableArrayList.EMPTY,
-                null,
-                null,
-                null,
-            ),
-            0,
-        )
+        downloadManager.addListener(DownloadCompletionListener(podcast, this))
+        downloadManager.addDownload(DownloadRequest.Builder(podcast.id, Uri.parse(contentUri)).build(), 0)
     }
 
     fun removeDownload(download: Download) {
         // The shown list is filtered by request id after removal; a null item list is left as it
         // is.
-        downloadManager.remove(download.request.id)
-        (downloadsState.value.items as List<Pair<Download, Any?>>?)?.toMutableList()
+        downloadManager.removeDownload(download.request.id)
+        (downloadsState.value.data as List<Pair<Download, Any?>>?)?.toMutableList()
             ?.filterNot { it.first.request.id == download.request.id }
-            ?.let { downloadsState.value = UiState(items = it) }
+            ?.let { downloadsState.value = UiState(data = it) }
     }
 
     /**
@@ -176,7 +156,7 @@ class FetchedPodcastsViewModel(
                     var stored: Pair<Download, Any?>? = null
                     // Stops at the first stored download with a matching id.
                     while (stored == null && cursor.moveToNext()) {
-                        val candidate: Download = StoredDownloadIndex.getDownload(cursor.cursor)
+                        val candidate: Download = cursor.download
                         if (candidate.request.id == download.request.id) {
                             stored = Pair(candidate, data.second)
                         }
@@ -190,7 +170,7 @@ class FetchedPodcastsViewModel(
 
         if (found != null) {
             downloadsState.value =
-                UiState(items = (downloadsState.value.items as List<Pair<Download, Any?>>?).orEmpty().map {
+                UiState(data = (downloadsState.value.data as List<Pair<Download, Any?>>?).orEmpty().map {
                     if (it.first.request.id == data.first.request.id) {
                         found
                     } else {
