@@ -69,8 +69,10 @@ class MyListJobsTest {
         settings.preferences.edit().putBoolean("is_logged", true).apply()
         settings.setAccessToken(token!!.accessToken!!)
 
-        for (id in listOf("101", "102")) myList.launchRequest<Any?>(repository.addItemToPlaylist(id))
-        waitFor { Backend.queueOf(email).size == 2 }
+        for ((n, id) in listOf("101", "102").withIndex()) {
+            myList.launchRequest<Any?>(repository.addItemToPlaylist(id))
+            waitFor { Backend.queueOf(email).size == n + 1 }
+        }
         myList.loadMyList(false, null)
         waitFor { (myList.state.value.data as? List<Podcast>)?.size == 2 }
         val shown = mutableStateOf(myList.state.value.data as List<Podcast>)
