@@ -1,10 +1,11 @@
 package podcasts
 
-import downloads.DownloadItem
+import com.google.android.exoplayer2.offline.Download as DownloadItem
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 
 /**
- * Menu action for one download. Choice 1 posts a removal; any other choice enqueues its request.
+ * Menu action for one download. Choice 1 pauses it (stop reason 1); any other choice adds its
+ * request again with stop reason 0, which resumes it.
  */
 class DownloadAction(
     @JvmField val model: FetchedPodcastsViewModel,
@@ -14,16 +15,14 @@ class DownloadAction(
 
     override fun invoke() {
         when (this.menuItemSelected) {
-            0 -> this.model.downloadManager.enqueue(this.download.request, 0)
+            0 -> this.model.downloadManager.addDownload(this.download.request, 0)
             1 -> {
-                // Posts a removal request for this download to the manager's handler.
+                // Sets the download's stop reason to 1 (the manager's internal message 3).
                 val manager = this.model.downloadManager
                 val id = this.download.request.id
-                // pendingTasks is incremented on this thread before the message is posted.
-                manager.pendingTasks++
-                manager.handler.obtainMessage(3, 1, 0, id).sendToTarget()
+                manager.setStopReason(id, 1)
             }
-            else -> this.model.downloadManager.enqueue(this.download.request, 0)
+            else -> this.model.downloadManager.addDownload(this.download.request, 0)
         }
     }
 }

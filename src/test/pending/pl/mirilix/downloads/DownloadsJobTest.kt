@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
+import podcasts.DownloadAction
 import setup.ClientSetup
 
 /** Downloads through their view model against the backend stand-in. */
@@ -42,7 +43,7 @@ class DownloadsJobTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun downloadAPodcastSeeItInTheDownloadsAndRemoveIt() {
+    fun downloadPauseResumeListAndRemove() {
         Backend.start()
         val context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
@@ -53,9 +54,16 @@ class DownloadsJobTest {
         downloads.loadDownloads(context)
         assertEquals(emptyList<Any>(), downloads.downloads.value.data)
 
+        downloads.downloadPodcastAt(0, listOf(Podcast(id = "101")))
+        waitFor { downloads.downloadManager.currentDownloads.isNotEmpty() }
+        // pause it while queued, then resume it from the menu
+        DownloadAction(downloads, downloads.downloadManager.currentDownloads.single(), 1)()
+        waitFor { downloads.downloadManager.currentDownloads.single().state == Download.STATE_STOPPED }
         // the download manager starts paused and nothing in the app resumes it yet (no DownloadService)
         downloads.downloadManager.resumeDownloads()
-        downloads.downloadPodcastAt(0, listOf(Podcast(id = "101")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(Download.STATE_STOPPED, downloads.downloadManager.downloadIndex.getDownload("101")!!.state)
+        DownloadAction(downloads, downloads.downloadManager.currentDownloads.single(), 0)()
         waitFor { downloads.downloadManager.downloadIndex.getDownload("101")?.state == Download.STATE_COMPLETED }
         assertTrue(Backend.requests().any { it.startsWith("GET /media.radio.example/podcasts/101/source.mp3") })
 
