@@ -2,7 +2,6 @@ package podcasts
 
 import com.google.android.exoplayer2.offline.Download as DownloadItem
 import com.google.android.exoplayer2.offline.DownloadManager as DownloadQueue
-import com.google.android.exoplayer2.offline.DownloadManager.Listener as DownloadListener
 import app.model.Podcast
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import uistate.UiState
@@ -10,7 +9,7 @@ import uistate.UiState
 class DownloadCompletionListener(
     @JvmField val podcast: Podcast,
     @JvmField val model: FetchedPodcastsViewModel
-) : DownloadListener {
+) : DownloadQueue.Listener {
 
     /**
      * Fires once for the matching podcast: the listener removes itself, then appends the download
@@ -19,12 +18,12 @@ class DownloadCompletionListener(
     override fun onDownloadChanged(downloadManager: DownloadQueue, download: DownloadItem, finalException: Exception?) {
         if (podcast.id == download.request.id) {
             downloadManager.removeListener(this)
-            val current = this.model.downloadsState.value.data
+            val current = this.model.downloads.value.data
             // Null data counts as an empty list. A new list is published, so the previous value is
             // left unchanged.
-            val downloads = (current as List<Any?>? ?: emptyList()).toMutableList()
+            val downloads = ((current as List<*>?) ?: emptyList<Any?>()).toMutableList()
             downloads.add(Pair(download, podcast))
-            this.model.downloadsState.value = UiState(downloads)
+            this.model.downloads.value = UiState(downloads)
         }
     }
 }

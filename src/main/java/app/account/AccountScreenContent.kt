@@ -21,13 +21,13 @@ import pl.mirilix.player.viewmodels.MainViewModel
 @Composable
 fun AccountScreenContent(
     navController: NavController,
-    appRepository: Account,
+    appRepository: Account?,
     context: Context,
     accountViewModel: AccountViewModel,
     mainViewModel: MainViewModel,
     onAccountSettings: () -> Unit,
     usePrimaryThreshold: Boolean,
-    onLogout: () -> Unit
+    onLogout: Function0<*>
 ) {
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()

@@ -14,13 +14,13 @@ import pl.mirilix.player.viewmodels.MainViewModel
 class RootNavGraph(
     private val splashNavController: NavController,
     private val mainNavController: NavController,
-    private val appRepository: Account,
+    private val appRepository: Account?,
     private val appContext: Context,
     private val accountViewModel: AccountViewModel,
     private val mainViewModel: MainViewModel,
     private val onMainReady: () -> Unit,
     private val usePrimaryThreshold: Boolean,
-    private val onDefaultRoute: () -> Unit
+    private val onDefaultRoute: Function0<*>
 ) : (NavGraphBuilder) -> Unit {
     // Root navigation graph
 

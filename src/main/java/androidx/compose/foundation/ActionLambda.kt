@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import F0.*
 import H.*
 import account.SuccessCallback
 import analytics.addUserIdToBundle
@@ -38,7 +39,7 @@ import app.viewmodel.launchRequest
  * every branch casts the captures to the types that case expects.
  */
 @Suppress("UNCHECKED_CAST")
-class ActionLambda : E6.p_2, Function0<Any?> {
+class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
     val caseId: Int
     val capture1: Any?
     val capture2: Any?

@@ -1,7 +1,6 @@
 package app.ui.common
 
 import android.support.v4.media.MediaBrowserCompat
-import android.support.v4.media.MediaMetadataCompat
 import app.events.LoadResult
 import app.events.LoadingEvent
 import app.events.SuccessEvent
@@ -13,15 +12,15 @@ import mappers.MediaMetadataMappers
 import pl.mirilix.player.exoplayer.MusicService
 import q1.r_2
 
-/** The live stream's item ("1"). */
-fun MediaMetadataCompat.isPlaybackLive(): Boolean = getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == "1"
-
 /** Answers a media browser's request with the items. */
 fun sendMediaItems(result: r_2, items: List<MediaBrowserCompat.MediaItem>) = result.sendResult(items)
 
 /** Answers a media browser's request with playable podcasts, each with how far it was listened to. */
-fun loadMediaItems(service: MusicService, result: r_2, podcasts: List<Podcast>?) {
-    result.sendResult(podcasts?.map { MediaMetadataMappers.mediaItemFromPodcast(it, service.cache.getCachedValue(it.id)) })
+fun loadMediaItems(service: MusicService, result: r_2, podcasts: List<*>?) {
+    result.sendResult(podcasts?.map { item ->
+        val podcast = item as Podcast
+        MediaMetadataMappers.mediaItemFromPodcast(podcast, service.cache.getCachedValue(podcast.id))
+    })
 }
 
 /**

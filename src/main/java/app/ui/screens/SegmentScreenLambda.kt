@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import E.*
 import H.*
 import B.n0_2
 import E.Y3_2
@@ -56,7 +57,7 @@ class SegmentScreenLambda private constructor(
     val holder: Any?,
     val callback: Function<*>,
     val owner: Any?
-) : p_2(2), Function2<Any?, Any?, Any?> {
+) : p_2<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Sets kind 0. onClose goes to secondary, platformHandler to holder, and the two link
@@ -84,7 +85,7 @@ class SegmentScreenLambda private constructor(
         onItemClick: Function2<*, *, *>,
         podcastsViewModel: FetchedPodcastsViewModel,
         account: Account,
-        playerState: o0_2
+        playerState: o0_2<Any?>
     ) : this(1, resource, onAction, account, mainViewModel, playerState, onItemClick, podcastsViewModel)
 
     /**
@@ -378,7 +379,7 @@ class SegmentScreenLambda private constructor(
                 val onItemClick = callback as Function2<*, *, *>
                 val podcastsViewModel = owner as FetchedPodcastsViewModel
                 val account = contextOrProgram as Account
-                val playerState = holder as o0_2
+                val playerState = holder as o0_2<Any?>
                 val composerImpl = composer as B_2
 
                 // Column node
@@ -458,8 +459,8 @@ class SegmentScreenLambda private constructor(
                 val favouriteViewModel = viewModel as SegmentScreenFavouriteViewModel
                 // Both state values are cast to non-null Resource, so a null value in either one
                 // throws here.
-                val loadState = favouriteViewModel.loadState.value as Resource
-                val segmentsState = favouriteViewModel.segments.value as Resource
+                val loadState = favouriteViewModel.favouriteState.value as Resource
+                val segmentsState = favouriteViewModel.favouriteUiState.value as Resource
                 val account = subject as Account
                 i0_2.z(app.screens.G_2(favouriteViewModel, 17, account), composerImpl, 0)
                 // Null segment data falls through to the empty-state branch.

@@ -2,11 +2,7 @@ package pl.mirilix.content.fetched
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.mutableStateOf as mutableValueOf
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import podcasts.DownloadCompletionListener
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
@@ -18,7 +14,11 @@ import loaders.getImageLoader
 import app.model.Media
 import app.model.Podcast
 import app.sync.ContentRepository
+import androidx.lifecycle.viewModelScope
 import app.settings.SettingsManager
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.mutableStateOf as mutableValueOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import uistate.UiState
 
 class FetchedPodcastsViewModel(
@@ -32,7 +32,7 @@ class FetchedPodcastsViewModel(
      */
     lateinit var downloadManager: DownloadManager
 
-    val downloadsState = mutableValueOf(UiState(), structuralEqualityPolicy())
+    private val downloadsState = mutableValueOf(UiState(), structuralEqualityPolicy())
     val downloads: MutableValue<UiState> = downloadsState
 
     private val loadingState = mutableValueOf(false, structuralEqualityPolicy())
@@ -66,10 +66,10 @@ class FetchedPodcastsViewModel(
         val downloadedIds = storedDownloads.map { it.request.id }
         if (downloadedIds.isNotEmpty()) {
             launchRequest(
-                repository.podcastsList(downloadedIds.map { it.toLong() }),
-                downloadsState,
-                { downloadsState.value = UiState(data = emptyList<Pair<Download, Any?>>()) },
-                { podcasts: List<Podcast> ->
+                repository.podcastsList(downloadedIds.map(String::toLong)),
+                onLoading = { downloadsState.value = UiState() },
+                onError = { downloadsState.value = UiState(data = emptyList<Pair<Download, Any?>>()) },
+                onSuccess = { podcasts: List<Podcast> ->
                     downloadsState.value = UiState(data = storedDownloads.mapNotNull { download ->
                         podcasts.firstOrNull { it.id == download.request.id }?.let { Pair(download, it) }
                     })
@@ -126,7 +126,10 @@ class FetchedPodcastsViewModel(
         // A new listener is added for every enqueued download, each holding its podcast and this
         // view model.
         downloadManager.addListener(DownloadCompletionListener(podcast, this))
-        downloadManager.addDownload(DownloadRequest.Builder(podcast.id, Uri.parse(contentUri)).build(), 0)
+        downloadManager.addDownload(
+            DownloadRequest.Builder(podcast.id, Uri.parse(contentUri)).build(),
+            0,
+        )
     }
 
     fun removeDownload(download: Download) {
