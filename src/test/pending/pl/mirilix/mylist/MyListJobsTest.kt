@@ -64,7 +64,7 @@ class MyListJobsTest {
         val connection = MusicServiceConnection(context)
         val myList = MyListViewModel(connection, repository)
         var token: Token? = null
-        myList.launchRequest<Token>(repository.login(mapOf("email" to email, "password" to "secret1"))) { token = it }
+        myList.launchRequest<Token>(repository.login(mapOf("email" to email, "password" to "secret1")), onSuccess = { token = it })
         waitFor { token != null }
         settings.preferences.edit().putBoolean("is_logged", true).apply()
         settings.setAccessToken(token!!.accessToken!!)

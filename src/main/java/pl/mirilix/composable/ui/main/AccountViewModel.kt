@@ -49,9 +49,9 @@ class AccountViewModel(@JvmField val settingsManager: SettingsManager, @JvmField
      */
     fun checkLogin(finish: () -> Unit) {
         if (settingsManager.isLoggedIn()) {
-            launchRequest<Any?>(repository.account(), userState) {
+            launchRequest<Any?>(repository.account(), userState, onSuccess = {
                 finish()
-            }
+            })
         } else {
             refreshUserData(false)
             finish()
