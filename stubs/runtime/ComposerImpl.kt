@@ -22,3 +22,6 @@ fun Composer.endGroup(isNode: Boolean) = end(isNode)
 
 /** currentCompositionLocalMap */
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+/** rememberedValue, read as the next slot */
+fun Composer.nextSlot(): Any? = rememberedValue()

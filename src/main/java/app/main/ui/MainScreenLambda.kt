@@ -3,14 +3,15 @@ package app.main.ui
 import runtime.*
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.InternalComposeApi
+import layout.LayoutWeightElement
 import app.model.Podcast
 import base.CommonUtils
 import base.LambdaBase
 import common.PodcastInsertCallback
 import common.StringResources
 import composables.Composables
-import graphics.Colors
+import app.ui.theme.AppColors
 import graphics.Shapes
 import helpers.ComposeHelpers
 import layout.Arrangements
@@ -20,20 +21,20 @@ import ui.layout.ColumnScope
 import ui.layout.ColumnScopeInstance
 import layout.RowPolicies
 import layouthelpers.ColumnHelpers
-import mappers.Mappers
+import mappers.MediaMetadataMappers as Mappers
 import material.Texts
-import material.Typography
+import androidx.compose.material.Typography
 import material.TypographyLocal
 import node.UiNode
 import pl.mirilix.player.viewmodels.MainViewModel
-import playback.MediaControllers
+import app.playback.MusicServiceConnection as MediaControllers
 import runtime.Applier
 import runtime.Composer
 import runtime.ComposerImpl
 import screens.Overlays
-import state.Resource
-import state.Status
-import app.typeface.FontStyles
+import result.LoadResult as Resource
+import result.LoadStatus as Status
+import androidx.compose.ui.text.font.FontWeight
 import theme.AppFonts
 import ui.Alignments
 import ui.EmptyModifier
@@ -47,8 +48,9 @@ import util.IterableUtils
 
 /**
  * One lambda class serves several call sites. The variant picks the behaviour: 0 and 1 build UI
- * content, 2 inserts a podcast into the queue, and any other value plays it.
+ * content, 2 inserts a podcast into the queue, and any other value takes it out again.
  */
+@OptIn(InternalComposeApi::class)
 public class MainScreenLambda(
     public final val viewModel: MainViewModel,
     public final val variant: Int,
@@ -99,7 +101,7 @@ public class MainScreenLambda(
                     }
                 }
                 Composables.mainContent(
-                    viewModel.mainScreenState,
+                    viewModel.uiState,
                     false,
                     ScreenContentLambda.INSTANCE,
                     null,
@@ -205,7 +207,7 @@ public class MainScreenLambda(
                 composerImpl.startReplaceableGroup(2058660585)
                 // Background image box
                 val imageArea = androidx.compose.foundation.layout.d_2.c(empty)
-                val imageBackground = Colors.IMAGE_BACKGROUND
+                val imageBackground = AppColors.imageBackground
                 val rectangle = Shapes.RECTANGLE
                 val imageModifier = androidx.compose.foundation.a_2.e(imageArea, imageBackground, rectangle)
                 composerImpl.startReplaceableGroup(733328855)
@@ -332,12 +334,12 @@ public class MainScreenLambda(
                 rowContent.invoke(ComposeHelpers.skippableUpdater(composerImpl, "composer", composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // Title text depends on the current item and its playback state
-                val metadata = viewModel.currentMetadata.value as MediaMetadataCompat?
+                val metadata = viewModel.nowPlayingMetadata.value as MediaMetadataCompat?
                 var labelRes = 2131820744
-                if ((if (metadata != null) metadata.c("android.media.metadata.MEDIA_ID") else null) == "1") {
+                if ((if (metadata != null) metadata.getString("android.media.metadata.MEDIA_ID") else null) == "1") {
                     val playback = viewModel.playbackState.value as PlaybackStateCompat?
                     if (playback != null) {
-                        val stateCode = playback.mState
+                        val stateCode = playback.state
                         if (stateCode == 6 || stateCode == 6 || stateCode == 3) {
                             labelRes = 2131820743
                         }
@@ -378,11 +380,11 @@ public class MainScreenLambda(
                 composerImpl.startReplaceableGroup(2058660585)
                 val title = StringResources.string(labelRes, composerImpl)
                 val titleModifier = androidx.compose.foundation.layout.d_2.d(empty)
-                val accent = Colors.ACCENT
+                val accent = AppColors.accent
                 val titleSize = TextUnits.sp(26)
                 val fontFamily = AppFonts.FAMILY
                 Texts.text(
-                    title, titleModifier, accent, titleSize, null, FontStyles.TITLE_WEIGHT, fontFamily, 0L, null, null, 0L,
+                    title, titleModifier, accent, titleSize, null, FontWeight.Bold, fontFamily, 0L, null, null, 0L,
                     2, false, 2, 0, null, null, composerImpl, 200112, 3120, 120720
                 )
                 // Closes the title column so the spacer and controls become its siblings in the
@@ -398,7 +400,7 @@ public class MainScreenLambda(
                     androidx.compose.foundation.layout.d_2.n(empty, horizontalPadding), composerImpl
                 )
                 Composables.playerControls(
-                    null, 66, 0, viewModel, Mappers.defaultOptions(null, null, null, null), null, null, null, null,
+                    null, 66, 0, viewModel, Mappers.createLiveTrack(null, null, null, null), null, null, null, null,
                     false, false, 2131231199, 2131231194, 2131230982, null, composerImpl, 805343280, 0, 17893
                 )
                 // These four calls close, in order, the title row, the bottom section, the padded
@@ -443,7 +445,7 @@ public class MainScreenLambda(
                 val footerTitle = StringResources.string(2131820767, composerImpl)
                 val footerPadding = 10f
                 val footerTitleModifier = androidx.compose.foundation.layout.a_2.t(empty, footerPadding, 0.0f, 2)
-                val onAccent = Colors.ON_ACCENT
+                val onAccent = AppColors.onAccent
                 val footerTitleSize = TextUnits.sp(10)
                 val typographyLocal = TypographyLocal.LOCAL
                 val captionStyle = (composerImpl.consume(typographyLocal) as Typography).caption
@@ -457,7 +459,7 @@ public class MainScreenLambda(
                     StringResources.string(2131820766, composerImpl),
                     androidx.compose.foundation.layout.a_2.t(empty, footerPadding, 0.0f, 2), onAccent,
                     TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.consume(typographyLocal) as Typography).body, composerImpl, 3504, 0, 65520
+                    (composerImpl.consume(typographyLocal) as Typography).body1, composerImpl, 3504, 0, 65520
                 )
                 androidx.compose.foundation.layout.a_2.d(ColumnScope.weight(columnScope, empty, 1.0f), composerImpl)
                 // The footer column and the root column are closed here. The count must match the
@@ -479,25 +481,26 @@ public class MainScreenLambda(
     }
 
     /**
-     * Both branches do nothing until the view model reports ready. Variant 2 inserts; every other
-     * variant starts playback of the podcast directly.
+     * Both branches do nothing unless the view model's isBuffering flag is set (a queue with
+     * interludes, see MainViewModel.playItem). Variant 2 inserts; every other
+     * variant drops it from the queue with the interlude before it.
      */
     public fun onPodcastAction(podcast: Podcast, list: List<*>) {
         when (variant) {
             2 -> {
-                if (viewModel.isReady.value as Boolean) {
-                    val queue = viewModel.queue
+                if (viewModel.isBuffering.value as Boolean) {
+                    val queue = viewModel.musicSource
                     // An empty queue makes variant 2 a no-op: nothing is inserted and no load
                     // state is set.
-                    if (!CollectionUtils.toArrayList(queue.items as Collection<*>).isEmpty()) {
+                    if (!CollectionUtils.toArrayList(queue.songs as Collection<*>).isEmpty()) {
                         val podcasts = arrayOfNulls<Podcast>(2)
-                        podcasts[0] = Mappers.headerPodcast()
-                        // The tag is cleared before mapping, so the metadata built from this
-                        // podcast carries an empty tag.
-                        podcast.tag = ""
+                        podcasts[0] = Mappers.interludeItem()
+                        // The audio is cleared before mapping, so the metadata built from this
+                        // podcast carries an empty audio URL.
+                        podcast.audio = ""
                         podcasts[1] = podcast
                         val added = ArrayListFactory.listOf(podcasts)
-                        val items = CollectionUtils.toArrayList(queue.items as Collection<*>)
+                        val items = CollectionUtils.toArrayList(queue.songs as Collection<*>)
                         // The default insert position is the end of the queue. It is used when no
                         // item has media id "0".
                         var insertAt = items.size
@@ -505,7 +508,7 @@ public class MainScreenLambda(
                             IterableUtils.sizeOrDefault(added as Iterable<*>, 10)
                         )
                         for (item in added as Iterable<Podcast>) {
-                            addedMetadata.add(Mappers.toMetadata(item))
+                            addedMetadata.add(Mappers.toMediaMetadata(item))
                         }
                         // The new items go before the first item with media id "0", or at the end
                         val iterator = items.iterator()
@@ -518,7 +521,7 @@ public class MainScreenLambda(
                                 index = -1
                                 break
                             }
-                            if ((iterator.next() as MediaMetadataCompat).c("android.media.metadata.MEDIA_ID") == "0") {
+                            if ((iterator.next() as MediaMetadataCompat).getString("android.media.metadata.MEDIA_ID") == "0") {
                                 break
                             }
                             index++
@@ -533,16 +536,16 @@ public class MainScreenLambda(
                         }
                         // The updated list is submitted before the load state and the controller
                         // are touched, so the queue already shows the new items while loading.
-                        queue.submit(items)
+                        queue.loadSongs(items as List<MediaMetadataCompat>)
                         // Loading is signalled with no data and no message. The callback receives
                         // the list, the insert position and the added podcasts to finish the work.
-                        viewModel.podcastLoadState.value = Resource(
+                        viewModel.loadState.value = Resource(
                             Status.LOADING,
                             null,
                             null
                         )
-                        MediaControllers.withController(
-                            viewModel.mediaConnection,
+                        MediaControllers.whenConnected(
+                            viewModel.musicServiceConnection,
                             PodcastInsertCallback(items, viewModel, insertAt, added)
                         )
                         return
@@ -551,8 +554,8 @@ public class MainScreenLambda(
                 return
             }
             else -> {
-                if (viewModel.isReady.value as Boolean) {
-                    MainViewModel.playPodcast(viewModel, podcast)
+                if (viewModel.isBuffering.value as Boolean) {
+                    MainViewModel.dropPrecedingItem(viewModel, podcast)
                 }
                 return
             }

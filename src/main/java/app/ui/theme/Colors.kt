@@ -63,6 +63,10 @@ object AppColors {
     @JvmField val secondaryText: Long = packed(0xFF757575)
     @JvmField val secondaryColor: Long = packed(0xFF757575)
 
+    /** Behind the live screen's artwork, and the text on the accent footer. */
+    @JvmField val imageBackground: Long = packed(0xFF121212)
+    @JvmField val onAccent: Long = packed(0xFFFFFFFF)
+
     /** Links in texts. */
     @JvmStatic
     fun linkColor(): Long = accent
