@@ -3,7 +3,8 @@
 // compiled form, and the app's route argument helpers `C0` (navigateToRoute) and `l0`
 // (getSerializableArgument), which hand on to app.navigation; and `e0(context)` the app's download
 // manager (loaders.getImageLoader) as the decompiled code reads it: b its download index (m3.b_2),
-// d(id) removeDownload; `N` the app's background image of a screen (the image filling its box).
+// d(id) removeDownload; `N` the app's background image of a screen (the image filling its box); `M`
+// activity-compose's BackHandler.
 package E0
 
 import android.content.Context
@@ -78,6 +79,17 @@ object i_2 {
                 modifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier).fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** activity-compose's BackHandler(enabled, onBack) in its compiled form, R8's order ($changed first). */
+    @JvmStatic
+    fun M(changed: Int, defaults: Int, composer: Composer, onBack: Function0<*>, enabled: Boolean) {
+        val block: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            androidx.activity.compose.BackHandler(if (defaults and 1 != 0) true else enabled, onBack as () -> Unit)
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

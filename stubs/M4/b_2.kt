@@ -1,9 +1,12 @@
 // Stand-in for a class R8 merged from several libraries, under its obfuscated name: Z(context) is
 // coil's singleton image loader (b(request) enqueues), c0(context) ExoPlayer's
-// StandaloneDatabaseProvider (the media cache's database).
+// StandaloneDatabaseProvider (the media cache's database); e the app's PlayerIconButton in its compiled
+// form.
 package M4
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import coil.Coil
 import coil.ImageLoader
 import coil.request.Disposable
@@ -19,5 +22,16 @@ object b_2 {
 
     class Loader(val imageLoader: ImageLoader) {
         fun b(request: ImageRequest): Disposable = imageLoader.enqueue(request)
+    }
+
+    /** The app's PlayerIconButton(resId, dark, onClick) in its compiled form. */
+    @JvmStatic
+    fun e(resId: Int, dark: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            components.PlayerIconButton(resId, if (defaults and 2 != 0) false else dark, onClick as () -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -19,6 +19,7 @@ import P1.H_2
 import X.q_2
 import Z6.h_2
 import app.ui.dialog2.i0_2
+import app.model.Account
 import app.model.p0_2
 import app.model.v0_2
 import app.model.y0_2
@@ -49,7 +50,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
     val viewModel: Any?
     val context: Any?
 
-    constructor(onBack: Function0<*>, inputState: H.u0_2, focus: V.e_2, removeViewModel: RemoveViewModel, onRemoved: Function0<*>, context: Context) : super(3) {
+    constructor(onBack: Function0<*>, inputState: t1_2<*>, focus: V.e_2, removeViewModel: RemoveViewModel, onRemoved: Function0<*>, context: Context) : super(3) {
         // Variant 0 keeps onBack in callback, inputState in navigator, focus in viewModel,
         // removeViewModel in context, onRemoved in model and context in uiState.
         this.variant = 0
@@ -61,7 +62,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
         this.uiState = context
     }
 
-    constructor(selection: h8.c_2?, scope: E_2, context: Context, accountViewModel: AccountViewModel, controller: C_2, drawerState: u_2) : super(3) {
+    constructor(selection: Account?, scope: E_2, context: Context, accountViewModel: AccountViewModel, controller: C_2, drawerState: u_2) : super(3) {
         this.variant = 1
         this.callback = selection
         this.model = scope
@@ -205,7 +206,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 val keyboardOptions = e0_2.a(7, 6)
                 i0_2.A(null, value, h_2(6, removeViewModel), 2131820947, 0L, keyboardOptions, keyboardActions, impl, 0, 17)
                 androidx.compose.foundation.layout.a_2.d(d_2.e(modifierCompanion, spacing), impl)
-                M4.b_2.e(2131820951, true, q.u0_2(removeViewModel, onRemoved, appContext, 9), impl, 48, 0)
+                M4.b_2.e(2131820951, true, androidx.compose.foundation.ActionLambda(removeViewModel, onRemoved, appContext, 9), impl, 48, 0)
                 c.b_2.x(impl, false, true, false, false)
                 return
             }
@@ -219,7 +220,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 }
                 val composerKey = H.C_2.a
                 val fillModifier = d_2.c(modifierCompanion)
-                val selection = callback as h8.c_2?
+                val selection = callback as Account?
                 val scope = model as E_2
                 val appContext = uiState as Context
                 val accountViewModel = navigator as AccountViewModel
