@@ -64,13 +64,15 @@ class MyListJobsTest {
         val connection = MusicServiceConnection(context)
         val myList = MyListViewModel(connection, repository)
         var token: Token? = null
-        myList.launchRequest<Token>(repository.login(mapOf("email" to email, "password" to "secret1"))) { token = it }
+        myList.launchRequest<Token>(repository.login(mapOf("email" to email, "password" to "secret1")), onSuccess = { token = it })
         waitFor { token != null }
         settings.preferences.edit().putBoolean("is_logged", true).apply()
         settings.setAccessToken(token!!.accessToken!!)
 
-        for (id in listOf("101", "102")) myList.launchRequest<Any?>(repository.addItemToPlaylist(id))
-        waitFor { Backend.queueOf(email).size == 2 }
+        for ((n, id) in listOf("101", "102").withIndex()) {
+            myList.launchRequest<Any?>(repository.addItemToPlaylist(id))
+            waitFor { Backend.queueOf(email).size == n + 1 }
+        }
         myList.loadMyList(false, null)
         waitFor { (myList.state.value.data as? List<Podcast>)?.size == 2 }
         val shown = mutableStateOf(myList.state.value.data as List<Podcast>)

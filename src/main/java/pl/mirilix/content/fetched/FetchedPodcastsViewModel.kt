@@ -11,7 +11,7 @@ import app.viewmodel.launchRequest
 import java.io.IOException
 import kotlinx.coroutines.launch
 import loaders.getImageLoader
-import media.podcastMedia
+import app.model.Media
 import app.model.Podcast
 import app.sync.ContentRepository
 import androidx.lifecycle.viewModelScope
@@ -100,8 +100,8 @@ class FetchedPodcastsViewModel(
     }
 
     /**
-     * Prefers the full mp3 link and falls back to the snippet; error runs when both are missing or
-     * the request fails.
+     * Takes the full mp3's url (podcastMedia); error runs when it is missing or the request fails.
+     * The media the server sends carries that one url, so there is no snippet to fall back on.
      */
     fun fetchPodcastUrl(
         podcast: Podcast,
@@ -111,18 +111,12 @@ class FetchedPodcastsViewModel(
         launchRequest(
             repository.podcastMedia(podcast.id),
             onError = { error() },
-            onSuccess = {
-                val media = it
-                val fullMp3 = media.links?.fullPodcastMp3
+            onSuccess = { media: Media ->
+                val fullMp3 = media.url
                 if (fullMp3 != null) {
                     success(fullMp3)
                 } else {
-                    val snippetMp3 = media?.links?.snippetMp3
-                    if (snippetMp3 != null) {
-                        success(snippetMp3)
-                    } else {
-                        error()
-                    }
+                    error()
                 }
             },
         )
