@@ -19,9 +19,8 @@ internal class Auth(private val station: Station, private val call: Handler) {
                 val email = call.require("email").lowercase()
                 val password = call.require("password")
                 val account = station.accounts[email]
-                if (account == null || account.password != password) {
-                    throw HttpError(400, 1101, "password", "Nieprawidłowy email lub hasło")
-                }
+                if (account == null) throw HttpError(400, 909, "email", "Nie ma konta z tym adresem")
+                if (account.password != password) throw HttpError(400, 907, "password", "Nieprawidłowe hasło")
                 call.sendJson(200, station.issueTokens(account))
             }
             path == "/api/auth/refresh" && call.verb == "POST" -> {

@@ -97,7 +97,7 @@ class AccountJobsTest {
         account.logout()
         val wrong = logIn("patron@station.example", "wrong!")
         waitFor { wrong.uiState.value.error != null }
-        assertEquals(1101, (wrong.uiState.value.payload as ErrorResponseBody).errors!![0].code)
+        assertEquals(907, (wrong.uiState.value.payload as ErrorResponseBody).errors!![0].code)
         assertFalse(settings.isLoggedIn())
     }
 
