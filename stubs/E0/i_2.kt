@@ -3,12 +3,18 @@
 // compiled form, and the app's route argument helpers `C0` (navigateToRoute) and `l0`
 // (getSerializableArgument), which hand on to app.navigation; and `e0(context)` the app's download
 // manager (loaders.getImageLoader) as the decompiled code reads it: b its download index (m3.b_2),
-// d(id) removeDownload; `N` the app's background image of a screen (the image filling its box).
+// d(id) removeDownload; `N` the app's background image of a screen (the image filling its box);
+// `z` the app's "load at list end" of a paged list (infinite scroll).
 package E0
 
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.ContentScale
@@ -78,6 +84,30 @@ object i_2 {
                 modifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier).fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The app's "load at list end" in its compiled form (changed, the list's state, composer, the
+     * loader): once the list's last item scrolls into view, onLoadMore runs (again each time the
+     * list has grown and its new end comes into view).
+     */
+    @JvmStatic
+    fun z(changed: Int, state: LazyListState, composer: Composer, onLoadMore: Function0<*>) {
+        val block: @Composable () -> Unit = {
+            // The list's size while its last item is in view, else -1.
+            val endReached by remember(state) {
+                derivedStateOf {
+                    val info = state.layoutInfo
+                    val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
+                    if (info.totalItemsCount > 0 && last >= info.totalItemsCount - 1) info.totalItemsCount else -1
+                }
+            }
+            LaunchedEffect(endReached) {
+                if (endReached > 0) onLoadMore()
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

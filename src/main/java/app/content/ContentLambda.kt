@@ -16,7 +16,11 @@ import X5.a
 import X5.c
 import a6.b
 import a6.z_2
-import app.ui.dialog2.i0_2
+import app.ui.dialog2.showSearchBar
+import podcasts.DownloadStatus
+import app.model.Podcast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.model.N0_2
 import app.model.Page
 import com.google.android.exoplayer2.offline.Download
@@ -130,7 +134,9 @@ class ContentLambda(
                         // instead of Unit.
                         null
                     } else {
-                        E0.i_2.l(pair, fourth as FetchedPodcastsViewModel, false, composerImpl, 456)
+                        val status: @Composable () -> Unit =
+                            { DownloadStatus(pair as Pair<Download, Podcast>, fourth as FetchedPodcastsViewModel, false) }
+                        (status as (Composer, Int) -> Unit)(composerImpl, 1)
                         Unit
                     }
                     composerImpl.t(false)
@@ -246,11 +252,12 @@ class ContentLambda(
                 } else {
                     filtered = list
                 }
-                // A non-empty query with no results shows i0_2.k with the query text, not an empty
+                // A non-empty query with no results shows showSearchBar with the query text, not an empty
                 // list.
                 if ((search.value as String).length > 0 && filtered.isEmpty()) {
                     composerImpl.g0(74008045)
-                    i0_2.k(0, composerImpl, search.value as String)
+                    val noResults: @Composable () -> Unit = { showSearchBar(search.value as String) }
+                    (noResults as (Composer, Int) -> Unit)(composerImpl, 1)
                     composerImpl.t(false)
                 } else {
                     // Search results use a plain list with no shared list state and no loading

@@ -14,4 +14,8 @@ import kotlinx.serialization.Serializable
     val slug: String? = null,
     val email: String? = null,
     val backgroundColor: String? = null,
-) : java.io.Serializable
+) : java.io.Serializable, model.SearchableItem {
+    // The authors search matches the name and the description.
+    override val title: String? get() = name
+    override val subtitle: String? get() = description
+}

@@ -22,14 +22,15 @@ public object MediaSerializer: GeneratedSerializer<Media> {
      * The serial name is fixed text, unrelated to this package. Keep it stable.
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("pl.mirilix.domaink.model.Media") {
-        // This is the only element, at index 0. Any other decoded index throws
-        // UnknownFieldException.
+        // url at index 0, links at 1. Any other decoded index throws UnknownFieldException.
         element("url", String.serializer().nullable.descriptor, isOptional = true)
+        element("links", MediaLinks.serializer().nullable.descriptor, isOptional = true)
     }
 
     override fun deserialize(decoder: Decoder): Media {
         val dec = decoder.beginStructure(descriptor)
         var url: String? = null
+        var links: MediaLinks? = null
         // A missing url key leaves url null, and a repeated one keeps its last value.
         loop@ while (true) {
              when(val i = dec.decodeElementIndex(descriptor)) {
@@ -37,17 +38,19 @@ public object MediaSerializer: GeneratedSerializer<Media> {
 
                 0 -> url = dec.decodeNullableSerializableElement(descriptor, i, String.serializer(), url)
 
+                1 -> links = dec.decodeNullableSerializableElement(descriptor, i, MediaLinks.serializer(), links)
+
                 else -> throw UnknownFieldException(i)
             }
         }
 
         dec.endStructure(descriptor)
 
-        return Media(url)
+        return Media(url, links)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer().nullable)
+        arrayOf(String.serializer().nullable, MediaLinks.serializer().nullable)
 
     override fun serialize(encoder: Encoder, value: Media) {
         val enc = encoder.beginStructure(descriptor)
@@ -55,6 +58,9 @@ public object MediaSerializer: GeneratedSerializer<Media> {
         // written.
         if (enc.shouldEncodeElementDefault(descriptor, 0) || value.url != null) {
             enc.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.url)
+        }
+        if (enc.shouldEncodeElementDefault(descriptor, 1) || value.links != null) {
+            enc.encodeNullableSerializableElement(descriptor, 1, MediaLinks.serializer(), value.links)
         }
         enc.endStructure(descriptor)
     }

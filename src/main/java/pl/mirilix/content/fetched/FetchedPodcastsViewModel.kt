@@ -12,6 +12,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import loaders.getImageLoader
 import media.podcastMedia
+import app.model.Media
 import app.model.Podcast
 import app.sync.ContentRepository
 import androidx.lifecycle.viewModelScope
@@ -108,7 +109,7 @@ class FetchedPodcastsViewModel(
         success: (String) -> Unit,
         error: () -> Unit,
     ) {
-        launchRequest(
+        launchRequest<Media>(
             repository.podcastMedia(podcast.id),
             onError = { error() },
             onSuccess = {
