@@ -185,11 +185,18 @@ internal class Gateway(private val station: Station, private val call: Handler) 
         val grant = UUID.randomUUID().toString().replace("-", "")
         station.mediaGrants[grant] = Grant(id, System.currentTimeMillis() + 6 * 3600_000L)
         val file = if (source) "/podcasts/$id/source.mp3" else "/podcasts/$id.mp3"
-        call.sendJson(200, buildJsonObject { put("url", call.placeholder("media.radio.example", "$file?grant=$grant")) })
+        call.sendJson(200, buildJsonObject {
+            put("url", call.placeholder("media.radio.example", "$file?grant=$grant"))
+            // what a download takes: the full mp3 (with the grant) and the snippet, open to all
+            put("links", buildJsonObject {
+                put("fullPodcastMp3", call.placeholder("media.radio.example", "/podcasts/$id/source.mp3?grant=$grant"))
+                put("snippetMp3", call.placeholder("media.radio.example", "/podcasts/$id/snippet.mp3"))
+            })
+        })
     }
 }
 
-/** media.radio.example: podcast audio (free ones openly, others with a grant) and latest-episode.mp3. */
+/** media.radio.example: podcast audio (free ones and snippets openly, others with a grant) and latest-episode.mp3. */
 internal class Media(private val station: Station, private val call: Handler) {
     fun serve() {
         val path = call.pathName
@@ -199,9 +206,10 @@ internal class Media(private val station: Station, private val call: Handler) {
             call.sendFile(catalogue.audio(latest.str("audio")!!))
             return
         }
-        val m = Regex("^/podcasts/([^/.]+)(/source)?\\.mp3$").find(path) ?: throw HttpError(404, 4040, null, "Nie ma $path")
+        val m = Regex("^/podcasts/([^/.]+)(/source|/snippet)?\\.mp3$").find(path) ?: throw HttpError(404, 4040, null, "Nie ma $path")
         val podcast = catalogue.podcast(m.groupValues[1])
-        if ((podcast.str("access") ?: "anonymous") != "anonymous") {
+        // the snippet (a preview) is open to all
+        if ((podcast.str("access") ?: "anonymous") != "anonymous" && m.groupValues[2] != "/snippet") {
             val grant = station.mediaGrants[call.param("grant") ?: ""]
             if (grant == null || grant.email != m.groupValues[1] || grant.expiresAt <= System.currentTimeMillis()) {
                 throw HttpError(403, 1301, null, "Brak dostępu do nagrania")

@@ -49,4 +49,13 @@ class BackendTest {
         assertEquals(401, expired.first)
         assertTrue(expired.second.contains("\"code\":1001"))
     }
+
+    @Test
+    fun podcastMediaLinks() {
+        val media = call("GET", "/gateway.station.example/api/content/podcast/101/url/source")
+        assertEquals(200, media.first)
+        val snippet = field(media.second, "snippetMp3").removePrefix("https://")
+        assertTrue(field(media.second, "fullPodcastMp3").contains("/podcasts/101/source.mp3?grant="))
+        assertEquals(200, call("GET", "/$snippet").first)
+    }
 }
