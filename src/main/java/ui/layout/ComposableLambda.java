@@ -6,9 +6,9 @@ import D6.c_2;
 
 import E6.p_2;
 
-import H.Composer;
+import androidx.compose.runtime.Composer;
 
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.model.Program;
 
@@ -25,7 +25,7 @@ import n4.a_2;
 
 import pl.mirilix.player.viewmodels.MainViewModel;
 
-import q6.e_2;
+import kotlin.Function;
 
 /**
  * Wraps four composable calls in one class; the constructor used fixes kind, which decides how
@@ -35,10 +35,10 @@ public final class ComposableLambda extends p_2 implements Function2 {
     public final Object first;
     public final Object second;
     /**
-     * Declared as e_2, so the kind 0, 2 and 3 constructors cast their argument on construction and
+     * Declared as Function, so the kind 0, 2 and 3 constructors cast their argument on construction and
      * fail right there if it is not one.
      */
-    public final e_2 third;
+    public final Function third;
     public final int changed;
     public final int changed1;
     public final boolean flag;
@@ -62,7 +62,7 @@ public final class ComposableLambda extends p_2 implements Function2 {
         this.flag = flag;
         // Kind 2 keeps the content in third and the Function2 in second; compose reads them back
         // in that order.
-        this.third = (e_2) content;
+        this.third = (Function) content;
         this.second = function;
         this.changed = changed;
         this.changed1 = changed1;
@@ -74,7 +74,7 @@ public final class ComposableLambda extends p_2 implements Function2 {
         this.first = modifier;
         this.second = alignment;
         this.flag = flag;
-        this.third = (e_2) content;
+        this.third = (Function) content;
         this.changed = changed;
         this.changed1 = changed1;
     }
@@ -84,7 +84,7 @@ public final class ComposableLambda extends p_2 implements Function2 {
         this.kind = 3;
         this.first = mainViewModel;
         this.second = program;
-        this.third = (e_2) function;
+        this.third = (Function) function;
         this.flag = flag;
         this.changed = changed;
         this.changed1 = changed1;
@@ -93,7 +93,7 @@ public final class ComposableLambda extends p_2 implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         compose((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
