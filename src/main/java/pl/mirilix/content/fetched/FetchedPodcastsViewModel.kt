@@ -11,7 +11,6 @@ import app.viewmodel.launchRequest
 import java.io.IOException
 import kotlinx.coroutines.launch
 import loaders.getImageLoader
-import media.podcastMedia
 import app.model.Media
 import app.model.Podcast
 import app.sync.ContentRepository
