@@ -3,6 +3,10 @@ package app.ui.common
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import app.ui.theme.AccentColor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.navigation.getSerializableArgument
@@ -33,4 +37,9 @@ object ConnectivityScreens {
 
     /** The value navigateToRoute handed to entry under key, or null. */
     fun getSerializableArgument(entry: NavBackStackEntry, key: String): Serializable? = entry.getSerializableArgument(key)
+
+    /** The app's theme around the root content: material colours with the orange accent. */
+    @Composable
+    fun ScreenContainer(content: @Composable () -> Unit) =
+        MaterialTheme(colors = lightColors(primary = AccentColor, secondary = AccentColor), content = content)
 }
