@@ -14,7 +14,7 @@ class LinkHandlerLambda(
     private val mainViewModel: MainViewModel,
     private val context: Context,
     private val mode: Int,
-) : Lambda<Any?>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     /**
      * Links without a url are ignored. Modes 1 and 2 treat links the same way.
@@ -24,14 +24,14 @@ class LinkHandlerLambda(
             1 -> {
                 val option = link.url
                 if (option != null) {
-                    // Uri.parse does not validate, so any non-null string reaches openLink.
-                    mainViewModel.openLink(context, Uri.parse(option))
+                    // Uri.parse does not validate, so any non-null string reaches openUri.
+                    mainViewModel.openUri(context, Uri.parse(option), false)
                 }
             }
             else -> {
                 val option = link.url
                 if (option != null) {
-                    mainViewModel.openLink(context, Uri.parse(option))
+                    mainViewModel.openUri(context, Uri.parse(option), false)
                 }
             }
         }
@@ -42,7 +42,7 @@ class LinkHandlerLambda(
             0 -> {
                 val uri = p1 as Uri
 
-                mainViewModel.handleUri(context, uri, true)
+                mainViewModel.openUri(context, uri, true)
             }
             1 -> {
                 handleLink(p1 as Link2)
@@ -52,10 +52,10 @@ class LinkHandlerLambda(
             }
             else -> {
                 val message = p1 as Message
-                val option = message.url
+                val option = message.deeplink
                 // Messages without a url do nothing.
                 if (option != null) {
-                    mainViewModel.openLink(context, Uri.parse(option))
+                    mainViewModel.openUri(context, Uri.parse(option), false)
                 }
             }
         }

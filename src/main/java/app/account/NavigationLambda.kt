@@ -1,7 +1,8 @@
 package app.account
 
 import androidx.compose.runtime.Composer
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import androidx.navigation.compose.r_2
 import app.model.Author
 import app.model.Podcast
 import app.model.PodcastList
@@ -18,7 +19,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
  */
 class NavigationLambda(
     private val mainViewModel: MainViewModel,
-    private val navController: NavHostController,
+    private val navController: NavController,
     private val mode: Int,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
@@ -34,10 +35,10 @@ class NavigationLambda(
                 if (podcast != null) {
                     // The podcast is wrapped in a one-item list, so playback and details see only
                     // this podcast.
-                    val pl = PodcastList(listOf(podcast), false, false, false, 10)
+                    val pl = PodcastList(listOf(podcast), false, false, false)
                     // A watch event starts playback directly without navigating.
                     if (isFromWatchEvent)
-                        mainViewModel.playPodcast(podcast, program, null, pl, true)
+                        MainViewModel.playItem(mainViewModel, podcast, program, null, pl, true)
                     else {
                         // The selection is stored before navigating, so it is already set when the
                         // details route opens.
@@ -61,9 +62,9 @@ class NavigationLambda(
                 val isFromWatchEvent = p3 as Boolean
 
                 if (podcast != null) {
-                    val pl = PodcastList(listOf(podcast), false, false, false, 10)
+                    val pl = PodcastList(listOf(podcast), false, false, false)
                     if (isFromWatchEvent)
-                        mainViewModel.playPodcast(podcast, null, author, pl, true)
+                        MainViewModel.playItem(mainViewModel, podcast, null, author, pl, true)
                     else {
                         mainViewModel.selectedPodcastList.value = pl
                         ConnectivityScreens.navigateToRoute(navController, "detailsScreen", arrayOf(Pair("PODCAST_DETAILS", podcast)))
@@ -79,7 +80,7 @@ class NavigationLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                PodcastComposables.showPodcastRow(mainViewModel, data, NavigateLambda(navController, 3), composer, 72)
+                PodcastComposables.showPodcastRow(mainViewModel, data, r_2(navController, 3), composer, 72)
                 return Unit
             }
         }

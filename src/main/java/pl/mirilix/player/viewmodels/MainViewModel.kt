@@ -141,6 +141,7 @@ class MainViewModel(
     val queueChannel = queueEvents.asSharedFlow()
 
     val errorState: MutableState<Any?> = mutableStateOf(null)
+    val selectedPodcastList: MutableState<PodcastList?> = mutableStateOf(null)
 
     val localStore: PersistentMediaCache = PersistentMediaCache(context)
 
