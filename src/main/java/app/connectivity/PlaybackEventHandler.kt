@@ -1,7 +1,6 @@
 package app.connectivity
 
-import alarms.AlarmRecord
-import alarms.AlarmStatus
+import androidx.work.WorkInfo
 import android.support.v4.media.MediaMetadataCompat
 import androidx.lifecycle.viewModelScope
 import app.model.ErrorResponseBody
@@ -87,14 +86,14 @@ class PlaybackEventHandler(private val viewModel: MainViewModel, private val kin
                 viewModel.sleepTimer = timer
             }
             else -> {
-                val updates = event as List<AlarmRecord>
+                val updates = event as List<WorkInfo>
                 // This matches the record against the current session uuid; a null session uuid
                 // matches a record whose uuid is null.
-                val currentAlarm = updates.find { it.uuid == viewModel.sessionState.value?.uuid }
-                when (currentAlarm?.status) {
-                    // Only READY or PENDING clears the active alarm; other statuses or no match
-                    // leave it as is.
-                    AlarmStatus.READY, AlarmStatus.PENDING -> viewModel.sessionState.value = null
+                val currentAlarm = updates.find { it.id == viewModel.sessionState.value?.uuid }
+                when (currentAlarm?.state) {
+                    // Only a stop work that ran or was cancelled clears the active alarm; other
+                    // states or no match leave it as is.
+                    WorkInfo.State.SUCCEEDED, WorkInfo.State.CANCELLED -> viewModel.sessionState.value = null
                     else -> { /* No action */ }
                 }
             }
