@@ -1,12 +1,12 @@
 package app.connectivity
 
 import android.os.CountDownTimer
-import app.ui.dialog2.recordEvent
+import app.ui.dialog2.addUserIdToBundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import formatting.ItemIdFormatter
 import kotlin.jvm.internal.Ref
 import pl.mirilix.player.viewmodels.MainViewModel
 import shared.ComposeRetain
-import tracking.AnalyticsHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -75,8 +75,8 @@ class PlaybackProgressTimer(
                     "content_type" to "podcast",
                     "item_id" to podcastName
                 )
-                val analytics = AnalyticsHolder.getAnalytics()
-                recordEvent(context, bundle)
+                val analytics = FirebaseAnalytics.getInstance(context)
+                bundle.addUserIdToBundle(context)
                 analytics.logEvent("playback", bundle)
             }
             // This is recorded even when nothing was logged because of a missing id or title.
