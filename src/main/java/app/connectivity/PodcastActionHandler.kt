@@ -5,7 +5,7 @@ import app.model.Page as Pagination6
 import app.model.PlaylistItem
 import app.model.Podcast
 import app.sync.ContentRepository
-import app.ui.dialog2.playlistPath
+import app.ui.dialog2.buildProgramsPlaylistUrl
 import mappers.MediaMetadataMappers
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.viewmodel.launchRequest
@@ -98,7 +98,7 @@ private fun MainViewModel.handleCachedOtherPodcastsFetched(
     val program = podcast.program
     // Without a program nothing is requested, and the queue is left unchanged.
     if (program != null) {
-        val path = playlistPath(program.id, podcast.id)
+        val path = buildProgramsPlaylistUrl(program.id, podcast.id)
         launchRequest(
             (repository as ContentRepository).podcastsByUrl(path),
             onError = PodcastActionHandler(this, podcast, 3),

@@ -9,8 +9,8 @@ import app.model.ErrorResponseBody
 import app.playback.PodcastType as AccessLevel
 import android.widget.Toast
 import app.model.Media
-import app.ui.dialog2.hasCode2003
-import app.ui.dialog2.hasCode2301
+import app.ui.dialog2.hasErrorCode2003
+import app.ui.dialog2.hasErrorCode2301
 import pl.mirilix.player.R
 import pl.mirilix.player.exoplayer.MusicService
 
@@ -25,14 +25,14 @@ suspend fun streamErrorCoroutine(data: LoadResult, callback: (CharSequence) -> U
             // Error code 1301 always asks for a login
             val connectTarget = if (errorBody?.errors?.any { it.code == 1301 } == true) {
                 AccessLevel.forLogged
-            } else if ((errorBody != null && errorBody.hasCode2301() && !isHighQuality) || (errorBody != null && errorBody.hasCode2003() && !isHighQuality)) {
+            } else if ((errorBody != null && errorBody.hasErrorCode2301() && !isHighQuality) || (errorBody != null && errorBody.hasErrorCode2003() && !isHighQuality)) {
                 AccessLevel.forLogged
             } else {
                 // For logged-in users 2301 asks for patron access and 2003 for privileged access,
                 // and 2301 wins if both are present.
-                if (errorBody != null && errorBody.hasCode2301()) {
+                if (errorBody != null && errorBody.hasErrorCode2301()) {
                     AccessLevel.forPatrons
-                } else if (errorBody != null && errorBody.hasCode2003()) {
+                } else if (errorBody != null && errorBody.hasErrorCode2003()) {
                     AccessLevel.forPrivileged
                 } else {
                     // Any other error only shows a short toast and requests no access.
