@@ -4,8 +4,13 @@ import H2.w
 import app.sync.BannerModelPrefLoader
 import app.sync.ContentRepository
 import app.sync.MediaByIdQuery
-import app.sync.RetryingSyncTask
+import app.api.ApiResponse
+import app.errors.ErrorReporter
+import app.sync.SafeExecute
 import app.sync.TypedResultCoroutine
+import flow.ContentFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import pl.mirilix.player.exoplayer.MusicService
 
 class MusicServiceLambda(
@@ -45,25 +50,18 @@ class MusicServiceLambda(
                 val source = MediaByIdQuery(repository, c, null)
                 val startPodcast = BannerModelPrefLoader(repository, null)
                 val stopPodcast = TypedResultCoroutine(repository, null, 24)
-                val stopRadio = RetryingSyncTask(
+                val stopRadio = SafeExecute(
                     repository,
                     true,
-                    startPodcast,
+                    startPodcast as suspend (String) -> ApiResponse<Any?>?,
                     "media",
                     source,
-                    stopPodcast,
-                    true,
-                    null
+                    stopPodcast as ErrorReporter,
+                    true
                 )
                 // The id lookup feeds the retrying sync, launched in service.serviceScope, with
-                // failures passed to StreamErrorCoroutine along with the callback from p3.
-                P1.H_2.V(
-                    P1.H_2.a0(
-                        T1.h_2(stopRadio),
-                        StreamErrorCoroutine(url, service, null)
-                    ),
-                    service.serviceScope
-                )
+                // failures passed to streamErrorCoroutine along with the callback from p3.
+                ContentFlow(stopRadio).onEach { streamErrorCoroutine(it, url, service) }.launchIn(service.serviceScope)
             }
             Unit
         }
