@@ -34,7 +34,7 @@ class ServiceUrlFunction(
                 val dates = G_2.M(G_2.R(root.keys)) as Iterable<String>
 
                 return dates.map { date ->
-                    val program = parseDateLabels(service, date).title
+                    val program = parseDateLabels(service, date).dayNumber
                     // Media IDs take the form "SCHEDULE___<date key>".
                     MediaMetadataMappers.mediaItem(program, "SCHEDULE___" + date)
                 }
