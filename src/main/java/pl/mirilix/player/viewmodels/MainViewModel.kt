@@ -382,6 +382,10 @@ class MainViewModel(
         musicServiceConnection.timerActive.value = true
     }
 
+    // Tap on the big player's "where do you play" box: no body is spelled out anywhere (the output
+    // device is picked through the media route button), so it does nothing more.
+    fun onPlaybackDeviceClick() {}
+
     fun updateProgress(percentage: Float?) {
         val metadata = nowPlayingMetadata.value as MediaMetadataCompat?
         val duration = metadata?.getLong("android.media.metadata.DURATION") ?: 0L
