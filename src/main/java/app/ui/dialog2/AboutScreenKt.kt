@@ -2178,7 +2178,7 @@ fun BigPlayerSheet(
             playerVM = viewModel,
             station = MediaMetadataMappers.createLiveTrack(null, null, null, null),
             colors = Color.White,
-            onClick = { viewModel.togglePlayback(context) },
+            onClick = { MainViewModel.playItem(viewModel, null) },
         )
         VerticalWeightSpacer()
         Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
