@@ -1,8 +1,10 @@
 package app.di
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.radio.ui.ButtonRenderer
 import app.radio.ui.TextStylesKeys
+import app.radio.ui.surfaceColor
 import app.ui.common.ConnectivityScreens
 import app.ui.dialog2.PlayerScreen
 import pl.mirilix.composable.Activity
@@ -19,7 +21,7 @@ class ContentLambda(
         // Any index other than 0 or 1, including negatives, gives the full stack: screen
         // container, then colored container, then player screen.
         when (index) {
-            0 -> PlayerScreen(activity.playerVM)
+            0 -> PlayerScreen(activity.playerVM, currentComposer, 0)
 
             1 -> ButtonRenderer.Container(
                 color = TextStylesKeys.local.current.surfaceColor()
