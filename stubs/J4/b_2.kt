@@ -2,7 +2,7 @@
 // code). Here are the navigation-compose and activity-compose members the Compose side calls:
 // `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `T0` lerp;
 // and Ktor's: `e1` io.ktor.client.request.parameter; and the app's `A` shade laid over a screen's
-// background image.
+// background image and `s` drawer body.
 package J4
 
 import androidx.compose.animation.AnimatedContentScope
@@ -10,7 +10,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -59,6 +70,29 @@ object b_2 {
     fun A(first: Boolean, second: Boolean, composer: Composer, changed: Int, defaults: Int) {
         val block: @Composable () -> Unit = {
             Box(Modifier.fillMaxSize().background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black))))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The app's drawer body in its compiled form: the station logo (with the account avatar beside
+     * it once logged in) over the menu list that content fills.
+     */
+    @JvmStatic
+    fun s(isLoggedIn: Boolean, content: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val items = content as LazyListScope.() -> Unit
+        val block: @Composable () -> Unit = {
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Image(painterResource(pl.mirilix.R.drawable.logo_live), null, Modifier.height(40.dp))
+                    if (isLoggedIn) {
+                        Image(painterResource(pl.mirilix.R.drawable.account_avatar), null, Modifier.padding(start = 16.dp).size(40.dp))
+                    }
+                }
+                LazyColumn(Modifier.fillMaxSize(), content = items)
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

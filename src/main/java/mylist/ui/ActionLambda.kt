@@ -1,6 +1,7 @@
 package mylist.ui
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.analytics.AnalyticsEvent
@@ -9,12 +10,11 @@ import app.model.Category
 import app.model.CategoryFilter
 import app.model.Podcast
 import app.model.Program
-import app.model.ScheduleEntry
-import app.toast.showToast
-import app.ui.compose.ComposeFunctions
+import app.model.Schedule as ScheduleEntry
+import app.viewmodel.launchRequest
+import app.ui.dialog2.trackEvent
 import app.ui.swipe.SwipeState
-import app.ui.swipe.SwipeValue
-import app.util.logEvent
+import androidx.compose.material.DismissValue as SwipeValue
 import pl.mirilix.player.favourite.FavouriteItemViewModel
 
 @Suppress("UNCHECKED_CAST")
@@ -31,24 +31,24 @@ internal class ActionLambda(
 			0 -> {
 				val context = first as Context
 				val podcast = (second as State<Podcast>).value
-				logEvent(AnalyticsEvent.PLAY_FROM_QUEUE, context, "item_id" to podcast.id)
+				AnalyticsEvent.PLAY_FROM_QUEUE.trackEvent(context, "item_id" to podcast.id)
 			}
 			1 -> {
 				val state = second as MutableState<Boolean>
 				state.value = !state.value
 				// The toast follows the value after the toggle.
-				showToast(first as Context, if (state.value) 2131820580 else 2131820578)
+				Toast.makeText(first as Context, if (state.value) 2131820580 else 2131820578, Toast.LENGTH_SHORT).show()
 			}
 			3 -> {
 				val model = first as FavouriteItemViewModel
-				val value = model.likeState.value
+				val value = model.favouriteState.value
 				val selected = LikeState.Selected
 				val repository = model.repository
-				val likeStore = model.likeStore
-				val likeState = model.likeState
+				val likeStore = model.likes
+				val likeState = model.favouriteState
 				// The like state is switched locally and in likeStore before the request is sent.
-				// The last lambda restores the previous likeState. A state that is neither
-				// Selected nor Unselected does nothing.
+				// On success likeStore is set again; on error the previous likeState comes back. A
+				// state that is neither Selected nor Unselected does nothing.
 				if (value == selected) {
 					val program = second as Program
 					val unselected = LikeState.Unselected
@@ -56,32 +56,30 @@ internal class ActionLambda(
 					likeStore.update(program, unselected)
 					// The program id goes out as a string with the type "Program".
 					val request = repository.deleteLike(program.id.toString(), "Program")
-					ComposeFunctions.collectRequest(
-						model,
+					model.launchRequest<Any?>(
 						request,
-						{ model.likeStore.update(program, LikeState.Unselected) },
-						{ model.likeState.value = LikeState.Selected },
+						onSuccess = { model.likes.update(program, LikeState.Unselected) },
+						onError = { model.favouriteState.value = LikeState.Selected },
 					)
 				} else if (likeState.value == LikeState.Unselected) {
 					val program = second as Program
 					likeState.value = selected
 					likeStore.update(program, selected)
 					val request = repository.postLike(program.id.toString(), "Program")
-					ComposeFunctions.collectRequest(
-						model,
+					model.launchRequest<Any?>(
 						request,
-						{ model.likeStore.update(program, LikeState.Selected) },
-						{ model.likeState.value = LikeState.Unselected },
+						onSuccess = { model.likes.update(program, LikeState.Selected) },
+						onError = { model.favouriteState.value = LikeState.Unselected },
 					)
 				}
 			}
 			4 -> {
-				(first as (CategoryFilter) -> Unit).invoke(CategoryFilter((second as Category).key))
+				(first as (CategoryFilter) -> Unit).invoke(CategoryFilter((second as Category).slug))
 			}
 			else -> {
 				val entry = first as ScheduleEntry
 				// entries of disabled programs are not clickable
-				if (entry.program?.isDisabled == true) return
+				if (entry.program?.scheduleOnly == true) return
 				(second as (ScheduleEntry) -> Unit).invoke(entry)
 			}
 		}

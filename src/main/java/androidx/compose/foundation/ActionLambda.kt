@@ -1,26 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalFoundationApi::class, io.ktor.util.InternalAPI::class)
+
 package androidx.compose.foundation
 
 import F0.*
 import H.*
-import account.SuccessCallback
-import analytics.addUserIdToBundle
-import analytics.logScreenView
-import analytics.trackEvent
+import app.ui.dialog2.addUserIdToBundle
+import app.ui.dialog2.logScreenView
+import app.ui.dialog2.trackEvent
 import android.content.Context
+import android.widget.Toast
 import android.support.v4.media.MediaMetadataCompat
 import android.view.View
-import callbacks.ResultCallback
 import app.model.Account
 import app.model.Message
 import app.model.Podcast
+import app.model.ErrorResponseBody
 import app.model.RemoveBody
-import episodes.EpisodeDownloadListener
-import mylist.ui.PodcastRemoval
-import fetched.FetchedDownloadListener
-import handlers.IndexedCallback
+import app.ui.components.joinItemNames
 import intents.createShareIntent
+import mylist.ui.PodcastRemoval
 import java.security.cert.X509Certificate
-import metrics.getFirebaseAnalytics
+import androidx.core.os.bundleOf
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.removePoolingContainerListener
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import pl.mirilix.composable.ui.account.remove.RemoveViewModel
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.content.mylist.MyListViewModel
@@ -28,9 +33,14 @@ import pl.mirilix.dashboard.DashboardViewModel
 import pl.mirilix.player.ui.DeepLinkViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.sync.ContentRepository
-import app.account.ExpandPlayerLambda
-import tracking.QueueAction
-import tracking.Screen
+import app.analytics.AnalyticsEvent
+import app.analytics.PageAnalytics
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.node.requireLayoutCoordinates
 import uistate.UiState
 import app.viewmodel.launchRequest
 
@@ -74,10 +84,10 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
     fun getCertificates(): List<*> {
         when (caseId) {
             7 -> {
-                val cleaner = (capture1 as f7.f_2).b
-                // When b is null, capture3 is returned as given. Every element must still be an
+                val cleaner = (capture1 as okhttp3.CertificatePinner).certificateChainCleaner
+                // When there is no cleaner, capture3 is returned as given. Every element must still be an
                 // X509Certificate, or the cast below throws ClassCastException.
-                val cleaned = if (cleaner == null) null else cleaner.U(capture2 as String, capture3 as List<*>)
+                val cleaned = if (cleaner == null) null else cleaner.clean(capture3 as List<java.security.cert.Certificate>, capture2 as String)
                 val certificates: Iterable<*> = cleaned ?: capture3 as List<*>
                 // The capacity is presized from the collection size when it is known, and 10
                 // otherwise.
@@ -88,10 +98,10 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
                 return result
             }
             else -> {
-                // This case requires b to be set; a null b throws NullPointerException here.
-                val cleaner = (capture1 as f7.f_2).b!!
-                val chain = (capture3 as f7.n_2).a()
-                return cleaner.U((capture2 as f7.a_2).h.d, chain)
+                // This case requires the cleaner to be set; a null one throws NullPointerException here.
+                val cleaner = (capture1 as okhttp3.CertificatePinner).certificateChainCleaner!!
+                val chain = (capture3 as okhttp3.Handshake).peerCertificates
+                return cleaner.clean(chain, (capture2 as okhttp3.Address).url.host)
             }
         }
     }
@@ -101,27 +111,32 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
             5 -> {
                 // Removes the attach-state listener first, then drops the listener from the
                 // holder.
-                val view: View = capture1 as androidx.compose.ui.platform.a_2
-                view.removeOnAttachStateChangeListener(capture3 as j.f_2)
-                val listener = capture2 as androidx.compose.ui.platform.N0_2
-                val holder = Y3.e_2.Y(view)
-                holder.a.remove(listener)
+                val view: View = capture1 as AbstractComposeView
+                view.removeOnAttachStateChangeListener(capture3 as View.OnAttachStateChangeListener)
+                val listener = capture2 as PoolingContainerListener
+                view.removePoolingContainerListener(listener)
             }
             9 -> {
                 val model = capture1 as RemoveViewModel
-                val success = SuccessCallback(capture3 as Function0<Unit>, 0)
-                val error = androidx.navigation.compose.q_2(capture2 as Context, 1)
+                val success = capture3 as Function0<Unit>
+                val context = capture2 as Context
                 val body = RemoveBody(model.confirmationText.value as String)
                 val repository = model.repository as ContentRepository
                 val request = repository.removeAccount(body)
-                model.launchRequest(request, null, player.ui.J_2(error, 5), player.ui.J_2(success, 6))
+                // Refused: the server's error messages as a toast; accepted: onRemoved.
+                model.launchRequest<Any?>(request, null, { error ->
+                    (error as? ErrorResponseBody)?.let { Toast.makeText(context, joinItemNames(it), Toast.LENGTH_SHORT).show() }
+                }, { success() })
             }
             10 -> {
-                logScreenView(Screen.MENU, capture1 as Context)
-                a5.g_2.v(capture3 as N6.E_2, null, 0, ExpandPlayerLambda(capture2 as E.u_2, null), 3)
+                logScreenView(PageAnalytics.MENU, capture1 as Context)
+                val drawerState = capture2 as DrawerState
+                // Opens the drawer
+                val open: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { drawerState.open() }
+                a5.g_2.v(capture3 as N6.E_2, null, 0, open, 3)
             }
             11 -> {
-                trackEvent(QueueAction.PLAYER_SEEKBAR, capture1 as Context)
+                AnalyticsEvent.PLAYER_SEEKBAR.trackEvent(capture1 as Context)
                 val model = capture3 as MainViewModel
                 // Seeks to fraction × duration. For example, 0.25 × 200000 ms gives 50000 ms. With
                 // no metadata the duration is 0, so the seek goes to 0.
@@ -135,26 +150,26 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
             }
             12 -> {
                 val context = capture1 as Context
-                val pairs = arrayOf<Pair<String, Any?>>(Pair("item_id", (capture3 as Podcast).id))
+                val pairs = arrayOf<Pair<String, String>>(Pair("item_id", (capture3 as Podcast).id))
                 // The event is logged before the callback runs.
-                trackEvent(QueueAction.REMOVE_EPISODE, context, *pairs)
+                AnalyticsEvent.REMOVE_EPISODE.trackEvent(context, *pairs)
                 (capture2 as Function0<*>).invoke()
             }
             13 -> {
                 val context = capture1 as Context
                 val podcast = capture3 as Podcast
-                val pairs = arrayOf<Pair<String, Any?>>(Pair("item_id", podcast.id))
-                trackEvent(QueueAction.DOWNLOAD_EPISODE, context, *pairs)
+                val pairs = arrayOf<Pair<String, String>>(Pair("item_id", podcast.id))
+                AnalyticsEvent.DOWNLOAD_EPISODE.trackEvent(context, *pairs)
                 val model = capture2 as FetchedPodcastsViewModel
-                model.downloadEpisode(podcast, ResultCallback(model, 5, podcast), FetchedDownloadListener.INSTANCE)
+                model.fetchPodcastUrl(podcast, { model.downloadPodcast(podcast, it) }, {})
             }
             14 -> {
                 val context = capture1 as Context
                 val state = capture3 as H.t1_2<*>
-                val pairs = arrayOf<Pair<String, Any?>>(Pair("item_id", (state.value as Podcast).id))
-                trackEvent(QueueAction.DOWNLOAD_EPISODE, context, *pairs)
+                val pairs = arrayOf<Pair<String, String>>(Pair("item_id", (state.value as Podcast).id))
+                AnalyticsEvent.DOWNLOAD_EPISODE.trackEvent(context, *pairs)
                 val model = capture2 as FetchedPodcastsViewModel
-                model.downloadEpisode(state.value as Podcast, ResultCallback(model, state), EpisodeDownloadListener.INSTANCE)
+                model.fetchPodcastUrl(state.value as Podcast, { model.downloadPodcast(state.value as Podcast, it) }, {})
             }
             15 -> {
                 val model = capture1 as MyListViewModel
@@ -181,20 +196,20 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
             }
             // The account is selected before the main model refreshes.
             16 -> {
-                (capture1 as DashboardViewModel).selectAccount(true, capture3 as Account)
-                (capture2 as MainViewModel).refresh()
+                (capture1 as DashboardViewModel).loadHome(true, capture3 as Account)
+                (capture2 as MainViewModel).loadSchedule()
             }
             17 -> {
                 val message = capture1 as Message
                 val context = capture3 as Context
-                val firebaseAnalytics = getFirebaseAnalytics()
+                val firebaseAnalytics = Firebase.analytics
                 val pairs = arrayOf<Pair<String, Any?>>(
                     Pair("content_type", "message"),
-                    Pair("item_id", message.messageId)
+                    Pair("item_id", message.id)
                 )
-                val bundle = n4.a_2.S(*pairs)
-                addUserIdToBundle(context, bundle)
-                firebaseAnalytics.a(bundle, "select_content")
+                val bundle = bundleOf(*pairs)
+                bundle.addUserIdToBundle(context)
+                firebaseAnalytics.logEvent("select_content", bundle)
                 val deeplink = message.deeplink
                 // A null or empty deeplink still sends the analytics event but skips the callback.
                 if (deeplink != null && deeplink.length > 0) {
@@ -202,17 +217,17 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
                 }
             }
             else -> {
-                // A null id opens a share intent with a fixed string resource. Otherwise the deep
-                // link for that id is fetched.
+                // A null id opens a share intent with a fixed string resource. Otherwise the podcast
+                // of that id is fetched and shared (its title over that text; the text alone when
+                // the fetch fails): the repository has no deep-link request.
                 val id = capture1 as String?
                 if (id != null) {
                     val model = capture3 as DeepLinkViewModel
-                    val callback = ResultCallback(capture2 as Context, 11, id)
-                    val request = (model.repository as ContentRepository).fetchDeepLink(id)
-                    // Error and success share one callback and differ only by index, 15 or 16.
-                    val onError = IndexedCallback(15, callback)
-                    val onSuccess = IndexedCallback(16, callback)
-                    model.launchRequest(request, model.state, onError, onSuccess)
+                    val context = capture2 as Context
+                    val request = (model.repository as ContentRepository).podcastDetails(id)
+                    // Error and success share one action and differ only by the title.
+                    val share = { title: String? -> context.startActivity(createShareIntent(listOfNotNull(title, context.getString(2131820960)).joinToString("\n"))) }
+                    model.launchRequest<Podcast>(request, model.deepLinkState, { share(null) }, { share(it.title) })
                 } else {
                     val context = capture2 as Context
                     val string = context.getString(2131820960)
@@ -225,123 +240,48 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                val offset = (((capture3 as H.t1_2<*>).value as Function1<Any?, Any?>).invoke(capture1 as F0.b_2) as W.c_2).a
+                val offset = ((capture3 as H.t1_2<*>).value as Function1<Any?, Any?>).invoke(capture1 as F0.b_2) as Offset
                 val state: H.t1_2<*> = capture2 as H.o0_2<*>
-                // The two offsets are combined with g only when both pass a0; otherwise the result
-                // is W.c_2.e.
-                val packed = if (Y3.e_2.a0((state.value as W.c_2).a) && Y3.e_2.a0(offset))
-                    W.c_2.g((state.value as W.c_2).a, offset) else W.c_2.e
-                W.c_2(packed)
+                // The two offsets are added only when both are specified; otherwise the result
+                // is Offset.Unspecified.
+                if ((state.value as Offset).isSpecified && offset.isSpecified)
+                    (state.value as Offset) + offset else Offset.Unspecified
             }
             1 -> {
-                val value = (capture3 as H.t1_2<*>).value as v.i_2
-                val layoutState = capture1 as v.E_2
-                val range = player.ui.S_2((layoutState.a.e as w.z_2).value as IntRange, value)
-                v.n_2(layoutState, value, capture2 as androidx.compose.foundation.lazy.a_2, range)
+                // LazyListItemProviderImpl(state, intervalContent, itemScope, NearestRangeKeyIndexMap(…)) is
+                // private to foundation: the library builds its own item provider.
+                throw UnsupportedOperationException("LazyListItemProviderImpl")
             }
-            2 -> x.r_2(
-                (capture3 as H.t1_2<*>).value as D6.d_2,
-                capture1 as Function1<Any?, Any?>,
-                ((capture2 as Function0<*>).invoke() as Number).toInt()
-            )
+            // PagerLayoutIntervalContent(pageContent, key, pageCount) is private to foundation: the
+            // library builds its own.
+            2 -> throw UnsupportedOperationException("PagerLayoutIntervalContent")
             3 -> {
                 var rect: Any? = null
-                val node = capture1 as y.m_2
-                val localRect = y.m_2.N0(node, capture3 as k0.v_2, capture2 as Function0<*>)
+                val node = capture1 as androidx.compose.foundation.relocation.BringIntoViewResponderNode
+                val childCoordinates = capture3 as androidx.compose.ui.layout.LayoutCoordinates
+                // The child's bounds in this node's coordinates (the node's private localRect)
+                val bounds = if (node.isAttached && childCoordinates.isAttached) (capture2 as Function0<*>).invoke() as androidx.compose.ui.geometry.Rect? else null
+                val localRect = bounds?.translate(node.requireLayoutCoordinates().localBoundingBoxOf(childCoordinates, false).topLeft)
                 if (localRect != null) {
-                    val requester = node.R as r.f_2
-                    // An l of 0L means the parents are not placed yet, so the request is rejected.
-                    if (F0.i_2.a(requester.l, 0L)) {
-                        throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    val offset = requester.p(requester.l, localRect)
-                    // Moves the rect by the negated requester offset.
-                    rect = localRect.f(Y3.e_2.k(-W.c_2.d(offset), -W.c_2.e(offset)))
+                    // The responder (a ContentInViewNode) rejects the request before its parents are
+                    // placed, and moves the rect by the negated scroll offset.
+                    rect = node.responder.calculateRectForParent(localRect)
                 }
                 rect
             }
             4 -> {
-                val initialValue = capture3 as E.v_2
+                val initialValue = capture3 as DrawerValue
                 val density = capture1 as F0.b_2
-                val confirmStateChange = capture2 as Function1<Any?, Any?>
-                val threshold = E.j1_2.a
-                val sheetState = E.u_2(initialValue, confirmStateChange)
+                val confirmStateChange = capture2 as Function1<DrawerValue, Boolean>
+                val sheetState = DrawerState(initialValue, confirmStateChange)
                 // The density is set on the new sheet state right after it is built.
-                sheetState.c = density
+                sheetState.density = density
                 sheetState
             }
             6 -> {
-                var previous: Any? = null
-                val map = capture1 as io.ktor.util.collections.d_2
-                // Double the table once it is more than half full
-                if (io.ktor.util.collections.d_2.a(map) > 0.5) {
-                    // Copies every entry into a table of twice the capacity C, then installs the
-                    // new table on the map.
-                    val resized = io.ktor.util.collections.d_2(map.b().C * 2)
-                    resized.putAll(map)
-                    val table = resized.b()
-                    val tableProperty = io.ktor.util.collections.d_2.F[0]
-                    map.D.o(map, table, tableProperty)
-                }
-                // A null key throws here. Masking with C - 1 spreads keys over every bucket only
-                // when C is a power of two, which doubling preserves. For example, C = 16 and hash
-                // 37 give bucket 37 and 15 = 5. Negative hashes also give a valid index.
-                val index = capture3!!.hashCode() and (map.b().C - 1)
-                var bucket = map.b().D.get(index) as f6.f_2?
-                if (bucket == null) {
-                    bucket = f6.f_2()
-                    map.b().D.set(index, bucket)
-                }
-                val iterator = bucket.iterator() as f6.c_2
-                var candidate: Any? = null
-                // Linear scan of the bucket for a key equal to capture3; candidate is null when
-                // none matches.
-                do {
-                    if (!iterator.hasNext()) {
-                        candidate = null
-                        break
-                    }
-                    candidate = iterator.next()
-                } while ((candidate as f6.e_2).C != capture3)
-                val entry = candidate as f6.e_2?
-                if (entry != null) {
-                    // Replacing a value returns the old one; a new key returns null.
-                    previous = entry.value
-                    val valueProperty = f6.e_2.F[1]
-                    entry.E.o(entry, capture2, valueProperty)
-                } else {
-                    val newEntry = f6.e_2(capture3, capture2)
-                    val listProperty = io.ktor.util.collections.d_2.F[1]
-                    val list = map.E.g(map, listProperty) as f6.f_2
-                    // Append the entry to the map-wide list
-                    val listTail = list.j()!!
-                    val listNode = f6.d_2(listTail.a, listTail.a(), newEntry, listTail)
-                    val listNext = listTail.a()
-                    val nodeProperties = f6.d_2.e
-                    if (listNext != null) {
-                        listNext.d.o(listNext, listNode, nodeProperties[1])
-                    }
-                    listTail.c.o(listTail, listNode, nodeProperties[0])
-                    list.m(listNode)
-                    val newListTail = list.j()!!
-                    newEntry.D.o(newEntry, newListTail, f6.e_2.F[0])
-                    // Append the entry to its bucket
-                    val bucketTail = bucket.d()!!
-                    val bucketNode = f6.d_2(bucketTail.a, bucketTail.a(), newEntry, bucketTail)
-                    val bucketNext = bucketTail.a()
-                    if (bucketNext != null) {
-                        bucketNext.d.o(bucketNext, bucketNode, nodeProperties[1])
-                    }
-                    bucketTail.c.o(bucketTail, bucketNode, nodeProperties[0])
-                    // When d() and j() are the same node, the bucket's m is pointed at the new
-                    // node.
-                    if (bucket.d() == bucket.j()) {
-                        bucket.m(bucketNode)
-                    }
-                    // The size grows only for a new key, not when a value is replaced.
-                    io.ktor.util.collections.d_2.G.incrementAndGet(map)
-                }
-                previous
+                // Ktor's ConcurrentMap.put body; its table and lists are private to the library, so
+                // the entry goes in through the map's own put (the previous value, or null).
+                (capture1 as io.ktor.util.collections.ConcurrentMap<Any?, Any?>).put(capture3, capture2)
             }
             7, 8 -> getCertificates()
             else -> {

@@ -20,7 +20,7 @@ import X.q_2
 import Z6.h_2
 import app.ui.dialog2.i0_2
 import app.model.Account
-import app.model.p0_2
+import com.google.android.exoplayer2.offline.Download as p0_2
 import app.model.v0_2
 import app.model.y0_2
 import kotlin.jvm.internal.Lambda
@@ -76,7 +76,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
      * Variant 2 keeps firstState in navigator, secondState in viewModel, thirdState in context and
      * fourthState in uiState, and the else branch of invoke reads them back from those fields.
      */
-    constructor(action: Function0<*>, mainViewModel: MainViewModel, firstState: p0_2, secondState: y0_2, thirdState: h8.p_2, fourthState: v0_2) : super(3) {
+    constructor(action: Function0<*>, mainViewModel: MainViewModel, firstState: p0_2, secondState: y0_2, thirdState: app.model.Author, fourthState: v0_2) : super(3) {
         this.variant = 2
         this.callback = action
         this.model = mainViewModel
@@ -116,7 +116,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 impl.t(false)
                 val clickableModifier = androidx.compose.foundation.a_2.j(
                     modifier, interactionSource, null, false, null,
-                    r8.i_2(callback as Function0<*>, model as MainViewModel, navigator as p0_2, viewModel as y0_2, context as h8.p_2, uiState as v0_2),
+                    r8.i_2(callback as Function0<*>, model as MainViewModel, navigator as p0_2, viewModel as y0_2, context as app.model.Author, uiState as v0_2),
                     28
                 )
                 // Closes the group opened by g0(1754074379); the two g0 calls and the two t(false)

@@ -9,7 +9,7 @@ import app.account.NavigationLambda
 import uistate.UiState
 import util.collectInto
 
-class DeepLinkViewModel(private val repository: ContentRepository) :
+class DeepLinkViewModel(val repository: ContentRepository) :
     ViewModel() {
 
     val segmentSearchState = mutableStateOf(UiState<Any>())

@@ -1,0 +1,4 @@
+package app.model
+
+/** A capture of AccountDrawerContent's variant 2, named only there; nothing tells its members. */
+class v0_2
