@@ -7,14 +7,14 @@ import app.sync.ContentRepository
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
 import uistate.UiState
-import util.collectInto
+import app.viewmodel.launchRequest
 
 class DeepLinkViewModel(val repository: ContentRepository) :
     ViewModel() {
 
-    val segmentSearchState = mutableStateOf(UiState<Any>())
-    val programInfoSearchState = mutableStateOf(UiState<Any>())
-    val deepLinkState = mutableStateOf(UiState<Any>())
+    val segmentSearchState = mutableStateOf(UiState())
+    val programInfoSearchState = mutableStateOf(UiState())
+    val deepLinkState = mutableStateOf(UiState())
     val segmentSearchResultState = mutableStateOf<Any?>(null)
 
     fun handleDeepLink(
@@ -38,40 +38,46 @@ class DeepLinkViewModel(val repository: ContentRepository) :
                 // beats the longer forms below.
                 if (segments[two] == "audycje") {
                     // A failed lookup reports the whole original URI through error.
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.programDetails(segments[firstSegmentLevel]),
+                        null,
                         { error(data) },
-                        { program(it) }
+                        { program(it, null, false) }
                     )
                 } else if (segments[two] == "autorzy") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.authorDetails(segments[firstSegmentLevel]),
+                        null,
                         { error(data) },
-                        { author(it) }
+                        { author(it, null, false) }
                     )
                 } else if (segments[one] == "audycje") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.programDetails(segments[two]),
+                        null,
                         { error(data) },
-                        { program(it) }
+                        { program(it, null, false) }
                     )
                 } else if (segments[one] == "autorzy") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.authorDetails(segments[two]),
+                        null,
                         { error(data) },
-                        { author(it) }
+                        { author(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "audycje" && segments[firstSegmentLevel] == "play") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.programDetails(segments[one]),
+                        null,
                         { error(data) },
-                        { program(it) }
+                        { program(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "autorzy" && segments[firstSegmentLevel] == "play") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.authorDetails(segments[one]),
+                        null,
                         { error(data) },
-                        { author(it) }
+                        { author(it, null, false) }
                     )
                 }
             }
