@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.account
 
 import F0.*
@@ -10,7 +12,11 @@ import E.T2_2
 import E.W2_2
 import H.o0_2
 import android.content.Context
-import app.screens.MainScreens
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.b
+import androidx.compose.runtime.Composable
+import app.ui.dialog2.MainScreen
+import app.ui.dialog2.bottomSheetContent
 import pl.mirilix.player.viewmodels.MainViewModel
 import ui.layout.l0_2
 
@@ -62,7 +68,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
 
     /**
      * Kind 1 supplies both nav controllers, the model, the scaffold state and the scope for
-     * MainNavHost.
+     * MainScreen.
      */
     constructor(
         navController: v1.C_2,
@@ -135,17 +141,17 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     }
                     content.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, zero)
                     composerImpl.g0(2058660585)
-                    // PlayerSheet gets three callbacks: q_2 mode 0, T2_2 mode 1 (which also needs
+                    // bottomSheetContent gets three callbacks: q_2 mode 0, T2_2 mode 1 (which also needs
                     // navController), and p.a_2 mode 8 (which needs model and context).
-                    MainScreens.PlayerSheet(
+                    (@Composable {
+                    bottomSheetContent(
                         scaffoldState.b,
                         model,
                         q_2(scope, scaffoldState, 0),
                         T2_2(scope, scaffoldState, navController, 1),
-                        p.a_2(scope, model, context, scaffoldState, 8),
-                        composerImpl,
-                        64
+                        p.a_2(scope, model, context, scaffoldState, 8)
                     )
+                    } as (H.m_2, Int) -> Unit)(composerImpl, 64)
                     c.b_2.x(composerImpl, false, true, false, false)
                 }
                 Unit
@@ -161,9 +167,9 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     val model = modelOrDirections as MainViewModel
                     val scope = scopeOrDismissState as N6.E_2
                     val scaffoldState = sheetStateOrThresholds as E.f0_2
-                    // q_2 modes 1 and 2 go to MainNavHost, and mode 3 goes to the overlay below.
+                    // q_2 modes 1 and 2 go to MainScreen, and mode 3 to the back handler below.
                     // All of them share the same scope and scaffold state.
-                    MainScreens.MainNavHost(
+                    MainScreen(
                         navController,
                         innerNavController,
                         model,
@@ -173,9 +179,9 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                         584
                     )
                     // Visibility is read from scaffoldState.b.d() each time this branch runs, so
-                    // the overlay follows that value.
+                    // the back handler follows that value.
                     val visible = scaffoldState.b.d()
-                    MainScreens.SheetOverlay(0, 0, composer, q_2(scope, scaffoldState, 3), visible)
+                    (@Composable { BackHandler(visible, q_2(scope, scaffoldState, 3)) } as (H.m_2, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }
@@ -234,7 +240,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                         // negated.
                         anchors.put(-startAnchor, W7.f_2.DismissedToStart)
                     }
-                    val resistance = Q1_2(maxWidth, startFactor, endFactor)
+                    val resistance = Q1_2(maxWidth.toFloat(), startFactor, endFactor)
                     val dismissState = scopeOrDismissState as W7.e_2
                     val velocityThreshold = S2_2.b
                     // W2_2 receives the velocity threshold, resistance, dismiss state, anchors,
@@ -369,14 +375,9 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     null,
                     false,
                     null,
-                    H0.f_2(
-                        scopeOrDismissState as N6.E_2,
-                        contextOrEndContent as Context,
-                        sheetStateOrThresholds as o0_2<Any?>,
-                        modelOrDirections as v.E_2,
-                        navOrStartContent as o0_2<Any?>,
-                        2
-                    ),
+                    // The click's action H0.f_2(scope, context, first, state, second, 2) is named
+                    // nowhere else and no caller builds kind 3, so nothing tells what it does.
+                    { error("H0.f_2 is not written") },
                     28
                 )
                 // Closes the outer group opened with key 1754074379; the inner one was closed

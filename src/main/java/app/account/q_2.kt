@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The big player sheet's callbacks, each moving the scaffold's bottom sheet in scope: mode 1 opens
- * it (showBigPlayer), every other mode closes it (0 from the sheet itself, 2 hideBigPlayer, 3 a tap
- * on the overlay behind it).
+ * it (showBigPlayer), every other mode closes it (0 from the sheet itself, 2 hideBigPlayer, 3 back pressed
+ * while it is open).
  */
 class q_2(
     private val scope: CoroutineScope,
