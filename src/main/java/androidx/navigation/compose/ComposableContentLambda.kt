@@ -33,6 +33,7 @@ import programactions.LoadMoreAction
 import programlist.ProgramListContent
 import app.screens.G_2
 import app.ui.common.ConnectivityScreens
+import app.ui.dialog2.OnEventEffect
 import uistate.UiState
 import v.E_2
 
@@ -253,7 +254,7 @@ class ComposableContentLambda(
                 logoutHandler.action = onLogout
                 val loadingState = accountVm.loadingStateReadOnly.value as Boolean
                 val onRefresh = AccountRefreshAction(accountVm, 1)
-                ConnectivityScreens.CallbackEffect(u.l0_2(11, accountVm), composerImpl, 0)
+                OnEventEffect(u.l0_2(11, accountVm), composerImpl, 0)
                 val navController = state as v1.C_2
                 // These two calls use the constant key Unit, unlike the media id above, so their
                 // key never changes between passes.
