@@ -2,7 +2,9 @@
 // code). Here are the navigation-compose and activity-compose members the Compose side calls:
 // `k0` NavGraphBuilder.composable, `r0` NavGraphBuilder.dialog, `T0` lerp;
 // and Ktor's: `e1` io.ktor.client.request.parameter; and the app's `A` shade laid over a screen's
-// background image.
+// background image; hilt-navigation-compose's and lifecycle-viewmodel-compose's `p0` the view model
+// factory and `M1` viewModel(modelClass, owner, factory, extras) (the app's factory, see
+// androidx/hilt/navigation/compose/HiltViewModel.kt).
 package J4
 
 import androidx.compose.animation.AnimatedContentScope
@@ -21,8 +23,31 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.appViewModel
+import androidx.hilt.navigation.compose.appViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import H.l
 
 object b_2 {
+    /** The view model factory for owner: the one the Application offers, else the owner's default. */
+    @JvmStatic
+    fun p0(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
+        appViewModelFactory(composer.l(LocalContext))
+            ?: (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: ViewModelProvider.NewInstanceFactory()
+
+    /** viewModel(modelClass, owner, factory, extras); R8 dropped the key, which the callers leave null. */
+    @JvmStatic
+    fun <VM : ViewModel> M1(
+        modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras,
+        composer: Composer
+    ): VM = appViewModel(modelClass, owner, null, factory, extras)
+
     /**
      * composable(route, arguments, content); R8 dropped the deep-link and transition parameters,
      * which every caller leaves at their defaults (mask bit 2 leaves arguments empty).

@@ -1,6 +1,7 @@
 package app.account
 
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.ModalDrawer
 import androidx.compose.material.rememberDrawerState
@@ -10,9 +11,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import app.drawer.DrawerContent
+import app.ui.account.AccountDrawerContent
 import app.model.Account
 import pl.mirilix.composable.ui.main.AccountViewModel
 import pl.mirilix.player.ui.DeepLinkViewModel
@@ -20,7 +21,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
 
 @Composable
 fun AccountScreenContent(
-    navController: NavController,
+    navController: NavHostController,
     appRepository: Account?,
     context: Context,
     accountViewModel: AccountViewModel,
@@ -41,12 +42,12 @@ fun AccountScreenContent(
     // Gestures are disabled, so the drawer opens and closes only through drawerState.
     ModalDrawer(
         drawerContent = {
-            DrawerContent(appRepository, scope, context, accountViewModel, navController, drawerState)
+            (AccountDrawerContent(appRepository, scope, context, accountViewModel, navController, drawerState) as @Composable ColumnScope.() -> Unit)(this)
         },
         drawerState = drawerState,
         gesturesEnabled = false
     ) {
-        MainContent(
+        (ListContentLambda(
             scaffoldState,
             mainViewModel,
             onAccountSettings,
@@ -59,7 +60,7 @@ fun AccountScreenContent(
             accountViewModel,
             onLogout,
             appRepository
-        )
+        ) as @Composable () -> Unit)()
     }
 
     // hiltViewModel() scopes this to the current view model store owner, which is the back-stack

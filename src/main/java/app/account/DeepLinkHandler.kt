@@ -14,7 +14,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
  */
 class DeepLinkHandler(
     private val mainViewModel: MainViewModel,
-    private val appRepository: Account,
+    private val appRepository: Account?,
     private val navController: NavController,
     private val deepLinkViewModel: DeepLinkViewModel,
     private val context: Context

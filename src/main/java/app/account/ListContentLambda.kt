@@ -39,7 +39,7 @@ import app.model.Podcast
 import app.mylist.ItemsSyncEffect
 import app.mylist.MyListItemsContent
 import app.mylist.ReorderCallback
-import app.radio.ui.ScaffoldParams
+import androidx.compose.material.DrawerState as ScaffoldParams
 import app.reorder.DragHandlePointerInput
 import app.reorder.ReorderListEffect
 import app.reorder.ReorderStateEffect
@@ -79,13 +79,13 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     private val scaffoldParamsOrState: Any?
     private val accountViewModelOrAction: Any?
     private val callbackOrEditState: Any?
-    private val account: Account
+    private val account: Account?
 
     constructor(
         scaffoldState: ScaffoldState,
         mainViewModel: MainViewModel,
         onBack: Function0<*>,
-        title: String,
+        title: String?,
         navController: NavHostController,
         isEnabled: Boolean,
         context: Context,
@@ -93,7 +93,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         scaffoldParams: ScaffoldParams,
         accountViewModel: AccountViewModel,
         onScreenAction: Function0<*>,
-        actions: Account,
+        actions: Account?,
     ) : super(2) {
         mode = 0
         scaffoldStateOrData = scaffoldState
@@ -161,7 +161,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     return
                 }
                 val scaffoldState = scaffoldStateOrData as ScaffoldState
-                val title = titleOrViewModel as String
+                val title = titleOrViewModel as String?
                 val navController = navControllerOrListViewModel as NavHostController
                 val scope = scopeOrListData as CoroutineScope
                 val scaffoldParams = scaffoldParamsOrState as ScaffoldParams

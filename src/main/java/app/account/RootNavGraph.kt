@@ -3,6 +3,7 @@ package app.account
 import android.content.Context
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.model.Account
 import pl.mirilix.composable.ui.main.AccountViewModel
@@ -13,7 +14,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
  */
 class RootNavGraph(
     private val splashNavController: NavController,
-    private val mainNavController: NavController,
+    private val mainNavController: NavHostController,
     private val appRepository: Account?,
     private val appContext: Context,
     private val accountViewModel: AccountViewModel,

@@ -23,7 +23,7 @@ import app.model.Account
 import app.model.Podcast
 import app.model.PodcastList
 import app.radio.ui.MainScreenLambda as MainNavGraphBuilder
-import app.radio.ui.ScaffoldParams
+import androidx.compose.material.DrawerState as ScaffoldParams
 import app.rows.SwipeContentLambda
 import app.ui.podcasts.PodcastComposables
 import kotlin.jvm.internal.Lambda
@@ -50,7 +50,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * Holds a Function0 in mode 0 and a Function2 in mode 1.
      */
     private val callback: Function<*>
-    private val account: Account
+    private val account: Account?
     /**
      * Holds a CoroutineScope in mode 0 and a MutableState holding a Number (the shown count) in
      * mode 1.
@@ -64,7 +64,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         onBack: Function0<*>,
         scope: CoroutineScope,
         accountViewModel: AccountViewModel,
-        actions: Account,
+        actions: Account?,
         mainViewModel: MainViewModel,
     ) : super(3) {
         mode = 0

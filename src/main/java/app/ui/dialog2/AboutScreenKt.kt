@@ -109,6 +109,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.f
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
