@@ -4,26 +4,22 @@ package Z6
 
 import androidx.compose.material.DismissState
 import androidx.compose.ui.unit.IntOffset
+import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import pl.mirilix.composable.ui.account.remove.RemoveViewModel
 
 /**
- * One-argument lambdas picked by kind: 6 is the account removal's confirmation field (the typed text
- * goes to RemoveViewModel), 9 the swipe-to-dismiss row's offset (the dismiss state's current offset,
- * horizontal only). Kind 1, the serializer descriptor DispatchLambda builds, is not written here.
+ * A one-argument lambda class R8 merged from several call sites; kind picks the body. Kind 6: the
+ * remove-account field's onValueChange, which stores the typed text in the view model's state.
+ * Kind 9: the swipe-to-dismiss row's offset (the dismiss state's current offset, horizontal only).
  */
-class h_2(
-    private val kind: Int,
-    private val captured: Any?
-) : E6.p_2<Any?>(1), Function1<Any?, Any?> {
-
-    override fun invoke(arg: Any?): Any? {
-        return when (kind) {
-            6 -> {
-                (captured as RemoveViewModel).confirmationText.value = arg as String
-                Unit
-            }
-            else -> IntOffset((captured as DismissState).offset.value.roundToInt(), 0)
+class h_2(val kind: Int, val owner: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            6 -> (owner as RemoveViewModel).confirmationText.value = value as String
+            9 -> return IntOffset((owner as DismissState).offset.value.roundToInt(), 0)
+            else -> throw IllegalStateException("h_2 kind $kind")
         }
+        return Unit
     }
 }
