@@ -4,12 +4,14 @@ import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.LaunchedEffect
@@ -173,14 +175,18 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onScreenAction = callbackOrEditState as Function0<*>
                 // The content receives onScreenAction in the place of its onBack, while the real
                 // onBack goes to the bottom bar.
-                Scaffold(
-                    null, scaffoldState, null, bottomBar, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    composableLambda(
-                        composer, -1175778976, true,
-                        ScreenContentLambda(scaffoldParams, navController, onScreenAction, scope, accountViewModel, account, mainViewModel)
-                    ),
-                    composer, 3072, 12582912, 131061
+                // Scaffold is a source-level composable: it is run through its compiled form, with the
+                // arguments the masks leave set (scaffoldState, bottomBar, content).
+                val body = composableLambda(
+                    composer, -1175778976, true,
+                    ScreenContentLambda(scaffoldParams, navController, onScreenAction, scope, accountViewModel, account, mainViewModel)
                 )
+                (@Composable {
+                Scaffold(
+                    scaffoldState = scaffoldState, bottomBar = bottomBar as @Composable () -> Unit,
+                    content = body as @Composable (PaddingValues) -> Unit
+                )
+                } as (Composer, Int) -> Unit)(composer, 0)
                 return
             }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import app.radio.ui.ScaffoldParams
-import app.ui.actions.ContextAction
+import androidx.compose.material.DrawerState as ScaffoldParams
+import androidx.compose.foundation.ActionLambda as ContextAction
 import app.ui.common.MainScreens
 import kotlinx.coroutines.CoroutineScope
 import pl.mirilix.player.viewmodels.MainViewModel
