@@ -1,14 +1,14 @@
 package app.di
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import app.radio.ui.ButtonRenderer
-import app.radio.ui.TextStylesKeys
-import app.ui.common.ConnectivityScreens
+import androidx.compose.runtime.currentComposer
 import app.ui.dialog2.PlayerScreen
 import pl.mirilix.composable.Activity
 
-// Nested content levels: 0 is the player screen, 1 wraps level 0 in a colored container,
-// any other index wraps level 1 in the screen container.
+// Nested content levels: 0 is the player screen, 1 wraps level 0 in a surface of the theme colour,
+// any other index wraps level 1 in the material theme.
 class ContentLambda(
     private val activity: Activity,
     private val index: Int
@@ -16,18 +16,18 @@ class ContentLambda(
 
     @Composable
     operator fun invoke() {
-        // Any index other than 0 or 1, including negatives, gives the full stack: screen
-        // container, then colored container, then player screen.
+        // Any index other than 0 or 1, including negatives, gives the full stack: theme,
+        // then surface, then player screen.
         when (index) {
-            0 -> PlayerScreen(activity.playerVM)
+            0 -> PlayerScreen(activity.playerVM, currentComposer, 0)
 
-            1 -> ButtonRenderer.Container(
-                color = TextStylesKeys.local.current.surfaceColor()
+            1 -> Surface(
+                color = MaterialTheme.colors.surface
             ) {
                 ContentLambda(activity, 0)()
             }
 
-            else -> ConnectivityScreens.ScreenContainer {
+            else -> MaterialTheme {
                 ContentLambda(activity, 1)()
             }
         }
