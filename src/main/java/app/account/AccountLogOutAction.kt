@@ -23,7 +23,7 @@ class AccountLogOutAction(
             0 -> {
                 // Navigation runs before the queue is cleared and the account is logged out.
                 v1.q_2.m(navController, "main_screen", false)
-                mainViewModel.clearQueue()
+                MainViewModel.clearQueue(mainViewModel)
                 accountViewModel.logout()
                 Toast.makeText(context, R.string.goodbye, 0).show()
             }
@@ -56,7 +56,7 @@ class AccountLogOutAction(
                 // Reached even when reading or deleting downloads failed; this path shows no
                 // toast.
                 v1.q_2.m(navController, "357_live", false)
-                mainViewModel.clearQueue()
+                MainViewModel.clearQueue(mainViewModel)
                 accountViewModel.logout()
             }
         }
