@@ -109,6 +109,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.f
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -2178,7 +2179,7 @@ fun BigPlayerSheet(
             playerVM = viewModel,
             station = MediaMetadataMappers.createLiveTrack(null, null, null, null),
             colors = Color.White,
-            onClick = { viewModel.togglePlayback(context) },
+            onClick = { MainViewModel.playItem(viewModel, null) },
         )
         VerticalWeightSpacer()
         Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {

@@ -7,11 +7,9 @@ import app.sync.ContentRepository
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
 import uistate.UiState
-import app.model.Author
-import app.model.Program
 import app.viewmodel.launchRequest
 
-class DeepLinkViewModel(private val repository: ContentRepository) :
+class DeepLinkViewModel(val repository: ContentRepository) :
     ViewModel() {
 
     val segmentSearchState = mutableStateOf(UiState())
@@ -40,38 +38,44 @@ class DeepLinkViewModel(private val repository: ContentRepository) :
                 // beats the longer forms below.
                 if (segments[two] == "audycje") {
                     // A failed lookup reports the whole original URI through error.
-                    launchRequest<Program>(
-                        repository.programDetails(segments[firstSegmentLevel]), null,
+                    launchRequest<Any?>(
+                        repository.programDetails(segments[firstSegmentLevel]),
+                        null,
                         { error(data) },
                         { program(it, null, false) }
                     )
                 } else if (segments[two] == "autorzy") {
-                    launchRequest<Author>(
-                        repository.authorDetails(segments[firstSegmentLevel]), null,
+                    launchRequest<Any?>(
+                        repository.authorDetails(segments[firstSegmentLevel]),
+                        null,
                         { error(data) },
                         { author(it, null, false) }
                     )
                 } else if (segments[one] == "audycje") {
-                    launchRequest<Program>(
-                        repository.programDetails(segments[two]), null,
+                    launchRequest<Any?>(
+                        repository.programDetails(segments[two]),
+                        null,
                         { error(data) },
                         { program(it, null, false) }
                     )
                 } else if (segments[one] == "autorzy") {
-                    launchRequest<Author>(
-                        repository.authorDetails(segments[two]), null,
+                    launchRequest<Any?>(
+                        repository.authorDetails(segments[two]),
+                        null,
                         { error(data) },
                         { author(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "audycje" && segments[firstSegmentLevel] == "play") {
-                    launchRequest<Program>(
-                        repository.programDetails(segments[one]), null,
+                    launchRequest<Any?>(
+                        repository.programDetails(segments[one]),
+                        null,
                         { error(data) },
                         { program(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "autorzy" && segments[firstSegmentLevel] == "play") {
-                    launchRequest<Author>(
-                        repository.authorDetails(segments[one]), null,
+                    launchRequest<Any?>(
+                        repository.authorDetails(segments[one]),
+                        null,
                         { error(data) },
                         { author(it, null, false) }
                     )
