@@ -123,8 +123,6 @@ import app.content.Zip64ExtraReader
 import app.content.ZipEntry
 import app.json.JsonDecodingException
 import app.json.JsonEncodingException
-import app.media.toMediaItem
-import app.media.toPlayable
 import app.model.Account
 import app.model.Author
 import app.model.Link as BannerLink
@@ -1917,13 +1915,13 @@ fun BigPlayer(
 
                     // Null when no metadata is loaded; PlayPauseButton receives that null as its
                     // item.
-                    val playable = model.nowPlayingMetadata.value?.toMediaItem()?.toPlayable()
+                    val playable = model.nowPlayingMetadata.value?.let { MediaMetadataMappers.toPodcast(it) }
                     PlayPauseButton(
                         iconSize = 80,
                         playerVM = model,
                         station = playable,
                         colors = Color.White,
-                        onClick = { model.onPlayPauseClick(context) },
+                        onClick = { MainViewModel.playItem(model, null) },
                     )
 
                     Row(
@@ -1987,7 +1985,7 @@ fun BigPlayer(
                             },
                             valueRange = 0f..1f,
                             onValueChangeFinished = {
-                                model.seekTo(context, seekPosition.floatValue)
+                                androidx.compose.foundation.ActionLambda(context, model, seekPosition, 11).invoke()
                             },
                             colors = SliderDefaults.colors(
                                 thumbColor = AppColors.Primary,

@@ -96,16 +96,16 @@ class MainViewModel(
     val sessionState: MutableState<AlarmSnapshot?> = mutableStateOf(null)
     val sessionStateRef: MutableState<AlarmSnapshot?> = sessionState
 
-    val sleepTimerLabel: MutableState<Any?> = mutableStateOf(null)
-    val sleepTimerLabelRef: MutableState<Any?> = sleepTimerLabel
+    val sleepTimerLabel: MutableState<String?> = mutableStateOf(null)
+    val sleepTimerLabelRef: MutableState<String?> = sleepTimerLabel
 
     val eventFlow = MutableSharedFlow<Any>()
     val eventChannel = eventFlow.asSharedFlow()
 
-    val uiState: MutableState<Any?> = mutableStateOf(UiState())
+    val uiState: MutableState<UiState> = mutableStateOf(UiState())
 
-    val currentTrackState: MutableState<Any?> = mutableStateOf(null)
-    val currentTrackStateRef: MutableState<Any?> = currentTrackState
+    val currentTrackState: MutableState<ServiceHolder?> = mutableStateOf(null)
+    val currentTrackStateRef: MutableState<ServiceHolder?> = currentTrackState
 
     val scheduleUiState: MutableState<Any?> = mutableStateOf(UiState())
     val scheduleUiStateRef: MutableState<Any?> = scheduleUiState
@@ -118,11 +118,11 @@ class MainViewModel(
     /** The item and play time (s) last logged as played (see PlaybackProgressTimer). */
     var lastLogged: Pair<MediaMetadataCompat, Long>? = null
 
-    val progressLabelState: MutableState<Any?> = mutableStateOf(Pair("", 0.0f))
-    val progressLabelStateRef: MutableState<Any?> = progressLabelState
+    val progressLabelState: MutableState<Pair<String, Float>> = mutableStateOf(Pair("", 0.0f))
+    val progressLabelStateRef: MutableState<Pair<String, Float>> = progressLabelState
 
-    val playbackProgressState: MutableState<Any?> = mutableStateOf(PlaybackProgress(null, null, null))
-    val playbackProgressStateRef: MutableState<Any?> = playbackProgressState
+    val playbackProgressState: MutableState<PlaybackProgress> = mutableStateOf(PlaybackProgress(null, null, null))
+    val playbackProgressStateRef: MutableState<PlaybackProgress> = playbackProgressState
 
     val isSeeking: MutableState<Any?> = mutableStateOf(false)
     
