@@ -6,15 +6,17 @@ import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
+import app.model.Author
+import app.model.Program
 import uistate.UiState
 import util.collectInto
 
-class DeepLinkViewModel(private val repository: ContentRepository) :
+class DeepLinkViewModel(val repository: ContentRepository) :
     ViewModel() {
 
-    val segmentSearchState = mutableStateOf(UiState<Any>())
-    val programInfoSearchState = mutableStateOf(UiState<Any>())
-    val deepLinkState = mutableStateOf(UiState<Any>())
+    val segmentSearchState = mutableStateOf(UiState())
+    val programInfoSearchState = mutableStateOf(UiState())
+    val deepLinkState = mutableStateOf(UiState())
     val segmentSearchResultState = mutableStateOf<Any?>(null)
 
     fun handleDeepLink(
@@ -41,37 +43,37 @@ class DeepLinkViewModel(private val repository: ContentRepository) :
                     collectInto(
                         repository.programDetails(segments[firstSegmentLevel]),
                         { error(data) },
-                        { program(it) }
+                        { it: Program -> program(it, null, false) }
                     )
                 } else if (segments[two] == "autorzy") {
                     collectInto(
                         repository.authorDetails(segments[firstSegmentLevel]),
                         { error(data) },
-                        { author(it) }
+                        { it: Author -> author(it, null, false) }
                     )
                 } else if (segments[one] == "audycje") {
                     collectInto(
                         repository.programDetails(segments[two]),
                         { error(data) },
-                        { program(it) }
+                        { it: Program -> program(it, null, false) }
                     )
                 } else if (segments[one] == "autorzy") {
                     collectInto(
                         repository.authorDetails(segments[two]),
                         { error(data) },
-                        { author(it) }
+                        { it: Author -> author(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "audycje" && segments[firstSegmentLevel] == "play") {
                     collectInto(
                         repository.programDetails(segments[one]),
                         { error(data) },
-                        { program(it) }
+                        { it: Program -> program(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "autorzy" && segments[firstSegmentLevel] == "play") {
                     collectInto(
                         repository.authorDetails(segments[one]),
                         { error(data) },
-                        { author(it) }
+                        { it: Author -> author(it, null, false) }
                     )
                 }
             }
