@@ -17,7 +17,7 @@ import pl.mirilix.player.viewmodels.MainViewModel;
  * Launched once by the main screen: every access event MainViewModel sends on queueChannel (an item
  * needs an account or a patron) opens the matching dialog on the bottom NavController.
  */
-public final class MainNavigationEffect extends SuspendLambda implements Function2 {
+public final class MainNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel mainViewModel;
     public final NavController navController;
     public final Context context;

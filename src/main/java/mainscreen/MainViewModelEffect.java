@@ -14,7 +14,7 @@ import pl.mirilix.player.viewmodels.MainViewModel;
  * Launched once by the main screen: when MainViewModel sends the auto-play flag on eventChannel
  * (playback stopped after the current item), playback goes back to the live stream.
  */
-public final class MainViewModelEffect extends SuspendLambda implements Function2 {
+public final class MainViewModelEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel mainViewModel;
     private int label;
 
