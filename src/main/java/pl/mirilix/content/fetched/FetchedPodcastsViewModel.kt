@@ -100,23 +100,29 @@ class FetchedPodcastsViewModel(
     }
 
     /**
-     * Takes the full mp3's url (podcastMedia); error runs when it is missing or the request fails.
-     * The media the server sends carries that one url, so there is no snippet to fall back on.
+     * Prefers the full mp3 link and falls back to the snippet; error runs when both are missing or
+     * the request fails.
      */
     fun fetchPodcastUrl(
         podcast: Podcast,
         success: (String) -> Unit,
         error: () -> Unit,
     ) {
-        launchRequest(
+        launchRequest<Media>(
             repository.podcastMedia(podcast.id),
             onError = { error() },
-            onSuccess = { media: Media ->
-                val fullMp3 = media.url
+            onSuccess = {
+                val media = it
+                val fullMp3 = media.links?.fullPodcastMp3
                 if (fullMp3 != null) {
                     success(fullMp3)
                 } else {
-                    error()
+                    val snippetMp3 = media?.links?.snippetMp3
+                    if (snippetMp3 != null) {
+                        success(snippetMp3)
+                    } else {
+                        error()
+                    }
                 }
             },
         )

@@ -6,10 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
-import app.model.Author
-import app.model.Program
 import uistate.UiState
-import util.collectInto
+import app.viewmodel.launchRequest
 
 class DeepLinkViewModel(val repository: ContentRepository) :
     ViewModel() {
@@ -40,40 +38,46 @@ class DeepLinkViewModel(val repository: ContentRepository) :
                 // beats the longer forms below.
                 if (segments[two] == "audycje") {
                     // A failed lookup reports the whole original URI through error.
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.programDetails(segments[firstSegmentLevel]),
+                        null,
                         { error(data) },
-                        { it: Program -> program(it, null, false) }
+                        { program(it, null, false) }
                     )
                 } else if (segments[two] == "autorzy") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.authorDetails(segments[firstSegmentLevel]),
+                        null,
                         { error(data) },
-                        { it: Author -> author(it, null, false) }
+                        { author(it, null, false) }
                     )
                 } else if (segments[one] == "audycje") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.programDetails(segments[two]),
+                        null,
                         { error(data) },
-                        { it: Program -> program(it, null, false) }
+                        { program(it, null, false) }
                     )
                 } else if (segments[one] == "autorzy") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.authorDetails(segments[two]),
+                        null,
                         { error(data) },
-                        { it: Author -> author(it, null, false) }
+                        { author(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "audycje" && segments[firstSegmentLevel] == "play") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.programDetails(segments[one]),
+                        null,
                         { error(data) },
-                        { it: Program -> program(it, null, false) }
+                        { program(it, null, false) }
                     )
                 } else if (zero >= 0 && segments[zero] == "autorzy" && segments[firstSegmentLevel] == "play") {
-                    collectInto(
+                    launchRequest<Any?>(
                         repository.authorDetails(segments[one]),
+                        null,
                         { error(data) },
-                        { it: Author -> author(it, null, false) }
+                        { author(it, null, false) }
                     )
                 }
             }
