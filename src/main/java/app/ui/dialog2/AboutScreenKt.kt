@@ -2055,7 +2055,7 @@ fun BigPlayerSheet(
     val screenHeight = configuration.screenHeightDp
 
     val vm: BigPlayerViewModel = hiltViewModel()
-    val accountInfoDialog2 = vm.playerAlertReadOnly.value
+    val accountInfoDialog2 = vm.playerAlertReadOnly.value as Account?
     // The player data is refreshed each time the screen resumes.
     OnResumeEffect { vm.refreshPlayer() }
     // The effect is keyed on the state object, so it runs again only when a different sheet state
@@ -2064,7 +2064,7 @@ fun BigPlayerSheet(
     // This runs again whenever the alert value changes, including when it becomes null.
     LaunchedEffect(accountInfoDialog2) { vm.onAccountChanged(accountInfoDialog2) }
     val loginResult = vm.playerStateReadOnly.value
-    val banner = loginResult.data?.banner
+    val banner = (loginResult.data as app.model.RadioBanner?)?.banner
 
     Column(
         modifier = Modifier.background(PlayerBackground).fillMaxSize(),
