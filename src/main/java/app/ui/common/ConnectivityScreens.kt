@@ -3,9 +3,18 @@ package app.ui.common
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.ui.theme.AccentColor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -13,6 +22,7 @@ import app.navigation.getSerializableArgument
 import app.navigation.navigateToRoute
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.Serializable
+import pl.mirilix.player.R
 
 object ConnectivityScreens {
     /**
@@ -42,4 +52,22 @@ object ConnectivityScreens {
     @Composable
     fun ScreenContainer(content: @Composable () -> Unit) =
         MaterialTheme(colors = lightColors(primary = AccentColor, secondary = AccentColor), content = content)
+
+    /** The line above the sleep-timer menu's rows. */
+    @Composable
+    fun DividerItem() = Divider()
+
+    /** One sleep-timer menu row: its title, in the accent colour while it is the timer that is set. */
+    @Composable
+    fun TimerPanel(title: Int, isSelected: Boolean, onTap: () -> Unit) {
+        Text(
+            text = stringResource(title),
+            color = if (isSelected) AccentColor else Color.Unspecified,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onTap).padding(horizontal = 24.dp, vertical = 14.dp),
+        )
+    }
+
+    /** The sleep-timer menu's last row, shown while a timer is set: cancels it. */
+    @Composable
+    fun TimerItem(onTap: () -> Unit) = TimerPanel(R.string.dialog_cancel, false, onTap)
 }

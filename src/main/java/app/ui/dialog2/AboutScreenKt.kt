@@ -73,6 +73,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -153,6 +154,8 @@ import app.ui.components.StationLabel
 import app.ui.components.VerticalGap
 import app.ui.components.tappable
 import app.ui.dialog.DialogRenderer
+import app.ui.dialog.followUpDialog
+import app.ui.dialog.optionsDialog
 import app.ui.schedule.AppDateLabels
 import app.ui.theme.AccentColor
 import app.ui.theme.AppColors
@@ -209,6 +212,7 @@ import theme.PlaceholderColor
 import theme.PrimaryTextColor
 import app.connectivity.SessionState as TimerMode
 import uistate.UiState
+import result.LoadStatus
 import util.parseHexDigit
 
 @Composable
@@ -1847,7 +1851,7 @@ fun BigPlayer(
                 ColumnFiller()
 
                 StateContent(
-                    model.loadState,
+                    remember { derivedStateOf { model.loadState.value.let { UiState(it?.data, it?.status == LoadStatus.LOADING, it?.message, it?.data) } } },
                     success = {
                         Text(
                             text = mediaMetadata.value?.description?.title.toString(),
@@ -3096,7 +3100,7 @@ fun LoginRoute(
     (@Composable {
     ThreeButtonDialog(
         androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.U_2(navController, 24, route),
-        androidx.navigation.compose.r_2(navController, 2), G7.k_2(navController, uiController, 0)
+        androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() }
     )
     } as (H.m_2, Int) -> Unit)(comp, 0)
     val scope = comp.x()

@@ -21,9 +21,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.HorizontalSpacer
+import app.ui.common.HorizontalSpace
 import pl.mirilix.player.viewmodels.MainViewModel
-import theme.AccentColor
+import app.ui.theme.AccentColor
 
 /**
  * Holds the picker state and callbacks. The sliders write directly into the caller's MutableState
@@ -135,7 +135,7 @@ class TimePickerContent(
                     fontSize = 12.sp,
                     style = MaterialTheme.typography.h1
                 )
-                HorizontalSpacer(32)
+                HorizontalSpace(32)
                 Text(
                     text = stringResource(2131820622),
                     modifier = Modifier.composed {
