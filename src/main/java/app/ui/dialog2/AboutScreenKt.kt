@@ -3134,7 +3134,7 @@ fun AccountRoute(
     val firstAction = androidx.navigation.compose.r_2(navController, 3)
     val secondAction = androidx.navigation.compose.r_2(navController, 4)
     val controllerAction = D7.b_2(uiController, 1)
-    val accountAction = G7.l_2(0, navController, accountViewModel)
+    val accountAction = app.account.TokenLambda(0, navController, accountViewModel)
     // Shifting by 9 moves the change bits of primaryValue (0x380) to 0x70000 and those of
     // secondaryValue (0x1c00) to 0x380000. These are the groups of the sixth and seventh arguments
     // below.
