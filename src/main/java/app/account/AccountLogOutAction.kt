@@ -37,9 +37,7 @@ class AccountLogOutAction(
                         while (cursor.a()) {
                             val download = m3.b_2.e(cursor.C)
                             val id = download.a.C
-                            X1.f_2.c0()
                             if (id == "2") {
-                                X1.f_2.E()
                                 if (id == "0") {
                                     continue
                                 }

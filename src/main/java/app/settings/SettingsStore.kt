@@ -2,6 +2,9 @@ package app.settings
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * The app's login state and tokens, kept in the "auth0" preferences: is_logged, access_token,
@@ -20,6 +23,18 @@ open class SettingsStore(context: Context) {
     fun token(): String = preferences.getString("access_token", "") ?: ""
 
     fun isLoggedIn(): Boolean = preferences.getBoolean("is_logged", false)
+
+    /**
+     * The login flag as a flow: its value now, then each time it is written.
+     */
+    fun isEnabledFlow(): Flow<Boolean> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "is_logged") trySend(isLoggedIn())
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        trySend(isLoggedIn())
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
 
     fun setAccessToken(token: String) {
         preferences.edit().putString("access_token", token).apply()

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import app.api.ActionRunner
 import app.events.LoadResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mylist.MyListState
 import app.api.ApiService
 import app.api.RadioApi
 import app.model.Account
@@ -306,4 +308,13 @@ class ContentRepository(
         preload = false,
         show = true
     )
+
+    /**
+     * The queue-exists check (GET api/playlists/queue/exists) of the podcast with this id as a flow:
+     * a MyListState when it is on the account's list, else null (and null without asking when no id
+     * is given).
+     */
+    fun myListState(id: String? = null): Flow<MyListState?> = flow {
+        emit(if (id != null && ReadBlobJob(this@ContentRepository, id)()) MyListState(id) else null)
+    }
 }

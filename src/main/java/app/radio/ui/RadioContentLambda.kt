@@ -388,11 +388,11 @@ class RadioContentLambda(
                     composerImpl.t(false)
                     composerImpl.t(false)
                     val messagesViewModel = viewModel as MessagesViewModel
-                    val uiState = messagesViewModel.uiState.getValue() as UiState
+                    val uiState = messagesViewModel.state.value as UiState
                     val function = payload as Function0<Unit>
                     // Overwritten on every pass, so the view model always holds the latest payload
                     // callback.
-                    messagesViewModel.onBack = function
+                    messagesViewModel.onRefreshFinished = function
                     // The nested lambda uses caseIndex 5 and passes uiState, the Context and the
                     // Function1 as payload, model and callback. This order must match the casts in
                     // case 5.

@@ -1,22 +1,23 @@
 package pl.mirilix.messages
 
 import androidx.lifecycle.ViewModel
-import coroutines.CoroutineStarter
-import inbox.MessagesRefresh
-import media.StateCollector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.messages.MessagesRefresh
+import androidx.compose.runtime.mutableStateOf
 import app.sync.ContentRepository
-import runtime.CompositionLocalKey
-import runtime.MutableState2
-import app.ui.dialog.DialogRenderer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState as MutableState2
 import app.settings.SettingsManager
 import uistate.UiState
 
 class MessagesViewModel(
-    private val settingsManager: SettingsManager,
-    private val repository: ContentRepository
+    val settingsManager: SettingsManager,
+    val repository: ContentRepository
 ) : ViewModel() {
 
-    private val mutableState = StateCollector.stateOf(UiState(), CompositionLocalKey.DEFAULT)
+    private val mutableState = mutableStateOf(UiState(), structuralEqualityPolicy())
     val state: MutableState2<UiState> = mutableState
 
     var onRefreshFinished: (() -> Unit)? = null
@@ -29,9 +30,8 @@ class MessagesViewModel(
     fun refreshMessages() {
         // Each call launches a new coroutine, and calls are not merged. If refreshMessages is
         // called again before an earlier refresh finishes, both run at once.
-        CoroutineStarter.launch(
-            DialogRenderer.scopeOf(this),
-            block = MessagesRefresh(this, true, null)
+        viewModelScope.launch(
+            block = MessagesRefresh(this, true, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -10,8 +10,8 @@ import mylist.MyListState
 import app.settings.SettingsManager
 
 class MyListButtonViewModel(
-    private val settingsManager: SettingsManager,
-    private val repository: ContentRepository
+    val settingsManager: SettingsManager,
+    val repository: ContentRepository
 ) : MessageViewModel() {
 
     val isInMyList = mutableStateOf(false)
