@@ -4,7 +4,8 @@
 // (getSerializableArgument), which hand on to app.navigation; and `e0(context)` the app's download
 // manager (loaders.getImageLoader) as the decompiled code reads it: b its download index (m3.b_2),
 // d(id) removeDownload; `N` the app's background image of a screen (the image filling its box); `M`
-// activity-compose's BackHandler; `z` the app's "load at list end" of a paged list (infinite scroll).
+// activity-compose's BackHandler; `z` the app's "load at list end" of a paged list (infinite scroll);
+// `t` the app's resume wrapper (OnResumeEffect, then the content).
 package E0
 
 import android.content.Context
@@ -108,6 +109,19 @@ object i_2 {
             LaunchedEffect(endReached) {
                 if (endReached > 0) onLoadMore()
             }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** The app's resume wrapper in its compiled form: onResume runs each time the screen resumes, then content is shown. */
+    @JvmStatic
+    fun t(onResume: Function0<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            app.ui.common.OnResumeEffect(onResume as () -> Unit)
+            @Suppress("UNCHECKED_CAST")
+            (content as @Composable () -> Unit)()
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

@@ -6,6 +6,7 @@ package app.analytics
  */
 enum class PageAnalytics(val screenName: String) {
     HOMESCREEN("homescreen"),
+    PLAYER("player"),
     MENU("menu"),
     PODCASTS_TODAY("podcasts_today"),
     PLAYLIST("playlist"),

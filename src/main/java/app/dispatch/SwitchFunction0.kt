@@ -58,7 +58,6 @@ import java.net.URI
 import java.net.URL
 import java.security.cert.X509Certificate
 import java.util.Collections
-import kotlin.jvm.functions.Function0
 import kotlin.text.x_2
 import lambdas.LambdaBase
 import app.viewmodel.launchRequest

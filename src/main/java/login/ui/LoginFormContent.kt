@@ -28,10 +28,12 @@ import androidx.compose.ui.unit.sp
 import common.BackHeader
 import app.ui.dialog.DialogRenderer
 import app.dispatch.SwitchFunction0
-import fields.PasswordField
-import fields.TextInputField
+import app.ui.dialog2.PasswordField
+import app.ui.dialog2.TextInputField
 import java.util.Locale
-import palette.ColorDefaults
+import app.ui.theme.ColorDefaults
+import E.b
+import E.c
 import pl.mirilix.composable.ui.account.login.LoginViewModel
 import uistate.UiState
 import theme.PrimaryTextColor
@@ -55,7 +57,7 @@ class LoginFormContent(
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
-        // busy only swaps texts and colours; the spinner below follows uiState.loading instead, so
+        // busy only swaps texts and colours; the spinner below follows uiState.isLoading instead, so
         // the two can differ.
         val busy = busyState.value
 
@@ -114,7 +116,7 @@ class LoginFormContent(
                 value = emailValue,
                 onValueChange = LoginInputLambda(kind = 0, viewModel = viewModel),
                 placeholderRes = 2131820860,
-                focusColor = emailFocusColor,
+                placeholderColor = emailFocusColor,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onDone = ActionLambda(kind = 0, focusManager = focusManager)),
             )
@@ -128,8 +130,8 @@ class LoginFormContent(
             PasswordField(
                 value = passwordValue,
                 onValueChange = LoginInputLambda(kind = 1, viewModel = viewModel),
-                placeholderRes = 2131820861,
-                focusColor = passwordFocusColor,
+                labelRes = 2131820861,
+                textColor = passwordFocusColor,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = ActionLambda(kind = 1, focusManager = focusManager)),
             )
@@ -140,7 +142,7 @@ class LoginFormContent(
             val currentUiState = uiState.value
             // While loading, the spinner replaces the submit button, so it cannot be pressed
             // again.
-            if (currentUiState.loading) {
+            if (currentUiState.isLoading) {
                 CircularProgressIndicator(color = PrimaryTextColor.indicator)
             } else {
                 DialogRenderer.ActionButton(
