@@ -1,10 +1,12 @@
 // Stands in for the R8-obfuscated class Y3.e_2, merged from Compose runtime's SnapshotState and
 // geometry pieces: `k0` rememberUpdatedState (compiled form), `d0` mutableStateOf(value, policy),
 // `M` derivedStateOf, `l0` snapshotFlow, `k` Offset(x, y) as a packed long, `i` navigation-compose's
-// NavHost(navController, startDestination, …, builder) in its compiled form (masks handed on); ExoPlayer's Assertions:
+// NavHost(navController, startDestination, …, builder) in its compiled form (masks handed on), `i0`
+// material's rememberPullRefreshState(refreshing, onRefresh); ExoPlayer's Assertions:
 // `A` checkState, `v` checkArgument.
 package Y3;
 
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -57,5 +59,9 @@ public final class e_2 {
                          Composer composer, int changed, int defaults) {
         NavHostKt.NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition,
                 exitTransition, popEnterTransition, popExitTransition, builder, composer, changed, defaults);
+    }
+
+    public static PullRefreshState i0(boolean refreshing, Function0 onRefresh, Composer composer) {
+        return H.PullRefreshStates.rememberPullRefresh(refreshing, onRefresh, composer);
     }
 }

@@ -17,7 +17,11 @@ data class Program(
     val email: String? = null,
     val ads: List<Advertisement>? = null,
     val backgroundColor: String? = null
-) : Serializable {
+) : Serializable, model.SearchableItem {
+    // The programs search matches the name and the description.
+    override val title: String? get() = name
+    override val subtitle: String? get() = description
+
     /**
      * Joins with Kotlin's default ", " separator. A member without a name adds an empty entry,
      * e.g. "A, ". A null team gives "".

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package androidx.navigation.compose
 
 import u.*
@@ -31,8 +33,11 @@ import pl.mirilix.content.programs.ProgramsViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import programactions.LoadMoreAction
 import programlist.ProgramListContent
-import app.screens.G_2
-import app.ui.common.ConnectivityScreens
+import app.screens.ScreenLambda as G_2
+import app.ui.dialog2.filterBySearch
+import app.ui.dialog2.showSearchBar
+import androidx.compose.runtime.Composable
+import model.SearchableItem
 import app.ui.dialog2.OnEventEffect
 import uistate.UiState
 import v.E_2
@@ -432,22 +437,22 @@ class ComposableContentLambda(
                 skippableUpdate.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 0)
                 composerImpl.g0(2058660585)
                 // A null state data or a null page falls back to an empty list. An empty query
-                // then shows an empty full list, and a non-empty query shows SectionTitle.
-                val programsPage = program.data as Page?
-                val items: List<*> = programsPage?.items ?: emptyList<Any?>()
+                // then shows an empty full list, and a non-empty query shows showSearchBar.
+                val programsPage = program.data as Page<*>?
+                val items: List<*> = programsPage?.getEmbeddedItems() ?: emptyList<Any?>()
                 // Filtering starts from three characters
                 val filteredItems: List<*> = if ((programsState.value as String).length >= 3) {
-                    ConnectivityScreens.filterBySearch(programsState.value as String, items)
+                    filterBySearch(programsState.value as String, items as List<SearchableItem>)
                 } else {
                     items
                 }
                 // The query decides the branch. A non-empty query with nothing left shows
-                // SectionTitle with that query. A non-empty query with matches shows only
+                // showSearchBar with that query. A non-empty query with matches shows only
                 // filteredItems. Only an empty query reaches the full list with the loading row
                 // and LoadMoreItem.
                 if ((programsState.value as String).length > 0 && filteredItems.isEmpty()) {
                     composerImpl.g0(137859834)
-                    ConnectivityScreens.SectionTitle(0, composerImpl, programsState.value as String)
+                    (@Composable { showSearchBar(programsState.value as String) } as (H.m_2, Int) -> Unit)(composerImpl, 1)
                     composerImpl.t(false)
                 } else if ((programsState.value as String).length > 0 && !filteredItems.isEmpty()) {
                     composerImpl.g0(137859964)
@@ -518,7 +523,7 @@ class ComposableContentLambda(
                         val pagerLayout = androidx.compose.foundation.layout.a_2.t(
                             androidx.compose.foundation.layout.d_2.d(baseModifier),
                             0.0f,
-                            10,
+                            10.0f,
                             1
                         )
                         // Loading indicator below the list
@@ -551,7 +556,7 @@ class ComposableContentLambda(
                     composerImpl.t(false)
                     // LoadMoreItem is emitted after the optional loading box, still inside the
                     // outer full-list group.
-                    CommonScreens.LoadMoreItem(0, listState, composerImpl, LoadMoreAction(programsViewModel, 2))
+                    E0.i_2.z(0, listState, composerImpl, LoadMoreAction(programsViewModel, 2))
                     c.b_2.x(composerImpl, false, true, false, false)
                     composerImpl.t(false)
                 }

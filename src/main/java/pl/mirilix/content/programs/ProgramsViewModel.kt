@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import uistate.UiState
 
 class ProgramsViewModel(
-    private val repository: ContentRepository
+    val repository: ContentRepository
 ) : ViewModel() {
 
     private val mutableProgramsState = mutableStateOf(UiState(), structuralEqualityPolicy())
