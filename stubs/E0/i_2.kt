@@ -4,13 +4,16 @@
 // (getSerializableArgument), which hand on to app.navigation; and `e0(context)` the app's download
 // manager (loaders.getImageLoader) as the decompiled code reads it: b its download index (m3.b_2),
 // d(id) removeDownload; `N` the app's background image of a screen (the image filling its box); `M`
-// activity-compose's BackHandler; `z` the app's "load at list end" of a paged list (infinite scroll).
+// activity-compose's BackHandler; `z` the app's "load at list end" of a paged list (infinite scroll);
+// `t` the app's wrapper of the main screen (onResume on each resume of the screen, then the content).
 package E0
 
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.ui.common.OnResumeEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -119,6 +122,21 @@ object i_2 {
         val block: @Composable () -> Unit = {
             @Suppress("UNCHECKED_CAST")
             androidx.activity.compose.BackHandler(if (defaults and 1 != 0) true else enabled, onBack as () -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The app's wrapper of the main screen in its compiled form: onResume (MainScreen hands the
+     * account refresh) runs each time the screen's lifecycle owner resumes, then content is shown.
+     */
+    @JvmStatic
+    fun t(onResume: Function0<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            OnResumeEffect { onResume.invoke() }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(currentComposer, 0)
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)
