@@ -1,6 +1,7 @@
 // Stands in for the R8-obfuscated class P1.H_2, which R8 merged from several Compose pieces:
 // `g0` is Updater.set, `w` the Updater constructor (no work), `o0` painterResource, `f` LazyColumn
-// and `j` LazyRow in their compiled form (the masks are handed on as they are).
+// and `j` LazyRow in their compiled form (the masks are handed on as they are); `D` coroutines'
+// Flow.distinctUntilChanged.
 // Only the members the decompiled code calls are here.
 package P1;
 
@@ -17,6 +18,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class H_2 {
     private H_2() {
@@ -56,5 +59,9 @@ public final class H_2 {
                          int changed, int defaults) {
         LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
                 flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    public static Flow D(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
     }
 }

@@ -6,7 +6,7 @@ import app.register.ui.ContextAction
 
 class InitCoroutine(
     @JvmField val repository: E.f0_2,
-    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     completion: u6.a_2<Any?>?
 ) : w6.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -21,7 +21,7 @@ class InitCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun e(value: Any?, completion: u6.a_2<*>): u6.a_2<Unit> =
-        InitCoroutine(repository, context, completion as u6.a_2<Any?>)
+        InitCoroutine(repository, appContext, completion as u6.a_2<Any?>)
 
     /**
      * label 0 starts the work and label 1 resumes after suspension. Any other value throws.
@@ -33,7 +33,7 @@ class InitCoroutine(
                 q6.o_2.b(result)
                 val stateFlow = P1.H_2.D(Y3.e_2.l0(E.P_2(repository, 1)))
                 val collector = E.f3_2(stateFlow, 5)
-                val dispatcher = ContextAction(context, 1)
+                val dispatcher = ContextAction(appContext, 1)
                 // label is set before collecting, so a suspended call resumes in branch 1 and only
                 // finishes there.
                 label = 1
