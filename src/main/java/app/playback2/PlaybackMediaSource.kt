@@ -64,7 +64,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
 {
     // Set once in init so the delegating methods work before l() runs. l() then replaces it before
     // preparing.
-    private lateinit var mediaSource: B_2
+    internal lateinit var mediaSource: B_2
 
 
     init {
@@ -123,7 +123,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
         mediaSource.c(callback)
     }
 
-    private fun buildSource(context: Context, url: String, mediaItem: k0_2?) : B_2 {
+    internal fun buildSource(context: Context, url: String, mediaItem: k0_2?) : B_2 {
         val cacheStore : x_2 = ConnectivityScreens.cacheStore ?: context.filesDir.let {
             x_2(it, u_2(),
                 M4.b_2.c0(context)).apply {
@@ -284,7 +284,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
         mediaSource.n(callback)
     }
     // Every path prepares through here, always after mediaSource has been replaced.
-    private fun prepareMediaSource(callback: A_2, transferListener: O3.c0_2?, id: H_2) {
+    internal fun prepareMediaSource(callback: A_2, transferListener: O3.c0_2?, id: H_2) {
         mediaSource.l(r0_2(1, callback), transferListener, id)
     }
 

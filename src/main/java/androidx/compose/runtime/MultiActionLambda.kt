@@ -1,51 +1,49 @@
 package androidx.compose.runtime
 
-import analytics.AnalyticsTracker
+import I2.H_2
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.compose.i_2
-import anim.FloatState
-import config.PopupProperties
-import controls.PlayerActions
+import androidx.navigation.compose.c
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.window.PopupProperties
+import app.actions.ItemHandler
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
-import drawing.ContentDrawScope
-import drawing.DrawHelper
-import drawnode.DrawScopeImpl
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import effects.DisposeResult
-import geometry.Bounds
-import geometry.Sizes
-import graphics.StrokeStyle
-import lazylist.LazyListScope
-import mediaitem.MediaItem
-import mediasource.MediaSourceFactory
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.lazy.LazyListScope
+import o3.A_2
+import H2.k0_2
 import app.model.Account
-import app.model.Banner
-import navigation.NavBackStackEntry
-import navigation.NavController
+import app.model.SectionInfo
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import navigation.NavigatorDelegate
+import navigation.addEntry
 import app.ui.pager.PagerItemContent
-import playback.BasePlayer
+import app.playback2.PlaybackMediaSource
 import pl.mirilix.player.ui.DeepLinkViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import points.StateCollector
-import popup.PopupContent
+import androidx.compose.ui.unit.LayoutDirection
 import popup.PopupLayout
+import popup.params
+import popup.show
+import popup.windowManager
 import app.ui.common.ConnectivityScreens
-import sourceoptions.SourceOptions
-import state.ComposeStateHolder
-import state.DisposableEffectScope
-import support.BackStackFlags
-import support.IndexCursor
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.IntRef
 import support.LambdaBase
-import text.TextConstants
-import textinput.Density
-import textinput.SizeHolder
-import app.animation.EnterTransition
-import app.animation.ExitTransition
-import app.animation.NavGraphBuilder
-import transition.TransitionData
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.ContentTransform as TransitionData
 
 // Several one-argument lambdas share this class; `kind` selects which body runs.
 @Suppress("UNCHECKED_CAST")
@@ -62,12 +60,12 @@ class MultiActionLambda(
     fun fillRow(scope: LazyListScope) {
         when (kind) {
             6 -> {
-                val rows = first as List<List<Banner>>
-                scope.items(count = rows.size, itemContent = ComposableLambdas.instance(PagerItemContent(rows, second as Banner, third as MainViewModel, fourth as PlayerActions, fifth as Function2<*, *, *>), true, -210420270))
+                val rows = first as List<*>
+                scope.items(count = rows.size, itemContent = ComposableLambdas.instance(PagerItemContent(rows, second as SectionInfo, third as MainViewModel, fourth as ItemHandler, fifth as Function2<*, *, *>), true, -210420270))
             }
             else -> {
-                val rows = first as List<List<Banner>>
-                scope.items(count = rows.size, itemContent = ComposableLambdas.instance(PagerItemContent(rows, second as MainViewModel, third as Function1<*, *>, fourth as PlayerActions, fifth as Banner, 4), true, -1208526949))
+                val rows = first as List<*>
+                scope.items(count = rows.size, itemContent = ComposableLambdas.instance(PagerItemContent(rows, second as MainViewModel, third as Function1<*, *>, fourth as ItemHandler, fifth as SectionInfo, 4), true, -1208526949))
             }
         }
     }
@@ -76,27 +74,25 @@ class MultiActionLambda(
         return when (kind) {
             0 -> {
                 val contentScope = p1 as ContentDrawScope
-                val drawScope = contentScope as DrawScopeImpl
+                val drawScope = contentScope
                 drawScope.drawContent()
-                val alpha = ((first as FloatState).currentValue() as Number).toFloat().coerceIn(0f, 1f)
+                val alpha = ((first as Animatable<*, *>).value as Number).toFloat().coerceIn(0f, 1f)
                 if (alpha != 0f) {
-                    val mapping = second as Density
-                    val range = (third as SizeHolder).range
-                    val defaultValue = TextConstants.defaultValue
-                    // The start offset is kept in the upper 32 bits of the range.
-                    val offset = mapping.transform((range shr 32).toInt())
+                    val mapping = second as OffsetMapping
+                    val range = (third as TextFieldValue).selection
+                    val offset = mapping.originalToTransformed(range.start)
                     val layout = (fourth as LayoutInfoProvider).layoutResult()?.layout
                     val rect = if (layout != null) {
                         layout.cursorRect(offset)
                     } else {
                         Bounds(0f, 0f, 0f, 0f)
                     }
-                    val strokeWidth = drawScope.toPx(CursorMetrics.width)
+                    val strokeWidth = with(drawScope) { CursorMetrics.width.toPx() }
                     val halfWidth = strokeWidth / 2
-                    val x = (rect.left + halfWidth).coerceAtMost(Sizes.width(drawScope.drawContext.size()) - halfWidth)
-                    val start = StateCollector.offset(x, rect.top)
-                    val end = StateCollector.offset(x, rect.bottom)
-                    DrawHelper.drawLine(drawScope, fifth as StrokeStyle, start, end, strokeWidth, alpha, 432)
+                    val x = (rect.left + halfWidth).coerceAtMost(drawScope.drawContext.size.width - halfWidth)
+                    val start = Offset(x, rect.top)
+                    val end = Offset(x, rect.bottom)
+                    drawScope.drawLine(fifth as Brush, start, end, strokeWidth, alpha = alpha)
                 }
                 Unit
             }
@@ -106,22 +102,22 @@ class MultiActionLambda(
                 popupLayout.windowManager.addView(popupLayout, popupLayout.params)
                 popupLayout.show(
                     second as () -> Unit,
-                    third as PopupContent,
+                    third as PopupProperties,
                     fourth as String,
-                    fifth as PopupProperties
+                    fifth as LayoutDirection
                 )
                 DisposeResult(10, popupLayout)
             }
             2 -> {
                 val backStackEntry = p1 as NavBackStackEntry
-                (first as BackStackFlags).value = true
+                (first as BooleanRef).element = true
                 val overrideTargets = second as List<NavBackStackEntry>
                 val index = overrideTargets.indexOf(backStackEntry)
                 val restoredEntries = if (index != -1) {
-                    val cursor = third as IndexCursor
-                    val start = cursor.value
+                    val cursor = third as IntRef
+                    val start = cursor.element
                     val entries = overrideTargets.subList(start, index + 1)
-                    cursor.value = index + 1
+                    cursor.element = index + 1
                     entries
                 } else {
                     emptyList()
@@ -130,19 +126,19 @@ class MultiActionLambda(
                 Unit
             }
             3 -> {
-                val contentTransform = p1 as NavGraphBuilder
-                if (!((fifth as ComposeStateHolder).value as List<*>).contains(contentTransform.initial())) {
+                val contentTransform = p1 as AnimatedContentTransitionScope<*>
+                if (!((fifth as State<*>).value as List<*>).contains(contentTransform.initialState)) {
                     TransitionData(EnterTransition.None, ExitTransition.None)
                 } else {
                     val zIndices = first as MutableMap<Any?, Float>
-                    val transitionProgress = zIndices[(contentTransform.initial() as NavBackStackEntry).id] ?: run {
-                        zIndices[(contentTransform.initial() as NavBackStackEntry).id] = 0f
+                    val transitionProgress = zIndices[(contentTransform.initialState as NavBackStackEntry).id] ?: run {
+                        zIndices[(contentTransform.initialState as NavBackStackEntry).id] = 0f
                         0f
                     }
-                    val sign = if ((contentTransform.target() as NavBackStackEntry).id == (contentTransform.initial() as NavBackStackEntry).id) {
+                    val sign = if ((contentTransform.targetState as NavBackStackEntry).id == (contentTransform.initialState as NavBackStackEntry).id) {
                         0f
                     } else if ((second as i_2).c.value as Boolean) -1f else 1f
-                    zIndices[(contentTransform.target() as NavBackStackEntry).id] = sign + transitionProgress
+                    zIndices[(contentTransform.targetState as NavBackStackEntry).id] = sign + transitionProgress
                     TransitionData(
                         (third as Function1<Any?, Any?>).invoke(contentTransform) as EnterTransition,
                         (fourth as Function1<Any?, Any?>).invoke(contentTransform) as ExitTransition,
@@ -157,7 +153,7 @@ class MultiActionLambda(
                     val account = first as Account?
                     if (account != null && (path.contains("login") || path.contains("register"))) {
                         (second as NavController).navigate("menu_account_screen")
-                    } else if (path.contains("station.example")) {
+                    } else if (path.contains("//station.example")) {
                         (second as NavController).navigate("357_live")
                     } else if (path.contains("login")) {
                         (second as NavController).navigate("menu_login_screen")
@@ -204,9 +200,9 @@ class MultiActionLambda(
             }
             5 -> {
                 val source = p1 as String
-                val basePlayer = first as BasePlayer
-                basePlayer.mediaSource = basePlayer.buildSource(basePlayer.context, source, second as MediaSourceFactory)
-                basePlayer.prepareSource(third as MediaItem, fourth as SourceOptions, fifth as AnalyticsTracker)
+                val basePlayer = first as PlaybackMediaSource
+                basePlayer.mediaSource = basePlayer.buildSource(basePlayer.context, source, second as k0_2?)
+                basePlayer.prepareMediaSource(third as A_2, fourth as O3.c0_2?, fifth as H_2)
                 Unit
             }
             6 -> {
