@@ -6,7 +6,6 @@ package app.analytics
  */
 enum class PageAnalytics(val screenName: String) {
     HOMESCREEN("homescreen"),
-    PLAYER("player"),
     MENU("menu"),
     PODCASTS_TODAY("podcasts_today"),
     PLAYLIST("playlist"),
