@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.M
 import app.viewmodel.launchRequest
 import app.model.Account
 import app.model.Podcast
@@ -312,7 +313,7 @@ class ScreenLambda(
                 // The entry must come from the Compose navigator, otherwise this cast throws.
                 val destination = navBackStackEntry.destination as ComposeNavigator.Destination
                 val animatedScope = arg2 as o.o_2
-                destination.content.invoke(animatedScope, navBackStackEntry, composer, 72)
+                (o3.X_2.composeContent(destination) as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(animatedScope, navBackStackEntry, composer, 72)
             }
             10 -> {
                 if ((changed and 0xb) == 2) {
