@@ -8,7 +8,7 @@ import androidx.navigation.compose.i_2
 import androidx.navigation.compose.c
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.window.PopupProperties
-import app.actions.ItemHandler
+import app.player.ui.P_2 as ItemHandler
 import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -20,7 +20,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import o3.A_2
 import H2.k0_2
 import app.model.Account
-import app.model.SectionInfo
+import app.model.N0_2 as SectionInfo
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import navigation.NavigatorDelegate

@@ -1,16 +1,17 @@
 package app.ui.pager
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.actions.ItemHandler
+import app.player.ui.P_2 as ItemHandler
 import app.model.Author
 import app.model.Podcast
-import app.model.PodcastContext
+import app.model.Account as PodcastContext
 import app.model.PodcastList
 import app.model.Program
-import app.model.SectionInfo
-import app.ui.cards.TypeUtils
-import app.ui.common.Spacers
+import app.model.N0_2 as SectionInfo
+import app.ui.components.VerticalGap
+import app.ui.podcasts.PodcastComposables
 import app.ui.lists.ListItems
 import pl.mirilix.player.viewmodels.MainViewModel
 import java.io.Serializable
@@ -68,7 +69,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
         viewModel: MainViewModel,
         serializable: Serializable,
         function: Function2<*, *, *>,
-        context: PodcastContext,
+        context: PodcastContext?,
         kind: Int
     ) {
         this.kind = kind
@@ -102,7 +103,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                 val podcastList = PodcastList(list.toMutableList(), false, false, false)
 
                 // Call PodcastCard with extracted parameters
-                TypeUtils.PodcastCard(
+                PodcastComposables.PodcastItem(
                     model as MainViewModel,
                     podcast,
                     null,
@@ -110,7 +111,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                     podcastList,
                     content as Function2<*, *, *>,
                     null,
-                    extra as PodcastContext,
+                    extra as PodcastContext?,
                     false,
                     null,
                     composer,
@@ -123,7 +124,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                 val podcast = list[index]
                 val podcastList = PodcastList(list.toMutableList(), false, false, false)
 
-                TypeUtils.PodcastCard(
+                PodcastComposables.PodcastItem(
                     model as MainViewModel,
                     podcast,
                     callback as Program,
@@ -131,7 +132,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                     podcastList,
                     content as Function2<*, *, *>,
                     null,
-                    extra as PodcastContext,
+                    extra as PodcastContext?,
                     false,
                     null,
                     composer,
@@ -159,7 +160,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                 composer.startReplaceableGroup(-312181035)
                 // lastIndex is size - 1. For 3 items, spacers follow indices 0 and 1 only.
                 if (index < list.lastIndex) {
-                    Spacers.VerticalSpace(20, composer, 6)
+                    (@Composable { VerticalGap(20) } as (Composer, Int) -> Unit)(composer, 1)
                 }
                 composer.endReplaceableGroup()
             }
@@ -179,7 +180,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                 )
                 composer.startReplaceableGroup(-604435898)
                 if (index < list.lastIndex) {
-                    Spacers.VerticalSpace(20, composer, 6)
+                    (@Composable { VerticalGap(20) } as (Composer, Int) -> Unit)(composer, 1)
                 }
                 composer.endReplaceableGroup()
             }
