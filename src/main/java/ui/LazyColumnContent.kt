@@ -2,7 +2,7 @@ package ui
 
 import androidx.compose.runtime.ComposableLambdaFactory
 import lazylist.ListScope
-import model.EpisodeActions
+import app.model.Account as EpisodeActions
 import app.model.Program
 import app.ui.pager.PagerItemContent
 import pl.mirilix.player.viewmodels.MainViewModel

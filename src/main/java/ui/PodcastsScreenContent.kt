@@ -11,7 +11,7 @@ import app.lambdas.ComposerHelpers
 import internals.ComposeErrors
 import lists.ListStates
 import material.ProgressIndicators
-import model.EpisodeActions
+import app.model.Account as EpisodeActions
 import app.model.Page
 import app.model.Program
 import node.ComposeNodeUpdater
