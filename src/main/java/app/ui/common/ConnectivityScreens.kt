@@ -3,9 +3,27 @@ package app.ui.common
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.model.Account
+import pl.mirilix.R
 import app.ui.theme.AccentColor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -42,4 +60,34 @@ object ConnectivityScreens {
     @Composable
     fun ScreenContainer(content: @Composable () -> Unit) =
         MaterialTheme(colors = lightColors(primary = AccentColor, secondary = AccentColor), content = content)
+
+    /**
+     * The my-list header in its compiled form: back, the title, for patrons with downloads enabled a
+     * button that downloads the whole list (onDownloadAll), and the edit-mode toggle
+     * (onEditModeChange gets the new mode).
+     */
+    @JvmStatic
+    fun MyListEditHeader(
+        onBack: Function0<*>, editMode: Boolean, onEditModeChange: Function1<*, *>, isEnabled: Boolean,
+        onDownloadAll: Function1<*, *>, account: Account?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val setEditMode = onEditModeChange as (Boolean) -> Any?
+        @Suppress("UNCHECKED_CAST")
+        val downloadAll = onDownloadAll as (Any?) -> Any?
+        val block: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { onBack() }) { Icon(Icons.Filled.ArrowBack, null) }
+                Text(stringResource(R.string.media_playlist), Modifier.weight(1f), style = MaterialTheme.typography.h6)
+                if (isEnabled && account?.isPatron == true) {
+                    IconButton(onClick = { downloadAll(Unit) }) { Icon(painterResource(R.drawable.ic_download), null) }
+                }
+                IconButton(onClick = { setEditMode(!editMode) }) {
+                    Icon(if (editMode) Icons.Filled.Check else Icons.Filled.Edit, stringResource(if (editMode) R.string.edit_mode_on else R.string.edit_mode_off))
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
