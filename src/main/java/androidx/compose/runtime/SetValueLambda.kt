@@ -2,7 +2,7 @@ package androidx.compose.runtime
 
 import E6.p_2
 import H.o0_2
-import data.ComposeRetain
+import shared.ComposeRetain
 import app.model.Podcast
 
 // switchId selects which value is written to the shared state.
@@ -36,8 +36,8 @@ class SetValueLambda(val state: o0_2<Any?>, val switchId: Int) : p_2<Any?>(0), (
                     // Every item must be a Podcast, or the cast throws ClassCastException.
                     val p = item as Podcast
                     var b = true
-                    val ids = ComposeRetain.ids
-                    // A podcast is kept only if its id is in ComposeRetain.ids; when ids is null
+                    val ids = ComposeRetain.playlist
+                    // A podcast is kept only if its id is in ComposeRetain.playlist; when it is null
                     // the result is an empty list.
                     if (ids != null && p.id in ids) {
                     } else {
