@@ -2,38 +2,37 @@ package app.account
 
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import u.x_2.a as ColumnScopeInstance
+import u.v_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
+import P1.H_2.f as LazyColumn
+import X1.f_2.q0 as rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.LaunchedEffect
+import H.M_2 as CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.InternalComposeApi
+import H.Y_2.d as LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.createCompositionCoroutineScope
+import H.Y_2.f as createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.invalidApplier
+import E6.o_2.I as invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.a_2.l as modifierMaterializerOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.common.StateLambda
-import app.data.ListData
+import androidx.compose.runtime.SetValueLambda as StateLambda
+import uistate.UiState as ListData
 import app.lambdas.ComposerHelpers
 import app.lambdas.ListAction
 import app.model.Account
@@ -46,7 +45,6 @@ import app.reorder.DragHandlePointerInput
 import app.reorder.ReorderListEffect
 import app.reorder.ReorderStateEffect
 import app.reorder.ReorderablePointerInput
-import androidx.compose.runtime.SetValueLambda
 import app.ui.common.ConnectivityScreens
 import app.ui.empty.EmptyScreens
 import app.ui.podcasts.PodcastComposables
@@ -64,6 +62,7 @@ import pl.mirilix.player.viewmodels.MainViewModel
  * Mode 0: the main scaffold with its bottom bar and navigation content.
  * Mode 1: the reorderable "my list" screen.
  */
+@OptIn(InternalComposeApi::class)
 class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * Selects which constructor filled the shared fields. content casts each field by this mode,
@@ -203,7 +202,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 var rememberedItems = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (rememberedItems === empty) {
-                    val items = listData.items as List<*>?
+                    val items = listData.data as List<*>?
                     rememberedItems = mutableStateOf(items ?: emptyList<Any?>(), structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedItems)
                 }
@@ -214,7 +213,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Remembering the refresh callback hands RefreshEffect the same instance on every
                 // recomposition.
                 if (rememberedRefresh === empty) {
-                    rememberedRefresh = StateLambda(itemsState, 5)
+                    rememberedRefresh = StateLambda(itemsState as MutableState<Any?>, 5)
                     composer.updateRememberedValue(rememberedRefresh)
                 }
                 val onRefresh = rememberedRefresh as Function0<*>
@@ -222,7 +221,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 PodcastComposables.RefreshEffect(onRefresh, composer, 6)
                 // Keyed on listData, so a new ListData instance cancels the running sync and
                 // starts a fresh one.
-                LaunchedEffect(listData, ItemsSyncEffect(itemsState, listData, null), composer)
+                LaunchedEffect(listData, ItemsSyncEffect(itemsState, listData, null) as Function2<*, *, *>, composer)
                 // An empty list shows the empty message instead. Each branch has its own group, so
                 // their slots never mix when the list empties or fills.
                 if (!(itemsState.value as List<*>).isEmpty()) {
@@ -240,7 +239,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m0.l_2.b
                     val materializer = modifierMaterializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -251,9 +250,9 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    P1.H_2.g0(composer, measurePolicy, m0.l_2.f)
+                    P1.H_2.g0(composer, localMap, m0.l_2.e)
+                    val setCompositeKeyHash = m0.l_2.i
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
@@ -267,7 +266,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The edit-mode setter is created once and reused for the life of this
                     // composition.
                     if (rememberedSetter === empty) {
-                        rememberedSetter = SetValueLambda(editModeState, 8)
+                        rememberedSetter = { value: Boolean -> (editModeState as MutableState<Boolean>).value = value }
                         composer.updateRememberedValue(rememberedSetter)
                     }
                     val onEditModeChange = rememberedSetter as Function1<*, *>
@@ -287,7 +286,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         val id = (iterator.next() as Podcast).id.toString()
                         // Metadata is read again for each item. With no metadata nothing matches
                         // and the search ends at -1.
-                        val metadata = playerViewModel.currentMetadata.value as MediaMetadataCompat?
+                        val metadata = playerViewModel.nowPlayingMetadata.value as MediaMetadataCompat?
                         if (id == metadata?.getString("android.media.metadata.MEDIA_ID")) {
                             break
                         }
@@ -318,7 +317,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         rememberedScope
                     }
                     composer.endReplaceableGroup()
-                    val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                    val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).C
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(1157296644)
                     val listStateChanged = composer.changed(listState)
@@ -343,7 +342,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     composer.endReplaceableGroup()
                     // Relaunched only when the reorder state instance changes.
-                    LaunchedEffect(reorderState, rememberedStateEffect as suspend CoroutineScope.() -> Unit, composer)
+                    LaunchedEffect(reorderState, rememberedStateEffect as Function2<*, *, *>, composer)
                     composer.startReplaceableGroup(1618982084)
                     val listStateChangedAgain = composer.changed(listState)
                     val anyChanged = composer.changed(isRtl) or listStateChangedAgain or composer.changed(reorderState)
@@ -355,7 +354,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedListEffect)
                     }
                     composer.endReplaceableGroup()
-                    LaunchedEffect(reorderState, rememberedListEffect as suspend CoroutineScope.() -> Unit, composer)
+                    LaunchedEffect(reorderState, rememberedListEffect as Function2<*, *, *>, composer)
                     composer.endReplaceableGroup()
 
                     // Weight 1 gives the list all the column height left under the header.

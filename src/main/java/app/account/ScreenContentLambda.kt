@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import u.q_2.c as rememberBoxMeasurePolicy
-import androidx.compose.material.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -15,7 +14,6 @@ import E6.o_2.I as invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.a_2.l as modifierMaterializerOf
-import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.lambdas.ComposerHelpers
@@ -218,8 +216,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceableGroup(2058660585)
                     // Reading the count state during composition makes this row recompose whenever
                     // the count changes.
-                    Text(
-                        (countState.value as Number).toInt().toString(), null, 0L, 0.sp, null, null,
+                    E.Y3_2.b(
+                        (countState.value as Number).toInt().toString(), null, 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062
                     )
                     // The podcast is the pair's second element. The whole pair also goes to the

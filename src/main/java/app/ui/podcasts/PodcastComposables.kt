@@ -1,15 +1,24 @@
 package app.ui.podcasts
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.model.Account
+import app.model.Author
 import app.model.Podcast
+import app.model.PodcastList
+import app.model.Program
+import shared.ComposeRetain
 import pl.mirilix.player.viewmodels.MainViewModel
 
 /**
@@ -23,6 +32,57 @@ object PodcastComposables {
         val block: @Composable () -> Unit = {
             Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp)) {
                 Text(podcast.title ?: "")
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * While in composition, onRefresh runs each time a podcast leaves the user's list elsewhere
+     * (ComposeRetain.onPodcastsChanged, e.g. once it starts playing).
+     */
+    @JvmStatic
+    fun RefreshEffect(onRefresh: Function0<*>, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            val current = rememberUpdatedState(onRefresh)
+            DisposableEffect(Unit) {
+                val listener: (Podcast, List<String>) -> Unit = { _, _ -> current.value() }
+                ComposeRetain.onPodcastsChanged = listener
+                onDispose {
+                    if (ComposeRetain.onPodcastsChanged === listener) ComposeRetain.onPodcastsChanged = null
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * One podcast row: its title and program; a tap plays it within podcastList
+     * (MainViewModel.playItem); content (a composable lambda) fills the row's end. Mask bits 8 and
+     * 512 of defaults leave author and the last argument null. onAction and account are the
+     * caller's row action and account, which the row itself does not read.
+     */
+    @JvmStatic
+    fun PodcastItem(
+        viewModel: MainViewModel, podcast: Podcast, program: Program?, author: Author?, podcastList: PodcastList,
+        onAction: Function2<*, *, *>, content: Function2<*, *, *>, account: Account?, selected: Boolean, extra: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val end = content as (Composer, Int) -> Unit
+        val block: @Composable () -> Unit = {
+            Row(
+                Modifier.fillMaxWidth().clickable { MainViewModel.playItem(viewModel, podcast, program, author, podcastList) }
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(podcast.title ?: "")
+                    program?.name?.let { Text(it) }
+                }
+                end(androidx.compose.runtime.currentComposer, 0)
             }
         }
         @Suppress("UNCHECKED_CAST")
