@@ -7,29 +7,31 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.Modifier
 import app.analytics.AnalyticsEvent
-import app.download.Download
+import com.google.android.exoplayer2.offline.Download
 import app.model.Account
-import app.model.PlaylistContext
+import app.model.PodcastList as PlaylistContext
 import app.model.Podcast
 import uistate.UiState
 import app.ui.compose.ComposeFunctions
 import app.ui.podcast.PodcastRows
-import app.ui.state.StateCollector
-import app.ui.swipe.CustomSwipeToDismiss
-import app.ui.swipe.SwipeBackground
-import app.ui.swipe.SwipeBackgroundEnd
-import app.ui.swipe.SwipeDirection
+import app.ui.swipe.SwipeToDismiss as CustomSwipeToDismiss
+import app.ui.swipe.StartSwipeAction as SwipeBackground
+import app.ui.swipe.EndSwipeAction as SwipeBackgroundEnd
+import androidx.compose.material.DismissDirection as SwipeDirection
 import app.ui.swipe.rememberSwipeState
 import app.ui.theme.AccentColor
 import app.ui.theme.PrimaryTextColor
-import app.util.logEvent
+import app.ui.dialog2.trackEvent
 import pl.mirilix.R
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.content.mylist.MyListViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class ReorderableItemContent(
 	private val item: Podcast,
 	private val actions: Account?,
@@ -47,10 +49,10 @@ internal class ReorderableItemContent(
 	operator fun invoke(scope: BoxScope, isDragging: Boolean) {
 		// The lambdas below read podcastState.value when they run, so a click acts on the latest
 		// collected podcast rather than on item.
-		val podcastState = StateCollector.collectAsItemState(item)
+		val podcastState = rememberUpdatedState(item)
 		val swipeState = rememberSwipeState()
 		// A null account counts as not a patron.
-		val enablePatron = actions?.isPatron() ?: false
+		val enablePatron = actions?.isPatron ?: false
 		// Start-to-end swipe is only offered to patrons, matching the download slot that the
 		// background draws only for them.
 		val swipeDirections: Set<SwipeDirection> = if (enablePatron) setOf(SwipeDirection.EndToStart, SwipeDirection.StartToEnd) else setOf(SwipeDirection.EndToStart)
@@ -64,12 +66,12 @@ internal class ReorderableItemContent(
 					if (enablePatron) {
 						// Downloads are matched by the id of the current podcast state; a null
 						// downloads list also gives null.
-						val download: Download? = podcastsSource.downloads?.find { it.second.id == podcastState.value.id }?.first
+						val download: Download? = (podcastsSource.data as List<Pair<Download, Podcast>>?)?.find { it.second.id == podcastState.value.id }?.first
 						when (download) {
 							// Without an existing download, the start-side action starts one.
 							null -> SwipeBackground(PrimaryTextColor, R.string.remove_from_list) { podcastsViewModel.downloadPodcast(context, podcastState.value) }
 							else -> ComposeFunctions.downloadRow(podcastsViewModel, download, podcastState.value, onClick = {
-								swipeState.reset()
+								swipeState.performDrag(-swipeState.offset.value)
 								expandedState.value = true
 							})
 						}
@@ -91,7 +93,7 @@ internal class ReorderableItemContent(
 					onReorder = onReorder,
 					onDownloadClick = { podcastsViewModel.onDownloadClick(podcastsSource, dragState, podcastState.value) },
 					account = actions,
-					onPlay = { logEvent(AnalyticsEvent.PLAY_FROM_QUEUE, context, "item_id" to podcastState.value.id) },
+					onPlay = { AnalyticsEvent.PLAY_FROM_QUEUE.trackEvent(context, "item_id" to podcastState.value.id) },
 				)
 			},
 		)

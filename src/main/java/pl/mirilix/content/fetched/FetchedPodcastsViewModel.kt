@@ -138,6 +138,22 @@ class FetchedPodcastsViewModel(
         )
     }
 
+    /** Starts the podcast's download once its URL is known (the swiped my-list row's action). */
+    fun downloadPodcast(context: Context, podcast: Podcast) {
+        fetchPodcastUrl(podcast, { downloadPodcast(podcast, it) }, {})
+    }
+
+    /**
+     * A list row's download button: starts the podcast's download unless source (the downloads
+     * state) already holds one for it. state is the caller's list state, which this does not change.
+     */
+    fun onDownloadClick(source: UiState, state: MutableValue<Boolean>, podcast: Podcast) {
+        val downloads = source.data as List<Pair<Download, Any?>>?
+        if (downloads?.none { (it.second as Podcast?)?.id == podcast.id } != false) {
+            fetchPodcastUrl(podcast, { downloadPodcast(podcast, it) }, {})
+        }
+    }
+
     fun removeDownload(download: Download) {
         // The shown list is filtered by request id after removal; a null item list is left as it
         // is.
