@@ -3,9 +3,11 @@ package app.ui.common
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -19,11 +21,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.Account
-import pl.mirilix.R
 import app.ui.theme.AccentColor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -31,6 +33,7 @@ import app.navigation.getSerializableArgument
 import app.navigation.navigateToRoute
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.Serializable
+import pl.mirilix.player.R
 
 object ConnectivityScreens {
     /**
@@ -90,4 +93,22 @@ object ConnectivityScreens {
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** The line above the sleep-timer menu's rows. */
+    @Composable
+    fun DividerItem() = Divider()
+
+    /** One sleep-timer menu row: its title, in the accent colour while it is the timer that is set. */
+    @Composable
+    fun TimerPanel(title: Int, isSelected: Boolean, onTap: () -> Unit) {
+        Text(
+            text = stringResource(title),
+            color = if (isSelected) AccentColor else Color.Unspecified,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onTap).padding(horizontal = 24.dp, vertical = 14.dp),
+        )
+    }
+
+    /** The sleep-timer menu's last row, shown while a timer is set: cancels it. */
+    @Composable
+    fun TimerItem(onTap: () -> Unit) = TimerPanel(R.string.dialog_cancel, false, onTap)
 }

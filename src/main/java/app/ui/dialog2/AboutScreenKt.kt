@@ -73,6 +73,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -123,8 +124,6 @@ import app.content.Zip64ExtraReader
 import app.content.ZipEntry
 import app.json.JsonDecodingException
 import app.json.JsonEncodingException
-import app.media.toMediaItem
-import app.media.toPlayable
 import app.model.Account
 import app.model.Author
 import app.model.Link as BannerLink
@@ -155,6 +154,8 @@ import app.ui.components.StationLabel
 import app.ui.components.VerticalGap
 import app.ui.components.tappable
 import app.ui.dialog.DialogRenderer
+import app.ui.dialog.followUpDialog
+import app.ui.dialog.optionsDialog
 import app.ui.schedule.AppDateLabels
 import app.ui.theme.AccentColor
 import app.ui.theme.AppColors
@@ -211,6 +212,7 @@ import theme.PlaceholderColor
 import theme.PrimaryTextColor
 import app.connectivity.SessionState as TimerMode
 import uistate.UiState
+import result.LoadStatus
 import util.parseHexDigit
 
 @Composable
@@ -1849,7 +1851,7 @@ fun BigPlayer(
                 ColumnFiller()
 
                 StateContent(
-                    model.loadState,
+                    remember { derivedStateOf { model.loadState.value.let { UiState(it?.data, it?.status == LoadStatus.LOADING, it?.message, it?.data) } } },
                     success = {
                         Text(
                             text = mediaMetadata.value?.description?.title.toString(),
@@ -1917,13 +1919,13 @@ fun BigPlayer(
 
                     // Null when no metadata is loaded; PlayPauseButton receives that null as its
                     // item.
-                    val playable = model.nowPlayingMetadata.value?.toMediaItem()?.toPlayable()
+                    val playable = model.nowPlayingMetadata.value?.let { MediaMetadataMappers.toPodcast(it) }
                     PlayPauseButton(
                         iconSize = 80,
                         playerVM = model,
                         station = playable,
                         colors = Color.White,
-                        onClick = { model.onPlayPauseClick(context) },
+                        onClick = { MainViewModel.playItem(model, null) },
                     )
 
                     Row(
@@ -1987,7 +1989,7 @@ fun BigPlayer(
                             },
                             valueRange = 0f..1f,
                             onValueChangeFinished = {
-                                model.seekTo(context, seekPosition.floatValue)
+                                androidx.compose.foundation.ActionLambda(context, model, seekPosition, 11).invoke()
                             },
                             colors = SliderDefaults.colors(
                                 thumbColor = AppColors.Primary,
@@ -2057,7 +2059,7 @@ fun BigPlayerSheet(
     val screenHeight = configuration.screenHeightDp
 
     val vm: BigPlayerViewModel = hiltViewModel()
-    val accountInfoDialog2 = vm.playerAlertReadOnly.value
+    val accountInfoDialog2 = vm.playerAlertReadOnly.value as Account?
     // The player data is refreshed each time the screen resumes.
     OnResumeEffect { vm.refreshPlayer() }
     // The effect is keyed on the state object, so it runs again only when a different sheet state
@@ -2066,7 +2068,7 @@ fun BigPlayerSheet(
     // This runs again whenever the alert value changes, including when it becomes null.
     LaunchedEffect(accountInfoDialog2) { vm.onAccountChanged(accountInfoDialog2) }
     val loginResult = vm.playerStateReadOnly.value
-    val banner = loginResult.data?.banner
+    val banner = (loginResult.data as app.model.RadioBanner?)?.banner
 
     Column(
         modifier = Modifier.background(PlayerBackground).fillMaxSize(),
@@ -3098,7 +3100,7 @@ fun LoginRoute(
     (@Composable {
     ThreeButtonDialog(
         androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.U_2(navController, 24, route),
-        androidx.navigation.compose.r_2(navController, 2), G7.k_2(navController, uiController, 0)
+        androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() }
     )
     } as (H.m_2, Int) -> Unit)(comp, 0)
     val scope = comp.x()
@@ -3132,7 +3134,7 @@ fun AccountRoute(
     val firstAction = androidx.navigation.compose.r_2(navController, 3)
     val secondAction = androidx.navigation.compose.r_2(navController, 4)
     val controllerAction = D7.b_2(uiController, 1)
-    val accountAction = G7.l_2(0, navController, accountViewModel)
+    val accountAction = app.account.TokenLambda(0, navController, accountViewModel)
     // Shifting by 9 moves the change bits of primaryValue (0x380) to 0x70000 and those of
     // secondaryValue (0x1c00) to 0x380000. These are the groups of the sixth and seventh arguments
     // below.
