@@ -2,7 +2,7 @@ package app.content
 
 import H.*
 import B.n0_2
-import B.s0_2
+import androidx.compose.runtime.MultiActionLambda as s0_2
 import E.P1_2
 import E6.D_2
 import E6.o_2
