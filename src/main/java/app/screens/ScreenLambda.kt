@@ -13,13 +13,15 @@ import androidx.navigation.compose.M
 import app.viewmodel.launchRequest
 import app.model.Account
 import app.model.Podcast
-import app.model.PodcastSource
+import com.google.android.exoplayer2.offline.Download
+import androidx.compose.runtime.Composable
+import podcasts.DownloadStatus
+import app.ui.dialog2.parseDateLabels
 import app.playback.NotificationDescriptionAdapter
 import app.player.ui.SegmentFavouriteListener
-import app.state.Resource
-import app.ui.ContentHelpers
+import uistate.UiState
 import app.ui.ImageComponents
-import app.ui.Overlays
+import screens.Overlays
 import app.ui.PodcastComponents
 import app.ui.ScheduleTabs
 import app.ui.ScreenComponents
@@ -61,7 +63,7 @@ class ScreenLambda(
                     15 -> {
                         val value = p1 as String
                         val value2 = p2 as Bitmap
-                        (arg1 as NotificationDescriptionAdapter).currentArtwork = value to value2
+                        (arg1 as NotificationDescriptionAdapter).cachedArtwork = value to value2
                         val target = arg2 as v.e_2
                         if (value2 != null) {
                             val processor = target.D as N3.j_2
@@ -139,14 +141,14 @@ class ScreenLambda(
             14 -> {
                 val screenState = arg2 as H.o0_2<Any?>
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    (arg1 as PlaylistViewModel).loadSchedule(ScreenComponents.stateValue(screenState))
+                    (arg1 as PlaylistViewModel).loadSchedule(screenState.value as Int)
                 }
             }
             else -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     val model = arg1 as SegmentScreenFavouriteViewModel
                     val account = arg2 as Account?
-                    if (account == null || !account.isLoggedIn()) {
+                    if (account == null || !account.isPatron) {
                         model.resetFavourite()
                     } else {
                         model.launchRequest<Any?>(model.repository.getLikes(), model.favouriteState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1))
@@ -343,17 +345,10 @@ class ScreenLambda(
                     }
                 }
                 val model = arg1 as FetchedPodcastsViewModel
-                // first must be a PodcastSource and second a Podcast, otherwise the casts below
+                // first must be a Download and second a Podcast, otherwise the casts below
                 // throw.
-                val pair = arg2 as Pair<*, *>
-                ContentHelpers.FetchedPodcastsContent(
-                    model,
-                    pair.first as PodcastSource,
-                    false,
-                    pair.second as Podcast,
-                    composer,
-                    4552,
-                )
+                val pair = arg2 as Pair<Download, Podcast>
+                (@Composable { DownloadStatus(pair, model, false) } as (H.m_2, Int) -> Unit)(composer, 1)
             }
             16 -> {
                 if ((changed and 0xb) == 2) {
@@ -397,7 +392,7 @@ class ScreenLambda(
                 composer1.g0(2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 ImageComponents.PodcastImage(null, data.imageUrl, false, false, composer1, 0, 13)
-                Overlays.BackgroundOverlay(false, false, composer1, 0, 3)
+                Overlays.overlay(false, false, composer1, 0, 3)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(baseModifier),
                     8,
@@ -452,11 +447,11 @@ class ScreenLambda(
                 val composer1 = composer as H.B_2
                 val context = composer1.l(androidx.compose.ui.platform.P_2.b) as Context
                 // A null data map renders nothing for this branch.
-                val schedule = (arg1 as Resource).data as Map<String, List<*>>?
+                val schedule = (arg1 as UiState).data as Map<String, List<*>>?
                 if (schedule != null) {
                     val days = r6.G_2.M(schedule.keys) as List<String>
                     val tabs = days.map { day ->
-                        val label = PodcastComponents.dayTab(context, day)
+                        val label = parseDateLabels(context, day)
                         // A day key whose entry list is null yields an empty page instead of
                         // failing.
                         val entries = schedule[day]?.let { r6.G_2.N(it, H.u_2(12)) } ?: emptyList<Any?>()
@@ -473,7 +468,7 @@ class ScreenLambda(
                     val pagerState = x.N_2.a(if (todayIndex == -1 && tabs.isNotEmpty()) 0 else todayIndex, { tabs.size }, composer)
                     // The current page is read once per composition and passed to the tab row, so
                     // the tabs follow the pager.
-                    val currentPage = pagerState.i()
+                    val currentPage = pagerState.currentPage
                     composer1.g0(773894976)
                     composer1.g0(-492369756)
                     val remembered = composer1.J()

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.i0_2
 import o3.X_2
 import pl.mirilix.player.viewmodels.MainViewModel
 import androidx.compose.foundation.s0_2
-import app.screens.G_2
+import app.screens.ScreenLambda as G_2
 import ui.layout.d0_2
 
 /**
