@@ -61,17 +61,17 @@ object PodcastComposables {
     /**
      * One podcast row: its title and program; a tap plays it within podcastList
      * (MainViewModel.playItem); content (a composable lambda) fills the row's end. Mask bits 8 and
-     * 512 of defaults leave author and the last argument null. onAction and account are the
+     * 512 of defaults leave author and the last argument null, bit 64 content (the pager's rows). onAction and account are the
      * caller's row action and account, which the row itself does not read.
      */
     @JvmStatic
     fun PodcastItem(
         viewModel: MainViewModel, podcast: Podcast, program: Program?, author: Author?, podcastList: PodcastList,
-        onAction: Function2<*, *, *>, content: Function2<*, *, *>, account: Account?, selected: Boolean, extra: Any?,
+        onAction: Function2<*, *, *>, content: Function2<*, *, *>?, account: Account?, selected: Boolean, extra: Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val end = content as (Composer, Int) -> Unit
+        val end = content as ((Composer, Int) -> Unit)?
         val block: @Composable () -> Unit = {
             Row(
                 Modifier.fillMaxWidth().clickable { MainViewModel.playItem(viewModel, podcast, program, author, podcastList) }
@@ -82,7 +82,7 @@ object PodcastComposables {
                     Text(podcast.title ?: "")
                     program?.name?.let { Text(it) }
                 }
-                end(androidx.compose.runtime.currentComposer, 0)
+                end?.invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
         @Suppress("UNCHECKED_CAST")
