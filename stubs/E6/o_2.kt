@@ -1,6 +1,7 @@
 // Stands in for the R8-obfuscated class E6.o_2, merged from Compose runtime and ui pieces:
-// `I` invalidApplier, `D` currentCompositeKeyHash, `K` painterResource.
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+// `I` invalidApplier, `D` currentCompositeKeyHash, `K` painterResource; foundation's `g` SkippableItem
+// (private in the library: the item composed under its saved state).
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package E6
 
@@ -21,4 +22,10 @@ object o_2 {
     /** painterResource(id) */
     @JvmStatic
     fun K(id: Int, composer: Composer): Painter = P1.H_2.o0(id, composer)
+
+    /** SkippableItem(itemProvider, saveableStateHolder, index, key) */
+    @JvmStatic
+    fun g(items: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider, holder: androidx.compose.runtime.saveable.SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {
+        (@androidx.compose.runtime.Composable { holder.SaveableStateProvider(key) { items.Item(index, key) } } as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.screens
 
 import u.*
@@ -10,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.M
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import app.viewmodel.launchRequest
 import app.model.Account
 import app.model.Podcast
@@ -17,10 +21,10 @@ import com.google.android.exoplayer2.offline.Download
 import androidx.compose.runtime.Composable
 import podcasts.DownloadStatus
 import app.ui.dialog2.parseDateLabels
+import app.ui.dialog2.PlayPauseButton
 import app.playback.NotificationDescriptionAdapter
 import app.player.ui.SegmentFavouriteListener
 import uistate.UiState
-import app.ui.ImageComponents
 import screens.Overlays
 import app.ui.PodcastComponents
 import app.ui.ScheduleTabs
@@ -85,10 +89,10 @@ class ScreenLambda(
                         Unit
                     }
                     3 -> {
-                        val measureScope = p1 as k0.j0_2
-                        val constraints = (p2 as F0.a_2).a
-                        val itemProvider = w.y_2(arg1 as w.s_2, measureScope)
-                        (arg2 as Function2<Any?, Any?, Any?>).invoke(itemProvider, F0.a_2(constraints)) as k0.L_2
+                        val measureScope = p1 as androidx.compose.ui.layout.SubcomposeMeasureScope
+                        val constraints = p2 as androidx.compose.ui.unit.Constraints
+                        val itemProvider = androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl(arg1 as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory, measureScope)
+                        (arg2 as Function2<Any?, Any?, Any?>).invoke(itemProvider, constraints) as androidx.compose.ui.layout.MeasureResult
                     }
                     else -> {
                         content(p1 as H.m_2, (p2 as Number).toInt())
@@ -101,18 +105,18 @@ class ScreenLambda(
             // a receives 20.
             val value1 = (p1 as Number).toFloat()
             (p2 as Number).toFloat()
-            val touchState = arg1 as E6.A_2
-            val current = touchState.C
-            touchState.C = current + (arg2 as r.u0_2).a(value1 - current)
+            val touchState = arg1 as kotlin.jvm.internal.Ref.FloatRef
+            val current = touchState.element
+            touchState.element = current + (arg2 as androidx.compose.foundation.gestures.ScrollScope).scrollBy(value1 - current)
             return Unit
         }
         // Kind 0 replaces C with the latest drag amount rather than adding to it, unlike kind 1,
         // which builds on the previous value.
-        val change = p1 as h0.y_2
-        val dragAmount = (p2 as W.c_2).a
-        N6.G_2.j(arg1 as i0.d_2, change)
-        change.a()
-        (arg2 as E6.C_2).C = dragAmount
+        val change = p1 as androidx.compose.ui.input.pointer.PointerInputChange
+        val dragAmount = (p2 as androidx.compose.ui.geometry.Offset).packedValue
+        (arg1 as androidx.compose.ui.input.pointer.util.VelocityTracker).addPointerInputChange(change)
+        change.consume()
+        (arg2 as kotlin.jvm.internal.Ref.LongRef).element = dragAmount
         return Unit
     }
 
@@ -174,19 +178,19 @@ class ScreenLambda(
                         return
                     }
                 }
-                val itemProvider = arg1 as w.s_2
-                val items = itemProvider.b.invoke() as w.u_2
-                val item = arg2 as w.r_2
-                var index = item.c
-                val itemCount = items.c()
-                val key = item.a
+                val itemProvider = arg1 as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+                val items = itemProvider.itemProvider.invoke() as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+                val item = arg2 as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent
+                var index = item.index
+                val itemCount = items.itemCount
+                val key = item.key
                 // The cached index is used only while it is in range and still holds the same key.
                 // For example, with a cached index of 5 and a list shrunk to 4 items, the key is
-                // looked up again. A lookup result of -1 leaves item.c unchanged.
-                if (index >= itemCount || items.a(index) != key) {
-                    index = items.b(key)
+                // looked up again. A lookup result of -1 leaves item.index unchanged.
+                if (index >= itemCount || items.getKey(index) != key) {
+                    index = items.getIndex(key)
                     if (index != -1) {
-                        item.c = index
+                        item.index = index
                     }
                 }
                 // An index of -1 means the key is no longer in the list, so the item's content is
@@ -196,7 +200,7 @@ class ScreenLambda(
                 composerImpl.i0(active)
                 val activeChanged = composerImpl.g(active)
                 if (active) {
-                    E6.o_2.g(items, itemProvider.a, index, item.a, composer, 0)
+                    E6.o_2.g(items, itemProvider.saveableStateHolder, index, item.key, composer, 0)
                 } else {
                     composerImpl.p(activeChanged)
                 }
@@ -235,7 +239,7 @@ class ScreenLambda(
                 }
                 // Visibility is read from the state value on each composition. The body runs only
                 // while it is true.
-                val visible = (arg1 as k0.C_2).e.value as Boolean
+                val visible = (arg1 as androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState).activeState.value as Boolean
                 val body = arg2 as Function2<Any?, Any?, Any?>
                 val row = composer as H.B_2
                 row.i0(visible)
@@ -391,7 +395,7 @@ class ScreenLambda(
                 materializerOf.invoke(c.b_2.m(composer1, "composer", composer1), composer1, 0)
                 composer1.g0(2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                ImageComponents.PodcastImage(null, data.imageUrl, false, false, composer1, 0, 13)
+                E0.i_2.N(null, data.image, false, false, composer1, 0, 13)
                 Overlays.overlay(false, false, composer1, 0, 3)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(baseModifier),
@@ -423,17 +427,15 @@ class ScreenLambda(
                 }
                 materialize2.invoke(c.b_2.m(composer1, "composer", composer1), composer1, 0)
                 composer1.g0(2058660585)
-                val layoutType = data.layoutType()
+                val layoutType = data.primaryProgram
                 val backgroundColor = X.q_2.d
-                PodcastComponents.PodcastContent(
-                    null, 28, 0, viewModel, data, null, layoutType, null, X.q_2(backgroundColor),
-                    false, false, 0, 0, 0, null,
-                    composer1, 908103728, 0, 31909,
-                )
+                (@Composable {
+                    PlayPauseButton(iconSize = 28, playerVM = viewModel, station = data, recording = layoutType, colors = X.q_2(backgroundColor), visible = false)
+                } as (H.m_2, Int) -> Unit)(composer1, 1)
                 // Closes the inner padded layout, so PodcastTitles below is placed in the outer
                 // box, not the padded one.
                 c.b_2.x(composer1, false, true, false, false)
-                PodcastComponents.PodcastTitles(boxScope, data.title, null, data.subtitle, false, 6, composer1, 221574, 0)
+                PodcastComponents.PodcastTitles(boxScope, data.title, null, data.subTitle, false, 6, composer1, 221574, 0)
                 c.b_2.x(composer1, false, true, false, false)
             }
             else -> {
