@@ -56,7 +56,7 @@ class NavRouteLambda private constructor(
     constructor(
         viewModel: MainViewModel,
         content: ViewModelNavLambda,
-        account: Account,
+        account: Account?,
         navController: NavHostController,
         variant: Int,
     ) : this(variant, viewModel, content, account, navController)
@@ -67,7 +67,7 @@ class NavRouteLambda private constructor(
      */
     constructor(
         viewModel: MainViewModel,
-        account: Account,
+        account: Account?,
         content: ViewModelNavLambda,
         navController: NavHostController,
     ) : this(2, viewModel, content, account, navController)
@@ -76,7 +76,7 @@ class NavRouteLambda private constructor(
         // Variant 6 and any other value not listed fall to the author branch.
         when (variant) {
             0 -> {
-                val account = callback as Account
+                val account = callback as Account?
                 val navController = extra as NavHostController
                 ConnectivityScreens.MainScreen(
                     viewModel = viewModel,
@@ -89,7 +89,7 @@ class NavRouteLambda private constructor(
             }
 
             1 -> {
-                val account = callback as Account
+                val account = callback as Account?
                 val navController = extra as NavHostController
                 ConnectivityScreens.showPodcastsScreen(
                     viewModel = viewModel,
@@ -104,7 +104,7 @@ class NavRouteLambda private constructor(
             2 -> {
                 val uriHandler = composer.consume(LocalUriHandler)
                 val context = composer.consume(LocalContext)
-                val account = callback as Account
+                val account = callback as Account?
                 val navController = extra as NavHostController
                 MainScreens.MainScreen(
                     viewModel,
@@ -129,7 +129,7 @@ class NavRouteLambda private constructor(
                 val uriHandler = composer.consume(LocalUriHandler)
                 val context = composer.consume(LocalContext)
                 val songClick = payload as Function2<*, *, *>
-                val account = callback as Account
+                val account = callback as Account?
                 val navController = extra as NavHostController
                 val pageContent = ComposableLambdas.composableLambda(
                     composer,
@@ -159,7 +159,7 @@ class NavRouteLambda private constructor(
                         program = program,
                         onToggleMenu = NavControllerClickLambda(extra as NavHostController, 2),
                         onSongClick = payload as Function2<*, *, *>,
-                        currentAccount = callback as Account,
+                        currentAccount = callback as Account?,
                         composer = composer,
                         changed = 32840,
                         changed1 = 0,
@@ -175,7 +175,7 @@ class NavRouteLambda private constructor(
                         program = program,
                         onToggleMenu = NavControllerClickLambda(extra as NavHostController, 3),
                         onSongClick = payload as Function2<*, *, *>,
-                        currentAccount = callback as Account,
+                        currentAccount = callback as Account?,
                         composer = composer,
                         changed = 32840,
                         changed1 = 0,
@@ -191,7 +191,7 @@ class NavRouteLambda private constructor(
                         author = author,
                         onToggleMenu = NavControllerClickLambda(extra as NavHostController, 4),
                         onSongClick = payload as Function2<*, *, *>,
-                        currentAccount = callback as Account,
+                        currentAccount = callback as Account?,
                         composer = composer,
                         changed = 32840,
                         changed1 = 0,

@@ -6,17 +6,19 @@ import android.os.Parcelable
 import app.details.DetailsScreenContent
 import app.model.ContentType
 import app.model.ListHeader
-import app.model.RowState
+import app.model.Banner as RowState
 import app.model.Schedule
 import app.model.Account as ScreenConfig
 import app.account.AccountRouteLambda as AccountScreenContent
-import app.navigation.DialogScreenContent
+import app.account.NavContentLambda as DialogScreenContent
 import app.account.NavRouteFactory
 import app.navigation.NavControllerContent
-import app.navigation.NavigateLambda
+import app.account.NavigationLambda2 as NavigateLambda
 import app.navigation.ScopedHostAction
 import app.account.NavRouteLambda as ScreenContent
-import app.player.ui.ItemActions
+import app.ui.pager.ProvideStateLambda as ItemActions
+import androidx.compose.material.DrawerState as HostState
+import androidx.compose.foundation.lazy.LazyListScope
 import app.player.ui.MainListItemContent
 import app.playlist.compose.PlaylistComposables
 import app.playlist.compose.PlaylistItems
@@ -55,7 +57,7 @@ class MainScreenLambda private constructor(
         onAction: Function0<*>,
         coroutineScope: CoroutineScope,
         accountViewModel: AccountViewModel,
-        screenConfig: ScreenConfig,
+        screenConfig: ScreenConfig?,
         mainViewModel: MainViewModel
     ) : this(
         1,
@@ -141,7 +143,7 @@ class MainScreenLambda private constructor(
      * Only tags 2 and 3 call this. Every tag other than 2 takes the tag-3 layout, so calling it
      * for tag 0 or 1 fails on the casts.
      */
-    fun buildLazyContent(lazyScope: v.y_2) {
+    fun buildLazyContent(lazyScope: LazyListScope) {
         when (tag) {
             2 -> {
                 // The header item is always added first, whatever the content type is.
@@ -219,11 +221,10 @@ class MainScreenLambda private constructor(
             0 -> {
                 // p1 must be a Number. It is passed on to SettleAnimation as a Float.
                 val floatValue = (p1 as Number).toFloat()
-                val current = ((owner as H.l0_2) as H.e1).a()
+                val current = (owner as H.l0_2).floatValue
                 val anchors = data as List<*>
                 val start = (settings as Ref.FloatRef).element
                 val end = (helper as Ref.FloatRef).element
-                val spacing = TrackConstants.spacing
                 // Picks the anchor whose interpolated position is closest to the current offset.
                 val iterator = anchors.iterator()
                 var closest: Any?
@@ -277,7 +278,7 @@ class MainScreenLambda private constructor(
                 val accountViewModel = owner as AccountViewModel
                 val mainViewModel = data as MainViewModel
                 val onAction = action as Function0<*>
-                val screenConfig = settings as ScreenConfig
+                val screenConfig = settings as ScreenConfig?
                 val navController = helper as v1.C_2
                 val coroutineScope = scope as CoroutineScope
                 val hostState = host as HostState
@@ -434,12 +435,12 @@ class MainScreenLambda private constructor(
             // Tags 2 and 3 both expect p1 to be the lazy list scope and differ only inside
             // buildLazyContent.
             2 -> {
-                buildLazyContent(p1 as v.y_2)
+                buildLazyContent(p1 as LazyListScope)
                 return Unit
             }
 
             else -> {
-                buildLazyContent(p1 as v.y_2)
+                buildLazyContent(p1 as LazyListScope)
                 return Unit
             }
         }
