@@ -217,7 +217,7 @@ class ScreenLambda(
                 }
                 val body = arg1 as Function4<Any?, Any?, Any?, Any?, Any?>
                 val state = arg2 as b0.P_2
-                body.invoke(state.J.g, state.J.h, composer, 0)
+                body.invoke(state.vector.viewportSize.width, state.vector.viewportSize.height, composer, 0)
             }
             5 -> {
                 if ((changed and 0xb) == 2) {
