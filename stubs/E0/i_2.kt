@@ -6,6 +6,7 @@
 // d(id) removeDownload; `N` the app's background image of a screen (the image filling its box); `M`
 // activity-compose's BackHandler; `z` the app's "load at list end" of a paged list (infinite scroll);
 // `t` the app's wrapper of the main screen (onResume on each resume of the screen, then the content).
+// `P` the app's web view screen.
 package E0
 
 import android.content.Context
@@ -137,6 +138,16 @@ object i_2 {
             OnResumeEffect { onResume.invoke() }
             @Suppress("UNCHECKED_CAST")
             (content as (Composer, Int) -> Unit)(currentComposer, 0)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+    /** The app's web view screen (app.webview.WebViewScreen) in its compiled form. */
+    @JvmStatic
+    fun P(url: String, back: Function0<*>, close: Function0<*>, titleSetter: Function1<*, *>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val block: @Composable () -> Unit = {
+            app.webview.WebViewScreen(url, back as () -> Unit, close as () -> Unit, titleSetter as (String) -> Unit)
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

@@ -6,15 +6,15 @@ import E.Y3_2
 import G7.Y_2
 import G7.Z_2
 import G7.g0_2
-import G7.j0_2
+import app.account.WebViewLauncher as j0_2
 import G7.k0_2
 import H.o0_2
 import H.t1_2
 import H.w1_2
 import P1.H_2
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.ZIndexElement
+import layout.LayoutWeightElement
+import ui.ZIndexElement
 import androidx.compose.ui.platform.M0_2
 import androidx.compose.ui.platform.P_2
 import androidx.compose.ui.platform.i0_2
@@ -111,7 +111,8 @@ class u_2(
                 val platformLocal = composerImpl.l(i0_2.o) as M0_2
                 val localContext = composerImpl.l(P_2.b) as Context
                 val navController = secondArg as v1.C_2
-                b7.i0_2.a(
+                (@androidx.compose.runtime.Composable {
+                    app.ui.dialog2.settingsScreen(
                     D7.b_2(platformLocal, 3),
                     D7.b_2(platformLocal, 4),
                     q_2(localContext, 2),
@@ -119,10 +120,9 @@ class u_2(
                     r_2(navController, 10),
                     r_2(navController, 11),
                     r_2(navController, 12),
-                    firstArg as h8.c_2,
-                    composer,
-                    16777216
-                )
+                    firstArg as app.model.Account?
+                    )
+                } as (H.m_2, Int) -> Unit)(composer, 1)
             }
             2 -> {
                 E0.i_2.D(n0_2.t(composer, -1690820489, Y_2(firstArg as MainViewModel, secondArg as v1.C_2, 2)), composer, 6)
@@ -202,7 +202,7 @@ class u_2(
                     X.H_2.a
                 )
                 // The z-index keeps the header drawn above the content column.
-                val headerZIndexModifier = headerModifier.l(ZIndexElement())
+                val headerZIndexModifier = headerModifier.then(ZIndexElement())
 
                 // Header row
                 composerImpl.g0(693286680)
@@ -234,7 +234,7 @@ class u_2(
                     composerImpl.g0(1575031993)
                     val titleRowModifier = androidx.compose.foundation.layout.a_2.s(
                         androidx.compose.foundation.layout.d_2.d(modifierCompanion),
-                        16, 12
+                        16f, 12f
                     )
                     val verticalAlignment = S.a_2.M
                     composerImpl.g0(693286680)
@@ -284,14 +284,14 @@ class u_2(
                         throw IllegalArgumentException(message.toString())
                     }
                     val weightElement = LayoutWeightElement(1.0f, true)
-                    modifierCompanion.l(weightElement)
+                    modifierCompanion.then(weightElement)
                     u.q_2.a(weightElement, composerImpl, 0)
                     androidx.compose.foundation.a_2.c(
                         H_2.o0(2131231213, composerImpl), null,
                         androidx.compose.foundation.layout.d_2.k(
                             E0.i_2.W(
                                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, 16),
-                                clickIndication, app.compose2.G_2(callback, 15)
+                                clickIndication, app.compose2.ClickableModifierFactory(callback as () -> Unit, 15)
                             ), 32
                         ), null, 0.0f, null, composerImpl, 48, 120
                     )
