@@ -5,10 +5,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.actions.ClickAction
-import app.common.newInteractionSource
-import app.lambdas.ErrorReporter
+import app.lambdas.ComposerHelpers.rememberMutableInteractionSource as newInteractionSource
+import app.lambdas.ThreeArgInvoker as ErrorReporter
 import app.lambdas.LambdaBase
-import app.ui.account.ClickLambda
+import B.l_2 as ClickLambda
 
 /**
  * Builds a clickable Modifier whose click handler wraps onClick in a ClickLambda or ClickAction,
