@@ -8,8 +8,8 @@ import androidx.navigation.compose.r_2
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
 import app.navigation.AccountViewModelAction
-import app.ui.dialog2.AboutScreenKt
-import app.ui.main.MainScreens
+import app.register.ui.RegisterRoute
+import app.ui.dialog2.AccountRoute
 import pl.mirilix.composable.ui.main.AccountViewModel
 
 /**
@@ -31,39 +31,39 @@ class AccountRouteLambda(
                 0,
             )
 
-            1 -> MainScreens.LoginRoute(
+            1 -> RegisterRoute(
                 r_2(navController, 18),
                 r_2(navController, 19),
-                AccountActionLambda(1, navController, viewModel),
+                TokenLambda(1, navController, viewModel),
                 null,
                 composer,
                 0,
                 8,
             )
 
-            2 -> AboutScreenKt.AccountRoute(
+            2 -> AccountRoute(
                 navController = navController,
-                viewModel = viewModel,
-                titleRes = 2131820855,
-                messageRes = 2131820852,
+                accountViewModel = viewModel,
+                primaryValue = 2131820855,
+                secondaryValue = 2131820852,
                 composer = composer,
                 changed = 72,
             )
 
-            3 -> AboutScreenKt.AccountRoute(
+            3 -> AccountRoute(
                 navController = navController,
-                viewModel = viewModel,
-                titleRes = 2131820856,
-                messageRes = 2131820853,
+                accountViewModel = viewModel,
+                primaryValue = 2131820856,
+                secondaryValue = 2131820853,
                 composer = composer,
                 changed = 72,
             )
 
-            else -> AboutScreenKt.AccountRoute(
+            else -> AccountRoute(
                 navController = navController,
-                viewModel = viewModel,
-                titleRes = 2131820857,
-                messageRes = 2131820854,
+                accountViewModel = viewModel,
+                primaryValue = 2131820857,
+                secondaryValue = 2131820854,
                 composer = composer,
                 changed = 72,
             )

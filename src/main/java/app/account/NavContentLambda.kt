@@ -9,10 +9,9 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
-import app.interaction.InteractionSources
 import app.lambdas.LambdaBase
 import app.lambdas.ThreeArgInvoker
-import app.ui.dialog2.AboutScreenKt
+import app.ui.dialog2.LoginRoute
 
 /**
  * Variants 0 to 3 render route content; any other value turns this into a composed modifier
@@ -29,35 +28,35 @@ class NavContentLambda(
                 val uriHandler = composer.consume(LocalUriHandler)
                 AboutScreenKt.BackHandlerContent(
                     r_2(navController, 23),
-                    UriNavigationLambda(navController, uriHandler, 1),
-                    UriNavigationLambda(navController, uriHandler, 2),
+                    OpenLinkAction(navController, uriHandler, 1),
+                    OpenLinkAction(navController, uriHandler, 2),
                     composer,
                     0,
                 )
             }
 
-            1 -> AboutScreenKt.EmptyPlaceholder(
+            1 -> LoginRoute(
                 navController = navController,
-                currentMenuItem = null,
+                navigateTo = null,
                 composer = composer,
                 changed = 8,
-                changed1 = 2,
+                defaults = 2,
             )
 
-            2 -> AboutScreenKt.EmptyPlaceholder(
+            2 -> LoginRoute(
                 navController = navController,
-                currentMenuItem = "menu_login_favourite_screen",
+                navigateTo = "menu_login_favourite_screen",
                 composer = composer,
                 changed = 56,
-                changed1 = 0,
+                defaults = 0,
             )
 
-            else -> AboutScreenKt.EmptyPlaceholder(
+            else -> LoginRoute(
                 navController = navController,
-                currentMenuItem = "menu_login_queue_screen",
+                navigateTo = "menu_login_queue_screen",
                 composer = composer,
                 changed = 56,
-                changed1 = 0,
+                defaults = 0,
             )
         }
     }
@@ -86,7 +85,7 @@ class NavContentLambda(
                 // created only in that case.
                 val cached = composer.rememberedValue()
                 val interactionSource = (
-                    if (cached === Composer.Empty) InteractionSources.rememberInteractionSource(composer) else cached
+                    if (cached === Composer.Empty) MutableInteractionSource().also { composer.updateRememberedValue(it) } else cached
                     ) as MutableInteractionSource
                 composer.endReplaceableGroup()
                 // A null indication means clicks show no visual feedback; the click navigates
@@ -94,7 +93,7 @@ class NavContentLambda(
                 val clickableModifier = modifier.clickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    onClick = NavControllerClickLambda(navController, 1),
+                    onClick = NavigationAction(navController, 1) as () -> Unit,
                 )
                 composer.endReplaceableGroup()
                 return clickableModifier

@@ -1,10 +1,10 @@
 package app.account
 
 import H.*
-import app.common.CommonViews
+import app.model.PodcastList
 import app.lists.ListViews
 import app.model.Podcast
-import app.model.PodcastSelection
+import app.ui.common.ConnectivityScreens
 import pl.mirilix.player.viewmodels.MainViewModel
 
 /**
@@ -28,14 +28,14 @@ class NavigationLambda2(
             }
             else -> {
                 val podcast = o as Podcast
-                val selection = o1 as PodcastSelection
+                val selection = o1 as PodcastList
                 // The selection is written before navigate is called, so it is already set when
                 // navigation runs.
-                viewModel.selection.value = selection
+                viewModel.selectedPodcastList.value = selection
                 // The podcast goes under the key "PODCAST_DETAILS" for the "detailsScreen" route;
                 // both strings must match what that route reads.
                 val pairs = arrayOf<Pair<String, Any>>(Pair("PODCAST_DETAILS", podcast))
-                CommonViews.navigate(navController, "detailsScreen", *pairs)
+                ConnectivityScreens.navigateToRoute(navController, "detailsScreen", pairs)
                 return Unit
             }
         }
