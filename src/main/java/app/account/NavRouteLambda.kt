@@ -1,6 +1,7 @@
 package app.account
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
@@ -12,16 +13,17 @@ import app.content.MainNavigationLambda
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
 import app.links.UriHandlerLambda
+import app.account.NavigationLambda2 as ViewModelNavLambda
 import app.model.Account
 import app.model.Author
 import app.model.Program
 import app.model.ProgramItemConfig
 import app.model.Schedule
 import app.routing.AccountRouteAction
-import app.runtime.ComposableLambdas
+import androidx.compose.runtime.ComposableLambdas
 import app.ui.common.ConnectivityScreens
 import app.ui.dialog.DialogRenderer
-import app.ui.dialog2.AboutScreenKt
+import app.ui.dialog2.contentTabs
 import app.ui.main.MainScreens
 import app.ui.screens.ScaffoldHost
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -131,21 +133,19 @@ class NavRouteLambda private constructor(
                 val songClick = payload as Function2<*, *, *>
                 val account = callback as Account?
                 val navController = extra as NavHostController
-                val pageContent = ComposableLambdas.composableLambda(
+                val pageContent: @Composable () -> Unit = ComposableLambdas.composableLambda(
                     composer,
                     -1970342628,
                     HomePageContentLambda(viewModel, songClick, account, navController, context, uriHandler),
                 )
-                AboutScreenKt.ScreenContainer(
+                (@Composable { contentTabs(
                     pageContent,
                     ComposableLambdas.composableLambda(composer, -2046181189, ViewModelNavLambda(viewModel, navController, 0)),
                     ComposableLambdas.composableLambda(composer, -2122019750, ViewModelNavLambda(viewModel, navController, 1)),
                     ComposableLambdas.composableLambda(composer, 2097108985, MainNavigationLambda(viewModel, account, navController, 2)),
                     ComposableLambdas.composableLambda(composer, 2021270424, AccountRouteAction(account, 10, navController)),
                     initialPage ?: 0,
-                    composer,
-                    28086,
-                )
+                ) } as (Composer, Int) -> Unit)(composer, 0)
             }
 
             4 -> {
