@@ -17,11 +17,12 @@ import app.account.NavigationLambda2 as ViewModelNavLambda
 import app.model.Account
 import app.model.Author
 import app.model.Program
-import app.model.ProgramItemConfig
 import app.model.Schedule
 import app.routing.AccountRouteAction
 import androidx.compose.runtime.ComposableLambdas
+import app.ui.ProgramContent
 import app.ui.common.ConnectivityScreens
+import app.ui.components.VerticalGap
 import app.ui.dialog.DialogRenderer
 import app.ui.dialog2.contentTabs
 import app.ui.main.MainScreens
@@ -48,7 +49,7 @@ class NavRouteLambda private constructor(
         list: List<*>,
         viewModel: MainViewModel,
         callback: Function1<*, *>,
-        itemConfig: ProgramItemConfig,
+        itemConfig: Boolean,
     ) : this(7, viewModel, list, callback, itemConfig)
 
     /**
@@ -235,20 +236,18 @@ class NavRouteLambda private constructor(
                     // The index must lie within the list, and every element must be a Program, or
                     // the cast throws.
                     val program = list[index] as Program
-                    ScaffoldHost.ProgramListItem(
+                    (@Composable { ProgramContent(
                         viewModel,
                         program,
                         callback as Function1<*, *>,
-                        extra as ProgramItemConfig,
-                        composer,
-                        4168,
-                    )
+                        extra as Boolean,
+                    ) } as (Composer, Int) -> Unit)(composer, 1)
                     // The group keeps the slot layout stable whether or not the spacer is emitted.
                     composer.startReplaceableGroup(-451964228)
                     // Spacers go only between rows: with 3 items, rows 0 and 1 get one and row 2
                     // does not.
                     if (index < list.lastIndex) {
-                        DialogRenderer.VerticalSpace(20, composer, 6)
+                        (@Composable { VerticalGap(20) } as (Composer, Int) -> Unit)(composer, 1)
                     }
                     composer.endReplaceableGroup()
                 }
