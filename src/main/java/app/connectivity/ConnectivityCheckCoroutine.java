@@ -50,9 +50,9 @@ public final class ConnectivityCheckCoroutine extends i_2 implements Function2<O
     @Override
     public final Object h(Object obj) {
         o_2.b(obj);
-        // When the setting is enabled, the result arrives later through one of the request
+        // When the user is logged in, the result arrives later through one of the request
         // callbacks; otherwise onResult gets the text at once, before this returns.
-        if (((SettingsStore) viewModel.getSettingsManager()).isEnabled()) {
+        if (((SettingsStore) viewModel.getSettingsManager()).isLoggedIn()) {
             // Both callbacks wrap the same onResult and text and differ only in kind, 2 or 3.
             ComposeFunctions.launchRequest(viewModel, ((ContentRepository) viewModel.getRepository()).nonce(), null, new UrlRedirectLambda(onResult, text, 2), new UrlRedirectLambda(onResult, text, 3), () -> Unit.INSTANCE);
         } else {

@@ -11,7 +11,7 @@ class Podcast(
     val id: String,
     val title: String? = null,
     val subTitle: String? = null,
-    val description: String? = null,
+    @JvmField var description: String? = null,
     val descriptionRich: String? = null,
     var audio: String? = null,
     val image: String? = null,

@@ -106,7 +106,7 @@ public final class ComposableLambda extends p_2 implements Function2 {
                 AboutScreenKt.SelectionGroup(flag, (Function1) first, (Pair[]) second, (Function1) third, composer, a_2.e1(changed | 1), changed1);
                 return;
             case 2:
-                AboutScreenKt.StateContent((State) first, flag, (c_2) third, (Function2) second, composer, a_2.e1(changed | 1), changed1);
+                AboutScreenKt.StateContent((State) first, flag, (kotlin.jvm.functions.Function3) third, (Function2) second, composer, a_2.e1(changed | 1), changed1);
                 return;
             case 3:
                 ComposeFunctions.ProgramContent((MainViewModel) first, (Program) second, (Function1) third, flag, composer, a_2.e1(changed | 1), changed1);
