@@ -119,7 +119,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         listData: ListData,
         onBack: Function0<*>,
         isEnabled: Boolean,
-        actions: Account,
+        actions: Account?,
         editModeState: MutableState<*>,
         context: Context,
         model: FetchedPodcastsViewModel,

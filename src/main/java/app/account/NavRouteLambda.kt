@@ -22,8 +22,11 @@ import app.routing.AccountRouteAction
 import androidx.compose.runtime.ComposableLambdas
 import app.ui.ProgramContent
 import app.ui.common.ConnectivityScreens
+import app.ui.common.MainScreen
+import app.ui.common.showPodcastsScreen
 import app.ui.components.VerticalGap
 import app.ui.dialog.DialogRenderer
+import app.ui.dialog.ProgramsScreen
 import app.ui.dialog2.contentTabs
 import app.ui.main.MainScreens
 import app.ui.screens.ScaffoldHost

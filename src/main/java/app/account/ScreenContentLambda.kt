@@ -84,7 +84,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         mainViewModel: MainViewModel,
         program: PodcastList,
         lambda: Function2<*, *, *>,
-        actions: Account,
+        actions: Account?,
         list: MutableState<*>,
         model: FetchedPodcastsViewModel,
     ) : super(3) {
