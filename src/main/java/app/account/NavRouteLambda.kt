@@ -12,8 +12,12 @@ import androidx.navigation.compose.r_2
 import app.content.MainNavigationLambda
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
-import app.links.UriHandlerLambda
+import D7.b_2 as UriHandlerLambda
 import app.account.NavigationLambda2 as ViewModelNavLambda
+import app.account.PodcastNavigator as NavControllerCallbackLambda
+import app.account.LinkHandlerLambda as ViewModelContextLambda
+import app.account.NavigationAction as NavControllerClickLambda
+import app.account.ScreenLambda as HomePageContentLambda
 import app.model.Account
 import app.model.Author
 import app.model.Program

@@ -26,7 +26,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val firstArg: Any
     @JvmField val secondArg: Any
     @JvmField val context: Any
-    @JvmField val callbacks: Account
+    @JvmField val callbacks: Account?
     @JvmField val viewModel: MainViewModel
     @JvmField val callback: Any
 
@@ -34,7 +34,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
         state: UiState,
         otherState: UiState,
         favouriteViewModel: FavouriteViewModel,
-        account: Account,
+        account: Account?,
         mainViewModel: MainViewModel,
         onItemClick: Function1<*, *>
     ) : super(2) {
@@ -325,7 +325,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         mainViewModel: MainViewModel,
         podcastsCallback: Function2<*, *, *>,
-        account: Account,
+        account: Account?,
         navController: v1.C_2,
         screenContext: Context,
         platform: M0_2

@@ -44,7 +44,7 @@ class DashboardScreen(
     val onPlaylistSelected: (Any?) -> Unit,
     val onSearchQueryChanged: (Any?) -> Unit,
     val onPlayerAction: (Any?, Any?) -> Unit,
-    val navigationState: Account,
+    val navigationState: Account?,
     val onBackClicked: () -> Unit,
     val onRetryClicked: () -> Unit,
     val onSettingsClicked: () -> Unit
