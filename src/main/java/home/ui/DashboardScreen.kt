@@ -13,16 +13,21 @@ import H.C_2
 import H.e_2
 import H.m_2
 import P1.H_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import androidx.compose.ui.platform.r_2
 import m0.l_2
 import app.model.Account
-import modifiers.ViewModelLambda
+import app.main.ui.MainModifierLambda
 import panels.DashboardContent
 import pl.mirilix.dashboard.DashboardViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import app.ui.common.ConnectivityScreens
-import theme.AppColors
+import app.model.Schedule
+import app.ui.dialog2.formatTime
+import composables.Composables
+import layouthelpers.ColumnHelpers
+import mappers.MediaMetadataMappers
+import app.ui.theme.AppColors
+import uistate.UiState
 import theme.AppFonts
 import ui.layout.d0_2
 import ui.layout.g_2
@@ -48,7 +53,7 @@ class DashboardScreen(
     val onBackClicked: () -> Unit,
     val onRetryClicked: () -> Unit,
     val onSettingsClicked: () -> Unit
-) : p_2<Any?>(3), c_2<Any?, Any?, Any?, Any?> {
+) : p_2<Any?>(3), c_2 {
     /**
      * Always returns Unit. Argument types are fixed by the casts below, so a composer that is not
      * a B_2 or changed flags that are not a Number fail with ClassCastException.
@@ -64,7 +69,7 @@ class DashboardScreen(
             C_2.a
             val base = S.m_2.c
             val squareModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(base), 1.0f)
-            val modifierFactory = ViewModelLambda(mainViewModel, 6)
+            val modifierFactory = MainModifierLambda(mainViewModel, 6)
             val boxModifier = i_2.W(squareModifier, r_2.U, modifierFactory)
             val composerImpl = composer as B_2
 
@@ -100,9 +105,9 @@ class DashboardScreen(
                 c.b_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             c.b_2.w(0, boxContent, c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
-            // Null when uiState has no data or no first entry. i_2.N is then called with a null
+            // Null when currentScheduleState has no data or no first entry. i_2.N is then called with a null
             // image.
-            val backgroundImage = mainViewModel.uiState.value.data?.first?.image
+            val backgroundImage = (((mainViewModel.currentScheduleState.value as UiState).data as Pair<*, *>?)?.first as Schedule?)?.image
             i_2.N(null, backgroundImage, false, false, composerImpl, 0, 13)
             J4.b_2.A(true, false, composerImpl, 6, 2)
             // Shared by the main column's padding and the horizontal gap after the current-program
@@ -143,7 +148,7 @@ class DashboardScreen(
 
             // Column with the schedule and player controls
             val infoModifier = androidx.compose.foundation.layout.d_2.d(base)
-            val infoPolicy = A1.d_2.s(composerImpl, -483455358, top, composerImpl, -1323940314)
+            val infoPolicy = ColumnHelpers.startColumn(composerImpl, -483455358, top, composerImpl, -1323940314)
             val infoKeyHash = composerImpl.N
             val infoLocals = composerImpl.o()
             val infoContent = androidx.compose.ui.layout.a_2.l(infoModifier)
@@ -189,8 +194,8 @@ class DashboardScreen(
                 c.b_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             c.b_2.w(0, rowContent, c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
-            val scheduleState = mainViewModel.uiState
-            val current = scheduleState.value.data?.first
+            val scheduleState = mainViewModel.currentScheduleState
+            val current = ((scheduleState.value as UiState).data as Pair<*, *>?)?.first as Schedule?
             // Weight must be greater than zero. With the constant 1.0f this never throws, but a
             // zero or negative weight would throw IllegalArgumentException here.
             if (!(1.0f > 0.0)) {
@@ -198,7 +203,7 @@ class DashboardScreen(
                 throw IllegalArgumentException(message)
             }
             val weightElement = LayoutWeightElement(1.0f, true)
-            base.l(weightElement)
+            base.then(weightElement)
 
             // Column: current program, weighted to fill the row
             composerImpl.g0(-483455358)
@@ -247,7 +252,7 @@ class DashboardScreen(
             // gap and the controls sit inside the row after the weighted column.
             c.b_2.x(composerImpl, false, true, false, false)
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(base, padding), composerImpl)
-            ConnectivityScreens.backButtonBar(null, 66, 0, mainViewModel, X1.f_2.j0(null, null, null, null), null, null, null, null, false, false,
+            Composables.playerControls(null, 66, 0, mainViewModel, MediaMetadataMappers.createLiveTrack(null, null, null, null), null, null, null, null, false, false,
                 2131231199, 2131231194, 2131230982, null, composerImpl, 805343280, 0, 17893)
             c.b_2.x(composerImpl, false, true, false, false)
             // A fixed 32f gap separates the row from the next-program column.
@@ -279,10 +284,10 @@ class DashboardScreen(
             c.b_2.w(0, nextContent, c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
             // The second element of data is the next program. When it is absent, formatTime
             // receives null and the title below is empty.
-            val next = scheduleState.value.data?.second
+            val next = ((scheduleState.value as UiState).data as Pair<*, *>?)?.second as Schedule?
             // Label text is the resource string, a space, then the formatted start time, for
             // example "label 12:00".
-            Y3_2.b(A1.d_2.m(n0_2.T(2131820737, composerImpl), " ", ConnectivityScreens.formatTime(next?.startTime)),
+            Y3_2.b(n0_2.T(2131820737, composerImpl) + " " + formatTime(next?.start_at),
                 androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.e(base, textColor, h_2.a(border)), border),
                 AppColors.primary, n4.a_2.A0(10), null, bold, bodyFamily, n4.a_2.z0(0.4), null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 12782592, 0, 130832)
@@ -300,7 +305,7 @@ class DashboardScreen(
             // Column: dashboard content
             val bottomModifier = androidx.compose.foundation.layout.a_2.v(androidx.compose.foundation.layout.d_2.d(base), 0.0f,
                 0.0f, 0.0f, 16f, 7)
-            val bottomPolicy = A1.d_2.s(composerImpl, -483455358, S.a_2.P, composerImpl, -1323940314)
+            val bottomPolicy = ColumnHelpers.startColumn(composerImpl, -483455358, S.a_2.P, composerImpl, -1323940314)
             C_2.a
             val bottomKeyHash = composerImpl.N
             val bottomLocals = composerImpl.o()
@@ -322,9 +327,9 @@ class DashboardScreen(
             }
             c.b_2.w(0, bottomContent, c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
             val contentState = dashboardViewModel.state
-            // stateContent receives the dashboard content state together with the DashboardContent
+            // mainContent receives the dashboard content state together with the DashboardContent
             // lambda. Every callback from this screen is forwarded into that lambda unchanged.
-            ConnectivityScreens.stateContent(contentState, false,
+            Composables.mainContent(contentState, false,
                 n0_2.t(composerImpl, 436201655,
                     DashboardContent(mainViewModel, onStationSelected, onPlaylistSelected, onSearchQueryChanged, onPlayerAction,
                         navigationState, onBackClicked, onRetryClicked, onSettingsClicked)),

@@ -11,7 +11,7 @@ import mappers.MediaMetadataMappers
 import pl.mirilix.player.viewmodels.MainViewModel
 
 /**
- * The composed-modifier factory of the live screen's artwork (kind 5, the one kind called): the whole
+ * The composed-modifier factory of the live screen's artwork (kind 5) and the dashboard's (kind 6): the whole
  * area is the play button (the icon in it takes no clicks), so a tap plays the live stream, without
  * a ripple.
  */
