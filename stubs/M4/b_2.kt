@@ -1,7 +1,7 @@
 // Stand-in for a class R8 merged from several libraries, under its obfuscated name: Z(context) is
 // coil's singleton image loader (b(request) enqueues), c0(context) ExoPlayer's
 // StandaloneDatabaseProvider (the media cache's database); e the app's PlayerIconButton in its compiled
-// form.
+// form; n0 the app's preview of a day's playlist.
 package M4
 
 import android.content.Context
@@ -23,6 +23,10 @@ object b_2 {
     class Loader(val imageLoader: ImageLoader) {
         fun b(request: ImageRequest): Disposable = imageLoader.enqueue(request)
     }
+
+    /** The part of a day's playlist (schedules with songs) shown without full access: the first schedule. */
+    @JvmStatic
+    fun n0(schedules: List<*>): List<*> = schedules.take(1)
 
     /** The app's PlayerIconButton(resId, dark, onClick) in its compiled form. */
     @JvmStatic

@@ -9,7 +9,7 @@ import app.ui.dialog2.trackEvent
 class OpenPatronLinkAction(private val context: Context, private val uriHandler: UriHandler, private val variant: Int) : () -> Unit {
     override fun invoke() {
         // The event is tracked before opening, so it is recorded even if openUri fails.
-        trackEvent(AnalyticsEvent.PATRONITE_CLICK, context)
+        AnalyticsEvent.PATRONITE_CLICK.trackEvent(context)
         val url = Uri.parse("https://patron.example/zostan-patronem-appka-v2").toString()
         uriHandler.openUri(url)
     }

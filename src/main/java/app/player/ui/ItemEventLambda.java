@@ -2,7 +2,7 @@ package app.player.ui;
 
 import android.content.Context;
 
-import app.analytics.QueueAction;
+import app.analytics.AnalyticsEvent;
 import app.model.Podcast;
 import app.ui.dialog2.AboutScreenKt;
 
@@ -32,10 +32,10 @@ public final class ItemEventLambda extends Lambda implements Function0 {
             case 0:
                 // Both events carry the podcast id under item_id. A null item throws
                 // NullPointerException here.
-                AboutScreenKt.trackEvent(QueueAction.HOMESCREEN_RESUME_PODCAST, this.context, new Pair[]{new Pair("item_id", this.item.id)});
+                AboutScreenKt.trackEvent(AnalyticsEvent.HOMESCREEN_RESUME_PODCAST, this.context, new Pair[]{new Pair("item_id", this.item.id)});
                 break;
             default:
-                AboutScreenKt.trackEvent(QueueAction.PLAY_FROM_QUEUE, this.context, new Pair[]{new Pair("item_id", this.item.id)});
+                AboutScreenKt.trackEvent(AnalyticsEvent.PLAY_FROM_QUEUE, this.context, new Pair[]{new Pair("item_id", this.item.id)});
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Parcelable
 import app.details.DetailsScreenContent
 import app.model.ContentType
-import app.model.ListHeader
+import app.model.Featured as ListHeader
 import app.model.Banner as RowState
 import app.model.Schedule
 import app.model.Account as ScreenConfig
