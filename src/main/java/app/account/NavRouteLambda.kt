@@ -12,8 +12,12 @@ import androidx.navigation.compose.r_2
 import app.content.MainNavigationLambda
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
-import app.links.UriHandlerLambda
+import D7.b_2 as UriHandlerLambda
 import app.account.NavigationLambda2 as ViewModelNavLambda
+import app.account.PodcastNavigator as NavControllerCallbackLambda
+import app.account.LinkHandlerLambda as ViewModelContextLambda
+import app.account.NavigationAction as NavControllerClickLambda
+import app.account.ScreenLambda as HomePageContentLambda
 import app.model.Account
 import app.model.Author
 import app.model.Program
@@ -22,8 +26,11 @@ import app.routing.AccountRouteAction
 import androidx.compose.runtime.ComposableLambdas
 import app.ui.ProgramContent
 import app.ui.common.ConnectivityScreens
+import app.ui.common.MainScreen
+import app.ui.common.showPodcastsScreen
 import app.ui.components.VerticalGap
 import app.ui.dialog.DialogRenderer
+import app.ui.dialog.ProgramsScreen
 import app.ui.dialog2.contentTabs
 import app.ui.main.MainScreens
 import app.ui.screens.ScaffoldHost
