@@ -1,18 +1,27 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.account
 
 import u.*
 import H.*
 import android.content.Context
 import androidx.compose.ui.platform.M0_2
-import app.cache.flow.FetchedPodcastsViewModel
-import app.common.CommonViews
+import app.ui.main.PodcastsScreens
+import common.CommonScreens
 import uistate.UiState
 import app.favourite.FavouriteAction
 import app.lists.ListViews
 import app.model.Account
-import app.platform.PlatformAction
-import app.search.SearchViews
-import app.state.StateSetter
+import D7.b_2 as PlatformAction
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.dialog2.ClearableTextField
+import app.ui.dialog2.filterBySearch
+import app.ui.dialog2.showSearchBar
+import model.SearchableItem
+import androidx.compose.foundation.s0_2 as StateSetter
+import app.account.PodcastNavigator as NavigateAction
+import app.account.LinkHandlerLambda as ViewModelContextAction
 import pl.mirilix.content.favourite.FavouriteViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 
@@ -86,7 +95,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                 val secondRoute = androidx.navigation.compose.r_2(navController, 26)
                 val platform = callback as M0_2
                 val platformAction = PlatformAction(platform, 6)
-                FetchedPodcastsViewModel.bindScreen(
+                PodcastsScreens.PodcastsScreen(
                     model, firstNavigation, secondNavigation, contextAction, podcastsCallback, callbacks,
                     firstRoute, secondRoute, platformAction, composer, 262152
                 )
@@ -101,14 +110,14 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val resourceState = firstArg as UiState
-                // The refresh indicator counts as active while either state's isLoaded is true.
-                val isLoading = resourceState.isLoaded || (secondArg as UiState).isLoaded
+                // The refresh indicator counts as active while either state's isLoading is true.
+                val isLoading = resourceState.isLoading || (secondArg as UiState).isLoading
                 val toolbarViewModel = context as FavouriteViewModel
                 val feedItem = callbacks
                 // Pull-to-refresh runs FavouriteAction with 1, while the error retry below uses 0.
                 val refreshState = Y3.e_2.i0(isLoading, FavouriteAction(toolbarViewModel, feedItem, 1), composer)
                 val modifier = S.m_2.c
-                val firstLoading = resourceState.isLoaded
+                val firstLoading = resourceState.isLoading
                 // Content is shown only when both states carry data. Otherwise control falls
                 // through to the empty, indicator or error branches below.
                 if (resourceState.data != null) {
@@ -188,7 +197,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                                 rememberedQuery = Y3.e_2.d0("", H.w1_2.a)
                                 impl.t0(rememberedQuery)
                             }
-                            val query = rememberedQuery as H.o0_2<*>
+                            val query = rememberedQuery as H.o0_2<Any?>
                             impl.t(false)
                             val horizontalPadding = 25f
                             val fieldModifier = androidx.compose.foundation.layout.a_2.v(
@@ -205,7 +214,8 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                             }
                             val onQueryChange = rememberedSetter as Function1<*, *>
                             impl.t(false)
-                            SearchViews.SearchField(fieldModifier, value, 2131820983, onQueryChange, impl, 3078, 0)
+                            (@Composable { ClearableTextField(fieldModifier, value, 2131820983, onQueryChange as (String) -> Unit) }
+                                as (Composer, Int) -> Unit)(impl, 1)
                             val listModifier = u.w_2.a(columnScope, modifier, 1.0f)
                             val listPolicy = A1.d_2.s(impl, -483455358, start, impl, -1323940314)
                             val listKey = impl.N
@@ -228,13 +238,13 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                             c.b_2.w(0, listContent, c.b_2.m(impl, "composer", impl), impl, 2058660585)
                             // Filter only once the query has at least three characters
                             if ((query.value as String).length >= 3) {
-                                items = SearchViews.filter(query.value as String, items)
+                                items = filterBySearch(query.value as String, items as List<SearchableItem>)
                             }
                             // items is non-empty on entry here, so NoResults can only appear after
                             // a filter of three or more characters returns nothing.
                             if ((query.value as String).length > 0 && items.isEmpty()) {
                                 impl.g0(-316140342)
-                                SearchViews.NoResults(0, impl, query.value as String)
+                                (@Composable { showSearchBar(query.value as String) } as (Composer, Int) -> Unit)(impl, 1)
                             } else {
                                 impl.g0(-316140250)
                                 ListViews.ItemList(viewModel, onItemClick, items, impl, 520)
@@ -251,7 +261,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                         // active flag again combines both states.
                         if (refreshState.b() > 0.0f) {
                             F.f_2.a(
-                                firstLoading || otherState.isLoaded, refreshState, boxScope.a(modifier, S.a_2.D),
+                                firstLoading || otherState.isLoading, refreshState, boxScope.a(modifier, S.a_2.D),
                                 0L, 0L, false, impl, 64, 56
                             )
                         }
@@ -266,7 +276,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                     if (otherState.error == null) {
                         // This point is reached when data is missing, there is no error and
                         // neither state is loading, so the empty view is shown.
-                        if (!firstLoading && !otherState.isLoaded) {
+                        if (!firstLoading && !otherState.isLoading) {
                             val impl = composer as H.B_2
                             impl.g0(-1495309553)
                             ListViews.EmptyView(impl, 0)
@@ -312,7 +322,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                 // and its retry runs FavouriteAction with 0.
                 val impl = composer as H.B_2
                 impl.g0(-1495309902)
-                CommonViews.ErrorView(resourceState, FavouriteAction(toolbarViewModel, feedItem, 0), impl, 8)
+                CommonScreens.ErrorScreen(resourceState, FavouriteAction(toolbarViewModel, feedItem, 0), impl, 8)
                 impl.t(false)
                 return
             }

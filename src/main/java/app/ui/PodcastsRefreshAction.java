@@ -30,19 +30,19 @@ public final class PodcastsRefreshAction extends p_2 implements Function0 {
                 switch (i) {
                     case 0:
                         podcastsViewModel.loadPodcasts();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     default:
                         podcastsViewModel.loadPodcasts();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                 }
             default:
                 switch (i) {
                     case 0:
                         podcastsViewModel.loadPodcasts();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     default:
                         podcastsViewModel.loadPodcasts();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                 }
         }
     }

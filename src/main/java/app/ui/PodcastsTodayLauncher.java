@@ -1,7 +1,8 @@
 package app.ui;
 
-import N6.E_2;
-import app.analytics.Screen;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import app.analytics.PageAnalytics;
 import app.ui.dialog2.AboutScreenKt;
 import q6.o_2;
 import w6.i_2;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class PodcastsTodayLauncher extends i_2 implements Function2 {
     public final Context appContext;
 
-    public PodcastsTodayLauncher(Context context, u6.a_2 continuation) {
+    public PodcastsTodayLauncher(Context context, Continuation continuation) {
         super(2, continuation);
         this.appContext = context;
     }
@@ -27,22 +28,22 @@ public final class PodcastsTodayLauncher extends i_2 implements Function2 {
     public final Object K(Object scope, Object continuation) {
         // Each call builds a fresh instance through e and runs h with Unit. The scope argument is
         // not kept.
-        PodcastsTodayLauncher podcastsTodayLauncher = (PodcastsTodayLauncher) e((E_2) scope, (u6.a_2) continuation);
-        Unit unit = Unit.a;
+        PodcastsTodayLauncher podcastsTodayLauncher = (PodcastsTodayLauncher) e((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         return podcastsTodayLauncher.h(unit);
     }
 
     @Override
-    public final u6.a_2 e(Object scope, u6.a_2 continuation) {
+    public final Continuation e(Object scope, Continuation continuation) {
         return new PodcastsTodayLauncher(this.appContext, continuation);
     }
 
     @Override
     public final Object h(Object result) {
-        v6.a_2 coroutineSingletons = v6.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = v6.a_2.COROUTINE_SUSPENDED;
         // o_2.b(result) runs before logging. h never suspends and always returns Unit.
         o_2.b(result);
-        AboutScreenKt.logScreenView(Screen.PODCASTS_TODAY, this.appContext);
-        return Unit.a;
+        AboutScreenKt.logScreenView(PageAnalytics.PODCASTS_TODAY, this.appContext);
+        return Unit.INSTANCE;
     }
 }
