@@ -7,9 +7,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
-import app.navigation.AccountViewModelAction
+import androidx.compose.foundation.U_2 as AccountViewModelAction
+import androidx.compose.runtime.Composable
 import app.register.ui.RegisterRoute
 import app.ui.dialog2.AccountRoute
+import app.ui.dialog2.removeScreen
 import pl.mirilix.composable.ui.main.AccountViewModel
 
 /**
@@ -24,12 +26,13 @@ class AccountRouteLambda(
     fun renderAccountRoute(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer) {
         // Any variant of 4 or above takes the last branch.
         when (variant) {
-            0 -> AboutScreenKt.AccountLandingRoute(
-                r_2(navController, 17),
-                AccountViewModelAction(navController, 25, viewModel),
-                composer,
-                0,
-            )
+            // removeScreen (the remove-account screen) run through its compiled form.
+            0 -> (@Composable {
+                removeScreen(
+                    r_2(navController, 17),
+                    AccountViewModelAction(navController, 25, viewModel),
+                )
+            } as (Composer, Int) -> Unit)(composer, 0)
 
             1 -> RegisterRoute(
                 r_2(navController, 18),

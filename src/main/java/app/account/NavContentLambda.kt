@@ -2,6 +2,7 @@ package app.account
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -11,6 +12,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
 import app.lambdas.LambdaBase
 import app.lambdas.ThreeArgInvoker
+import app.ui.dialog2.BackHandlerContent
 import app.ui.dialog2.LoginRoute
 
 /**
@@ -26,13 +28,13 @@ class NavContentLambda(
         when (variant) {
             0 -> {
                 val uriHandler = composer.consume(LocalUriHandler)
-                AboutScreenKt.BackHandlerContent(
-                    r_2(navController, 23),
-                    OpenLinkAction(navController, uriHandler, 1),
-                    OpenLinkAction(navController, uriHandler, 2),
-                    composer,
-                    0,
-                )
+                (@Composable {
+                    BackHandlerContent(
+                        r_2(navController, 23),
+                        OpenLinkAction(navController, uriHandler, 1) as () -> Unit,
+                        OpenLinkAction(navController, uriHandler, 2) as () -> Unit,
+                    )
+                } as (Composer, Int) -> Unit)(composer, 0)
             }
 
             1 -> LoginRoute(

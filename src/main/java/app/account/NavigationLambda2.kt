@@ -3,6 +3,8 @@ package app.account
 import H.*
 import app.model.PodcastList
 import app.lists.ListViews
+import app.common.CommonViews
+import app.account.PodcastNavigator as NavigateAction
 import app.model.Podcast
 import app.ui.common.ConnectivityScreens
 import pl.mirilix.player.viewmodels.MainViewModel

@@ -23,6 +23,8 @@ import pl.mirilix.player.viewmodels.MainViewModel
 import androidx.compose.foundation.s0_2
 import app.screens.ScreenLambda as G_2
 import ui.layout.d0_2
+import app.radio.ui.D
+import app.radio.ui.w
 
 /**
  * Dispatches on caseIndex: indices 0 to 4 render navigation destinations and any other index

@@ -24,13 +24,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.state.RequestState
-import app.ui.components.PasswordField
-import app.ui.components.TextInputField
-import app.ui.controls.Button
+import uistate.UiState as RequestState
+import app.ui.dialog2.PasswordField
+import app.ui.dialog2.TextInputField
+import app.ui.dialog.DialogRenderer.ActionButton
 import app.ui.controls.NewsletterCheckbox
 import app.ui.controls.TermsCheckbox
-import app.ui.navigation.BackButton
+import common.BackHeader
 import app.ui.theme.LinkColor
 import app.ui.theme.ProgressColor
 import pl.mirilix.composable.ui.account.register.RegisterViewModel
@@ -54,7 +54,7 @@ fun ColumnScope.RegisterScreenContent(
     viewModel: RegisterViewModel
 ) {
     // Sits outside the padded column, so it gets none of the 20 dp side inset.
-    BackButton(onBack)
+    BackHeader(onBack)
     val padding = Modifier.fillMaxWidth().padding(horizontal = 20.dp)
     Column(modifier = padding, horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(Modifier.height(16.dp))
@@ -83,7 +83,7 @@ fun ColumnScope.RegisterScreenContent(
         TextInputField(
             value = loginState.value,
             onValueChange = RegisterFieldHandler(viewModel, 0)::invoke,
-            hintRes = 2131820946,
+            placeholderRes = 2131820946,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = { focusManager.moveFocus(FocusDirection.Down) })
         )
@@ -91,7 +91,7 @@ fun ColumnScope.RegisterScreenContent(
         PasswordField(
             value = passwordState.value,
             onValueChange = RegisterFieldHandler(viewModel, 1)::invoke,
-            hintRes = 2131820947,
+            labelRes = 2131820947,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = { focusManager.moveFocus(FocusDirection.Down) })
         )
@@ -100,7 +100,7 @@ fun ColumnScope.RegisterScreenContent(
         PasswordField(
             value = repeatPasswordState.value,
             onValueChange = RegisterFieldHandler(viewModel, 2)::invoke,
-            hintRes = 2131820948,
+            labelRes = 2131820948,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
         )
@@ -113,7 +113,7 @@ fun ColumnScope.RegisterScreenContent(
         // A progress indicator replaces the button while a request is running.
         if (!loginError.value.isLoading && !passwordError.value.isLoading) {
             // Tapping calls register() only while submitEnabled holds true.
-            Button(textRes = 2131820942, enabled = submitEnabled.value, onClick = { viewModel.register() })
+            ActionButton(titleRes = 2131820942, enabled = submitEnabled.value, action = { viewModel.register() })
         } else {
             CircularProgressIndicator(color = ProgressColor)
         }

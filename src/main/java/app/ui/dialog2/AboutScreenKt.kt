@@ -3081,6 +3081,37 @@ fun String.matchesSearchTerms(content: String, allTermsRequired: Boolean): Boole
     return false
 }
 
+/**
+ * The schedule screen's frame in its compiled form (modifier defaulted by bit 1): the state
+ * container of ComposableContentLambda mode 1 (content with pull-to-refresh running onRefresh, the
+ * error screen with onRetry, or the loading indicator).
+ */
+fun scheduleScreen(
+    modifier: S.p_2?, uiState: UiState, onRefresh: Function0<*>, onRetry: Function0<*>, content: Function2<*, *, *>,
+    composer: H.m_2, changed: Int, defaults: Int
+) {
+    val frameModifier = if (defaults and 1 != 0) S.m_2.c else modifier!!
+    androidx.navigation.compose.ComposableContentLambda(uiState, onRefresh, frameModifier, onRetry, content, 1)
+        .renderContent(composer, changed)
+}
+
+/**
+ * The "dialog_patronite_screen" dialog: become a patron (patronClick opens the patron page) or
+ * open the account page (accountClick); the close icon runs dismiss.
+ */
+@Composable
+fun BackHandlerContent(dismiss: () -> Unit, patronClick: () -> Unit, accountClick: () -> Unit) {
+    showConfirmDialog(
+        dismiss = dismiss,
+        titleRes = R.string.account_patron_inactive_title,
+        messageRes = R.string.account_patron_inactive_subtitle,
+        buttonRes = R.string.dialog_login_patron_link,
+        button1Click = patronClick,
+        button2Res = R.string.menu_account,
+        button2Click = accountClick
+    )
+}
+
 fun LoginRoute(
     navController: v1.C_2,
     navigateTo: String?,
