@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.ui.platform.M0_2
 import app.cache.flow.FetchedPodcastsViewModel
 import app.common.CommonViews
+import app.account.PodcastNavigator as NavigateAction
 import uistate.UiState
 import app.favourite.FavouriteAction
 import app.lists.ListViews
