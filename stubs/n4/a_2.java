@@ -1,5 +1,5 @@
 // Stands in for the R8-obfuscated class n4.a_2 (Compose runtime/ui-unit pieces): `e1` is
-// updateChangedFlags, `A0` the sp TextUnit of an int and `z0` of a double (as packed longs); `Z` is
+// updateChangedFlags, `A0` the sp TextUnit of an int and `z0` of a double (as packed longs), `S` androidx.core's bundleOf; `Z` is
 // Google Play services' Preconditions.checkMainThread.
 package n4;
 
@@ -16,6 +16,11 @@ public final class a_2 {
 
     public static long A0(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    @SafeVarargs
+    public static android.os.Bundle S(kotlin.Pair<String, ?>... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
     public static long z0(double value) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.radio.ui
 
 import F0.*
@@ -12,8 +14,10 @@ import E.q3_2
 import E.t1_2
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import app.ui.dialog2.AboutScreenKt
+import androidx.lifecycle.f
+import app.ui.dialog2.addUserIdToBundle
+import app.ui.dialog2.scheduleScreen
+import app.ui.common.HorizontalSpace
 import authors.LazyListBuilderLambda
 import app.lists.ListStateLambda
 import app.messages.MessagesRefresh
@@ -23,15 +27,18 @@ import app.model.Message
 import app.model.Podcast
 import app.model.Program
 import app.compose2.ClickableModifierFactory
-import app.navigation.NavControllerAction
-import app.account.PodcastsProgramLambda
+import app.account.NavigationAction as NavControllerAction
+import app.account.podcastsProgramLambda
+import kotlinx.coroutines.launch
 import app.podcasts.PodcastState
 import app.profile.ProfileScreens
 import app.screens.ScreenComposables
-import app.spacing.Spacers
+import app.screens.podcasts
+import app.screens.primaryLabel
+import app.screens.secondaryLabel
 import uistate.UiState
 import app.tabs.TabClickModifierFactory
-import app.theme.AppColors
+import app.ui.theme.AppColors
 import com.google.firebase.analytics.FirebaseAnalytics
 import pl.mirilix.messages.MessagesViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -83,7 +90,7 @@ class RadioContentLambda(
             val podcast = p2 as Podcast
             // p1 must be a Program and p2 a Podcast. payload, model and callback must be N6.E_2,
             // f0_2 and v1.C_2, or the casts here throw.
-            a5.g_2.v(payload as N6.E_2, null, 0, PodcastsProgramLambda(model as f0_2, callback as v1.C_2, program, podcast, null), 3)
+            (payload as N6.E_2).launch { podcastsProgramLambda(model as f0_2, callback as v1.C_2, program, podcast) }
             Unit
         }
 
@@ -167,8 +174,8 @@ class RadioContentLambda(
                 H.C_2.a
                 val modifier = androidx.compose.foundation.layout.d_2.d(materialTheme)
                 val pair = payload as Pair<*, *>
-                val primaryAction = model as Function0<*>
-                val secondaryAction = callback as Function0<*>
+                val primaryAction = model as Function0<Unit>
+                val secondaryAction = callback as Function0<Unit>
                 val composerImpl = composer as H.B_2
                 composerImpl.g0(-483455358)
                 u.g_2.a
@@ -230,7 +237,7 @@ class RadioContentLambda(
                 view2.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, changedFlags)
                 composerImpl.g0(2058660585)
                 val modifier5 = androidx.compose.foundation.layout.a_2.s(materialTheme, 24f, 18f)
-                val hVal = (pair.second as Podcast).name
+                val hVal = (pair.second as Podcast).title
                 // The podcast name fills the title's format argument. A null name becomes an empty
                 // string, so the title is still shown. Only pair.second is used here.
                 val titleText = B.n0_2.U(2131820953, arrayOf<Any>(hVal ?: ""), composerImpl)
@@ -239,7 +246,7 @@ class RadioContentLambda(
                 val typographyLocal = b4_2.b
                 Y3_2.b(titleText, modifier5, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.l(typographyLocal) as a4_2).a, composerImpl, 3504, 0, 65520)
                 val radioContentLogoWhite2 = S.a_2.Q
-                val modifier6 = HorizontalAlignElement(radioContentLogoWhite2)
+                val modifier6 = with(u.x_2.a) { materialTheme.align(radioContentLogoWhite2) }
                 val modifier7 = androidx.compose.foundation.layout.a_2.v(modifier6, 0.0f, 51f, 56f, 34f, 1)
                 composerImpl.g0(693286680)
                 val rowPolicy = u.d0_2.a(u.g_2.a, S.a_2.L, composerImpl)
@@ -270,7 +277,7 @@ class RadioContentLambda(
                 // a 32 spacer between them.
                 val modifier9 = E0.i_2.W(materialTheme, compositionLocalX, ClickableModifierFactory(primaryAction, 28))
                 Y3_2.b(B.n0_2.T(2131820621, composerImpl), modifier9, androidx.compose.ui.graphics.a_2.d(4294730511L), n4.a_2.A0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.l(typographyLocal) as a4_2).a, composerImpl, 3456, 0, 65520)
-                Spacers.horizontal(32, composerImpl, 6)
+                (@androidx.compose.runtime.Composable { HorizontalSpace(32) } as (H.m_2, Int) -> Unit)(composerImpl, 6)
                 val modifier10 = E0.i_2.W(materialTheme, compositionLocalX, ClickableModifierFactory(secondaryAction, 29))
                 val secondText = B.n0_2.T(2131820622, composerImpl)
                 val secondColor = androidx.compose.ui.graphics.a_2.d(4294730511L)
@@ -298,7 +305,7 @@ class RadioContentLambda(
                 val data: List<*> = ((payload as UiState).data as Map<*, *>?)?.get("data") as List<*>? ?: r6.I_2.C
                 val modifier11 = androidx.compose.foundation.a_2.e(materialTheme, AppColors.background, X.H_2.a)
                 val context = model as Context
-                val function = callback as Function1<*, *>
+                val function = callback as Function1<Any?, Any?>
                 val composerImpl = composer as H.B_2
                 composerImpl.g0(-483455358)
                 u.g_2.a
@@ -342,7 +349,7 @@ class RadioContentLambda(
                 composerImpl.t(false)
                 // May be any Int. The range check below keeps an empty list or a stale index from
                 // reaching data[...].
-                val visibleIndex = (visibleIndexState.getValue() as Number).toInt()
+                val visibleIndex = (visibleIndexState.value as Number).toInt()
                 // Report the message currently shown in the list
                 if (visibleIndex >= 0 && visibleIndex < data.size) {
                     val message = data[visibleIndex] as Message
@@ -352,7 +359,7 @@ class RadioContentLambda(
                     val bundle: Bundle = n4.a_2.S(Pair("content_type", "message"), Pair("item_id", message.id))
                     // The context parameters are added to the same bundle, so this must run before
                     // analytics.a sends it.
-                    AboutScreenKt.appendAnalyticsParams(context, bundle)
+                    bundle.addUserIdToBundle(context)
                     analytics.a(bundle, "view_content")
                 }
 
@@ -374,7 +381,7 @@ class RadioContentLambda(
                 composerImpl.g0(1890788296)
                 val owner = n1.b_2.a(composerImpl)
                 if (owner != null) {
-                    val factory = ScreenComposables.viewModelFactory(owner, composerImpl)
+                    val factory = J4.b_2.p0(owner, composerImpl)
                     composerImpl.g0(1729797275)
                     val extras = if (owner is androidx.lifecycle.k_2) {
                         owner.f()
@@ -384,7 +391,7 @@ class RadioContentLambda(
 
                     // The view model is resolved through the owner found above. The extras come
                     // from the owner only when it is an androidx.lifecycle.k_2.
-                    val viewModel = ScreenComposables.viewModel(MessagesViewModel::class.java, owner, factory, extras, composerImpl)
+                    val viewModel = J4.b_2.M1(MessagesViewModel::class.java, owner, factory, extras, composerImpl)
                     composerImpl.t(false)
                     composerImpl.t(false)
                     val messagesViewModel = viewModel as MessagesViewModel
@@ -396,7 +403,7 @@ class RadioContentLambda(
                     // The nested lambda uses caseIndex 5 and passes uiState, the Context and the
                     // Function1 as payload, model and callback. This order must match the casts in
                     // case 5.
-                    AboutScreenKt.stateContainer(null, uiState, MessagesRefresh(messagesViewModel, 0), MessagesRefresh(messagesViewModel, 1), B.n0_2.t(composerImpl, 1941710120, RadioContentLambda(uiState, model as Context, callback as Function1<*, *>, 5)), composerImpl, 24640, 1)
+                    scheduleScreen(null, uiState, MessagesRefresh(messagesViewModel, 0), MessagesRefresh(messagesViewModel, 1), B.n0_2.t(composerImpl, 1941710120, RadioContentLambda(uiState, model as Context, callback as Function1<*, *>, 5)), composerImpl, 24640, 1)
                 } else {
                     // Without an owner there is no view model to read, so this branch fails
                     // instead of rendering empty content.
@@ -490,8 +497,8 @@ class RadioContentLambda(
                 view.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, changedFlags)
                 composerImpl.g0(2058660585)
                 val boxLayout = androidx.compose.foundation.layout.b_2.a
-                E0.i_2.N(null, podcast.imageUrl, false, false, composerImpl, 0, 13)
-                ScreenComposables.overlayShade(false, false, composerImpl, 0, 3)
+                E0.i_2.N(null, podcast.image, false, false, composerImpl, 0, 13)
+                J4.b_2.A(false, false, composerImpl, 0, 3)
                 val modifier14 = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d_2.c(materialTheme), 0.0f, 0.0f, 3)
                 val epsilon2 = S.a_2.J
                 composerImpl.g0(733328855)
@@ -519,7 +526,7 @@ class RadioContentLambda(
 
                 view2.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, changedFlags)
                 composerImpl.g0(2058660585)
-                AboutScreenKt.podcastCover(materialTheme, viewModel, podcast, 0L, false, composerImpl, 582, 24)
+                ScreenComposables.podcastCover(materialTheme, viewModel, podcast, 0L, false, composerImpl, 582, 24)
                 // Closes the inner box that holds the cover. The box holding programInfo is closed
                 // after it, and the outer box is closed last, after podcastLabels.
                 c.b_2.x(composerImpl, false, true, false, false)
@@ -552,14 +559,14 @@ class RadioContentLambda(
 
                 view3.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, changedFlags)
                 composerImpl.g0(2058660585)
-                val program: Program = podcast.program()
+                val program: Program? = podcast.program
                 val color = X.q_2.d
-                AboutScreenKt.programInfo(null, 28, 0, viewModel, podcast, null, program, null, X.q_2(color), false, false, 0, 0, 0, null, composerImpl, 908103728, 0, 31909)
+                ScreenComposables.programInfo(null, 28, 0, viewModel, podcast, null, program, null, X.q_2(color), false, false, 0, 0, 0, null, composerImpl, 908103728, 0, 31909)
                 c.b_2.x(composerImpl, false, true, false, false)
                 // The current filter is read from state3 on every pass, so the labels follow
                 // changes to selectedFilter.
                 val podcastFilterChangedB = state3.selectedFilter
-                AboutScreenKt.podcastLabels(boxLayout, podcast.primaryLabel, null, podcast.secondaryLabel, true, podcastFilterChangedB, composerImpl, 24966, 0)
+                ScreenComposables.podcastLabels(boxLayout, podcast.primaryLabel, null, podcast.secondaryLabel, true, podcastFilterChangedB, composerImpl, 24966, 0)
                 c.b_2.x(composerImpl, false, true, false, false)
             }
         }
