@@ -14,7 +14,6 @@ import P1.H_2
 import android.content.res.Configuration
 import androidx.compose.ui.platform.P_2
 import androidx.compose.ui.platform.r_2
-import app.ui.common.ConnectivityScreens
 import components.AuthorComposables
 import lambdas.CardContentLambda
 import lambdas.ClickModifierLambda
@@ -51,7 +50,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
                 C_2.a
                 // Every element must be an Author; any other type in items throws
                 // ClassCastException here.
-                AuthorComposables.AuthorItem(items[index] as Author, onClick, composer, 8)
+                (@androidx.compose.runtime.Composable { AuthorComposables.AuthorItem(items[index] as Author, onClick) } as (m_2, Int) -> Unit)(composer, 8)
                 return
             }
             1 -> {
@@ -65,7 +64,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
                     }
                 }
                 C_2.a
-                AuthorComposables.AuthorItem(items[index] as Author, onClick, composer, 8)
+                (@androidx.compose.runtime.Composable { AuthorComposables.AuthorItem(items[index] as Author, onClick) } as (m_2, Int) -> Unit)(composer, 8)
                 return
             }
             2 -> {
@@ -111,7 +110,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
                 // Each item takes a third of the screen width.
                 val modifier = androidx.compose.foundation.layout.d_2.n(companion, screenWidth / 3)
                 val clickFactory = ClickModifierLambda(onClick, 11, item)
-                val clickableModifier = ConnectivityScreens.composedModifier(modifier, r_2.U, clickFactory)
+                val clickableModifier = E0.i_2.W(modifier, r_2.U, clickFactory)
                 // Outer column: card and title.
                 impl.g0(-483455358)
                 u.g_2.a

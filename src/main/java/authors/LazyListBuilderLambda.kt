@@ -5,6 +5,7 @@ import E6.p_2
 import headers.AuthorsListHeader
 import navigation.ItemClickHandler
 import v.y_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** Lambda arity: 1 */
 class LazyListBuilderLambda : p_2<Any?>, Function1<Any?, Any?> {
@@ -26,7 +27,7 @@ class LazyListBuilderLambda : p_2<Any?>, Function1<Any?, Any?> {
      * Maps 0 and 1 to item variants 0 and 1, 4 to a header plus Message rows, and any other value
      * to Content cards; item count always equals items.size.
      */
-    fun content(scope: y_2) {
+    fun content(scope: LazyListScope) {
         when (variant) {
             0 -> {
                 y_2.b(scope, items.size, n0_2.u(AuthorItemsLambda(items, callback, 0), true, -1524123874))
@@ -56,11 +57,11 @@ class LazyListBuilderLambda : p_2<Any?>, Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (variant) {
             0 -> {
-                content(value as y_2)
+                content(value as LazyListScope)
                 return Unit
             }
             1 -> {
-                content(value as y_2)
+                content(value as LazyListScope)
                 return Unit
             }
             2 -> {
@@ -82,11 +83,11 @@ class LazyListBuilderLambda : p_2<Any?>, Function1<Any?, Any?> {
                 return result
             }
             4 -> {
-                content(value as y_2)
+                content(value as LazyListScope)
                 return Unit
             }
             else -> {
-                content(value as y_2)
+                content(value as LazyListScope)
                 return Unit
             }
         }
