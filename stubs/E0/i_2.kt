@@ -6,7 +6,8 @@
 // d(id) removeDownload; `N` the app's background image of a screen (the image filling its box); `M`
 // activity-compose's BackHandler; `z` the app's "load at list end" of a paged list (infinite scroll);
 // `t` the app's wrapper of the main screen (onResume on each resume of the screen, then the content).
-// `P` the app's web view screen.
+// `P` the app's web view screen. `Q` the account screen's row (title, subtitle, badge), `x` its
+// separator line, `q` the empty downloads list (the list's space stays empty).
 package E0
 
 import android.content.Context
@@ -20,6 +21,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.common.VerticalWeightSpacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
@@ -149,6 +163,50 @@ object i_2 {
         val block: @Composable () -> Unit = {
             app.webview.WebViewScreen(url, back as () -> Unit, close as () -> Unit, titleSetter as (String) -> Unit)
         }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The account screen's row in its compiled form: title over subtitle, an optional badge at the
+     * end; a tap runs onClick when there is one. Colours are packed; a $default bit (4, 5) keeps the
+     * text's own colour.
+     */
+    @JvmStatic
+    fun Q(
+        title: String, subtitle: String, badge: String?, onClick: Function0<*>?, titleColor: Long, subtitleColor: Long,
+        composer: Composer, changed: Int, defaults: Int
+    ) {
+        fun color(bit: Int, value: Long) = if (defaults and (1 shl bit) != 0) Color.Unspecified else Color(value.toULong())
+        val block: @Composable () -> Unit = {
+            Row(
+                (if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier).fillMaxWidth()
+                    .padding(horizontal = 32.dp, vertical = 16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(title, color = color(4, titleColor), fontSize = 14.sp)
+                    Text(subtitle, color = color(5, subtitleColor), fontSize = 12.sp)
+                }
+                if (badge != null) Text(badge, color = app.ui.theme.AccentColor, fontSize = 12.sp)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** The account screen's separator line between its blocks. */
+    @JvmStatic
+    fun x(composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { Divider(Modifier.padding(vertical = 16.dp)) }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** The empty downloads list: its share of the column stays empty. */
+    @JvmStatic
+    fun q(scope: ColumnScope, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { scope.VerticalWeightSpacer() }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)
     }

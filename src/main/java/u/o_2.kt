@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import app.model.Podcast
 import androidx.compose.material.DrawerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -21,6 +22,8 @@ import pl.mirilix.composable.ui.main.AccountViewModel
 
 /**
  * The app's LazyList content lambdas (LazyListScope.() -> Unit), chosen by kind.
+ * Kind 1: the downloads list (SegmentScreenLambda kind 1), one row per (download, podcast) pair:
+ * the podcast's title (its swipeable row, podcasts.PodcastItemsContent, is not built yet).
  * Kind 3: the drawer's menu (AccountDrawerContent variant 1), one row per menu destination; a tap
  * closes the drawer and opens the destination.
  */
@@ -37,6 +40,9 @@ class o_2(
 
     override fun invoke(scope: LazyListScope) {
         when (kind) {
+            1 -> (first as List<*>).let { list ->
+                scope.items(list.size) { Text(((list[it] as Pair<*, *>).second as Podcast).title ?: "", Modifier.padding(16.dp)) }
+            }
             else -> drawerMenu(scope)
         }
     }

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import android.content.Context;
 
-import app.analytics.QueueAction;
+import app.analytics.AnalyticsEvent;
 import app.ui.dialog2.AboutScreenKt;
 
 import kotlin.Unit;
@@ -31,24 +31,24 @@ public final class AuthPromptAction extends Lambda implements Function0 {
     public final void trackAndProceed() {
         switch (this.variant) {
             case 0:
-                AboutScreenKt.trackEvent(QueueAction.HOMESCREEN_FAVOURITES_LOGIN, this.context);
+                AboutScreenKt.trackEvent(AnalyticsEvent.HOMESCREEN_FAVOURITES_LOGIN, this.context);
                 this.onDone.invoke();
                 break;
             case 1:
-                AboutScreenKt.trackEvent(QueueAction.HOMESCREEN_FAVOURITES_REGISTER, this.context);
+                AboutScreenKt.trackEvent(AnalyticsEvent.HOMESCREEN_FAVOURITES_REGISTER, this.context);
                 this.onDone.invoke();
                 break;
             case 2:
-                AboutScreenKt.trackEvent(QueueAction.HOMESCREEN_FAVOURITES_SUBSCRIBE, this.context);
+                AboutScreenKt.trackEvent(AnalyticsEvent.HOMESCREEN_FAVOURITES_SUBSCRIBE, this.context);
                 this.onDone.invoke();
                 break;
             case 3:
-                AboutScreenKt.trackEvent(QueueAction.HOMESCREEN_QUEUE_LOGIN, this.context);
+                AboutScreenKt.trackEvent(AnalyticsEvent.HOMESCREEN_QUEUE_LOGIN, this.context);
                 this.onDone.invoke();
                 break;
             // Negative or unknown variants also land here and log a queue registration.
             default:
-                AboutScreenKt.trackEvent(QueueAction.HOMESCREEN_QUEUE_REGISTER, this.context);
+                AboutScreenKt.trackEvent(AnalyticsEvent.HOMESCREEN_QUEUE_REGISTER, this.context);
                 this.onDone.invoke();
                 break;
         }

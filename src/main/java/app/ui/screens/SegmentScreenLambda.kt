@@ -15,32 +15,34 @@ import H.o0_2
 import X.H_2
 import X.q_2
 import X.r_2
-import actions.ContextAction
+import app.player.ui.AuthPromptAction as ContextAction
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.ui.platform.M0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.ui.dialog2.i0_2
 import components.CommonComposables
-import data.Resource
+import uistate.UiState as Resource
 import m0.l_2
 import app.model.Account
-import model.AccountStatus
-import model.Segment
+import app.model.ContentType
+import app.model.Segment
+import app.ui.dialog2.OnEventEffect
+import app.ui.dialog2.getAppVersionInfo
 import app.compose2.ClickableModifierFactory
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.player.ui.SegmentScreenFavouriteViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import segments.SegmentComposables
-import theme.AppColors
+import app.ui.theme.AppColors
 import ui.layout.d0_2
 import ui.layout.f0_2
 import ui.layout.g_2
 import ui.layout.v_2
 import ui.layout.w_2
 import ui.layout.x_2
+import u.b
 
 /**
  * One class backs three screens. The constructor sets kind, which decides what each shared field
@@ -145,10 +147,10 @@ class SegmentScreenLambda private constructor(
                 val horizontalAlignment = S.a_2.P
                 val resource = subject as Resource
                 val context = contextOrProgram as Context
-                val onClose = secondary as Function0<*>
+                val onClose = secondary as () -> Unit
                 val platformHandler = holder as M0_2
-                val onStartLinkClick = callback as Function0<*>
-                val onEndLinkClick = owner as Function0<*>
+                val onStartLinkClick = callback as () -> Unit
+                val onEndLinkClick = owner as () -> Unit
                 val composerImpl = composer as B_2
 
                 // Column node
@@ -251,7 +253,7 @@ class SegmentScreenLambda private constructor(
                 // A non-null data value that is not an Account throws here. A null value gives an
                 // empty subtitle.
                 val account = resource.data as Account?
-                val subtitle = account?.subtitle ?: ""
+                val subtitle = account?.email ?: ""
                 Y3_2.b(
                     subtitle, null, textColor, n4.a_2.A0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, (composerImpl.l(typographyKey) as a4_2).c, composerImpl, 3456, 0, 65522
@@ -272,13 +274,13 @@ class SegmentScreenLambda private constructor(
                 composerImpl.t(false)
                 i_2.Q(rowTitle, rowSubtitle, null, onRowClick, 0L, 0L, composerImpl, 0, 52)
 
-                // A null status, whether from missing data or from status() itself, shares the
-                // INACTIVE branch and shows the link row. PENDING and any other status draw
+                // A null status (no account data) shares the NO_PATRON branch and shows the
+                // become-a-patron link row. PRIVILEGED and any other status draw
                 // nothing. Every branch still opens its own g0 key and pairs it with t(false), so
                 // a new status should follow the same pattern.
-                val status = (resource.data as Account?)?.status()
+                val status = (resource.data as Account?)?.patronStatus
                 when (status) {
-                    AccountStatus.ACTIVE -> {
+                    ContentType.ACTIVE_PATRON -> {
                         composerImpl.g0(1485287041)
                         i_2.Q(
                             n0_2.T(2131820609, composerImpl), n0_2.T(2131820608, composerImpl),
@@ -286,17 +288,17 @@ class SegmentScreenLambda private constructor(
                         )
                         composerImpl.t(false)
                     }
-                    AccountStatus.PENDING -> {
+                    ContentType.PRIVILEGED -> {
                         composerImpl.g0(1485287418)
                         composerImpl.t(false)
                     }
-                    null, AccountStatus.INACTIVE -> {
+                    null, ContentType.NO_PATRON -> {
                         composerImpl.g0(1485287520)
                         val linkTitle = n0_2.T(2131820606, composerImpl)
                         val linkSubtitle = n0_2.T(2131820605, composerImpl)
                         // The link row's click goes to platformHandler, not to any function passed
                         // into the constructor.
-                        val openLink = PlatformHandlerAction(platformHandler, 0)
+                        val openLink = D7.b_2(platformHandler, 2)
                         val linkColor = AppColors.accent
                         i_2.Q(linkTitle, linkSubtitle, null, openLink, linkColor, linkColor, composerImpl, 0, 4)
                         composerImpl.t(false)
@@ -352,8 +354,8 @@ class SegmentScreenLambda private constructor(
 
                 // Version text
                 val versionModifier = androidx.compose.foundation.layout.a_2.v(modifier, 0.0f, 0.0f, 0.0f, 20f, 7)
-                // Falls back to "2.0" when i0_2.Z returns null or its versionName is null.
-                val versionName = i0_2.Z(context)?.versionName ?: "2.0"
+                // Falls back to "2.0" when getAppVersionInfo returns null or its versionName is null.
+                val versionName = getAppVersionInfo(context)?.versionName ?: "2.0"
                 Y3_2.b(
                     n0_2.U(2131820646, arrayOf<Any>(versionName), composerImpl), versionModifier,
                     AppColors.secondaryText, n4.a_2.A0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -419,7 +421,7 @@ class SegmentScreenLambda private constructor(
                     P1.H_2.f(
                         w_2.a(columnScope, androidx.compose.foundation.layout.d_2.d(modifier), 1.0f), null, null,
                         false, null, null, null, false,
-                        u.o_2(list, mainViewModel, onItemClick, podcastsViewModel, account, playerState),
+                        u.o_2(list, mainViewModel, onItemClick, podcastsViewModel, account, playerState, 1),
                         composerImpl, 0, 254
                     )
                     composerImpl.t(false)
@@ -462,7 +464,7 @@ class SegmentScreenLambda private constructor(
                 val loadState = favouriteViewModel.favouriteState.value as Resource
                 val segmentsState = favouriteViewModel.favouriteUiState.value as Resource
                 val account = subject as Account
-                i0_2.z(app.screens.G_2(favouriteViewModel, 17, account), composerImpl, 0)
+                OnEventEffect(app.screens.ScreenLambda(favouriteViewModel, 17, account) as Function2<*, *, *>, composerImpl, 0)
                 // Null segment data falls through to the empty-state branch.
                 val segments = (segmentsState.data as List<*>?) ?: emptyList<Any?>()
                 if (segments.isNotEmpty()) {
