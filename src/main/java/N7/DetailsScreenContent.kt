@@ -10,11 +10,13 @@ import M4.UiUtils
 import android.content.Context
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
-import app.ui.dialog2.PlayerUi
-import app.lambdas.b_2
-import e8.Resource
+import app.ui.dialog2.PlayPauseButton
+import app.ui.dialog2.formatDate
+import app.ui.common.HorizontalWeightSpacer
+import c.b_2
+import uistate.UiState as Resource
 import app.model.Account
-import app.model.PlayerState
+import app.model.PodcastList as PlayerState
 import app.model.Podcast
 import app.model.Program
 import app.model.Song
@@ -23,9 +25,9 @@ import p4.TextUtils
 import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import androidx.compose.foundation.ItemCallback
-import app.compose2.CallbackLambda
-import w7.AppColors
+import androidx.compose.foundation.ComposedModifierFactory as ItemCallback
+import app.compose2.ClickableModifierFactory as CallbackLambda
+import app.ui.theme.AppColors
 
 /**
  * Content of the scrollable column on the podcast details screen.
@@ -40,7 +42,7 @@ class DetailsScreenContent(
     val onBackClick: Function0<*>,
     val mainViewModel: MainViewModel,
     val playerState: PlayerState?,
-    val uiState: Resource<*>,
+    val uiState: Resource,
     val podcastsViewModel: FetchedPodcastsViewModel,
     val relatedItems: List<Program>?
 ) : E6.p_2<Any?>(3), D6.c_2 {
@@ -63,7 +65,7 @@ class DetailsScreenContent(
             val columnModifier = d_2.d(modifier)
             val clickHandler = ItemCallback(episode, 5, onAction)
             val inspectorInfo = androidx.compose.ui.platform.r_2.U
-            val contentModifier = DetailsComposables.composedModifier(columnModifier, inspectorInfo, clickHandler)
+            val contentModifier = E0.i_2.W(columnModifier, inspectorInfo, clickHandler)
             val composerImpl = composer as H.B_2
             composerImpl.g0(-483455358)
             val verticalAlignment = S.a_2.O
@@ -126,10 +128,10 @@ class DetailsScreenContent(
             }
             b_2.w(0, headerContent, b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            DetailsComposables.NetworkImage(null, episode.imageUrl, false, false, composerImpl, 0, 13)
+            E0.i_2.N(null, episode.image, false, false, composerImpl, 0, 13)
             val color = backgroundColor
             PodcastComponents.GradientOverlay(X.q_2.c(color, 0.0f), color, composerImpl, 0)
-            val category = episode.category
+            val category = episode.categories?.firstOrNull()?.name
             // A null category still lays out an empty text with its padding, so the header keeps
             // the same spacing.
             val categoryText = category ?: ""
@@ -202,15 +204,15 @@ class DetailsScreenContent(
             b_2.w(0, backContent, b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
             androidx.compose.foundation.a_2.c(
                 P1.H_2.o0(2131230981, composerImpl), B.n0_2.T(2131820575, composerImpl),
-                DetailsComposables.composedModifier(a_2.r(d_2.c(modifier), 4f), inspectorInfo,
-                    CallbackLambda(onBackClick, 22)),
+                E0.i_2.W(a_2.r(d_2.c(modifier), 4f), inspectorInfo,
+                    CallbackLambda(onBackClick as () -> Unit, 22)),
                 null, 0.0f, null, composerImpl, 0, 120
             )
             b_2.x(composerImpl, false, true, false, false)
-            UiUtils.WeightSpacer(rowScope, composerImpl, 6)
+            (@androidx.compose.runtime.Composable { with(rowScope) { HorizontalWeightSpacer() } } as (H.m_2, Int) -> Unit)(composerImpl, 1)
             DetailsComposables.CircleLabel(
                 androidx.compose.foundation.a_2.e(d_2.k(modifier, horizontalPadding), color, circleShape),
-                episode.number.toString(), white, composerImpl, 384, 0
+                episode.id, white, composerImpl, 384, 0
             )
             b_2.x(composerImpl, false, true, false, false)
             b_2.x(composerImpl, false, true, false, false)
@@ -225,7 +227,7 @@ class DetailsScreenContent(
                 0, 0, null, titleStyle, composerImpl, 3504, 0, 65008)
             // This line shows the episode's own subtitle. It is a separate value from the subtitle
             // property, which feeds the description further down.
-            val episodeSubtitle = episode.subtitle()
+            val episodeSubtitle = episode.subTitle ?: ""
             val subtitleModifier = a_2.s(d_2.d(modifier), horizontalPadding, 16f)
             val subtitleSize = n4.a_2.A0(12)
             val subtitleStyle = E.I0_2.B(composerImpl).c
@@ -288,9 +290,11 @@ class DetailsScreenContent(
             b_2.x(composerImpl, false, true, false, false)
             // The play button is placed after the first cell is ended and before the second cell
             // begins, so it sits between the two cells in the row.
-            val playable = episode.toPlayable()
-            PlayerUi.PlayButton(null, 64, 0, mainViewModel, episode, playerState, playable, null, null, false, false,
-                2131231200, 2131231196, 2131230983, null, composerImpl, 14979120, 0, 18181)
+            val playable = episode.primaryProgram
+            (@androidx.compose.runtime.Composable {
+                PlayPauseButton(iconSize = 64, playerVM = mainViewModel, station = episode, episode = playerState,
+                    recording = playable, author = null, playIcon = 2131231200, playingIcon = 2131231196, pauseIcon = 2131230983)
+            } as (H.m_2, Int) -> Unit)(composerImpl, 1)
             val secondCellModifier = rowScope.b(d_2.d(modifier), 1.0f, true)
             composerImpl.g0(733328855)
             val secondCellPolicy = u.q_2.c(center, false, composerImpl)
@@ -330,7 +334,7 @@ class DetailsScreenContent(
             composerImpl.w()
 
             // Publish date and duration in minutes
-            val durationSeconds = episode.durationSeconds
+            val durationSeconds = episode.duration
             // A null duration counts as 0 minutes. Seconds are floored rather than rounded: 3599 s
             // gives 59.98, which becomes 59, and 90 s gives 1. A negative value floors away from
             // zero, so -30 s gives -1. The division is done in Float, so very large second counts
@@ -342,7 +346,7 @@ class DetailsScreenContent(
             // The date pattern gives a two-digit day, the full month name and a four-digit year.
             // The minutes count is printed as a number, and the same count is passed to
             // minutesLabel so the label can depend on it.
-            val metaText = PlayerUi.formatDate("dd MMMM yyyy", episode.publishDate) + " \u00b7 " + minutes + " " +
+            val metaText = formatDate("dd MMMM yyyy", episode.publishedAt) + " \u00b7 " + minutes + " " +
                 minutesLabel
             val metaBase = d_2.d(modifier)
             val metaPadding = 24f
@@ -357,7 +361,7 @@ class DetailsScreenContent(
             // shown, so the call sequence does not depend on the branch taken.
             composerImpl.g0(1698327723)
             val description = subtitle
-            // The description comes from the constructor's subtitle, not from episode.subtitle()
+            // The description comes from the constructor's subtitle, not from episode.subTitle
             // used above it. An empty string is treated the same as null, and no text node is
             // emitted for either.
             if (description != null && description.length != 0) {
@@ -367,8 +371,8 @@ class DetailsScreenContent(
                 val descriptionSize = n4.a_2.A0(14)
                 val lineHeight = n4.a_2.A0(20)
                 val descriptionStyle = E.I0_2.B(composerImpl).c()
-                val linkStyle = t0.w_2(AppColors.linkColor(), 0L, null, null, null, null, null, 0L, null, null, null,
-                    0L, E0.n_2.d, null, 61438)
+                val linkStyle = t0.w_2(X.q_2.a(AppColors.linkColor()),
+                    textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline)
                 val textAlign = E0.m_2.a()
                 TextUtils.LinkifiedText(descriptionModifier, subtitle, linkStyle, null, descriptionColor,
                     descriptionSize, null, null, null, 0L, null, textAlign, lineHeight, 0, false, 0, null, null,
@@ -443,7 +447,7 @@ class DetailsScreenContent(
                 // A 20 spacer follows every item, including the last one. Each item is 54 high,
                 // and only its imageUrl is passed on.
                 for (program in related) {
-                    DetailsComposables.ProgramItem(d_2.e(modifier, 54f), program.imageUrl, composerImpl, 6, 0)
+                    DetailsComposables.ProgramItem(d_2.e(modifier, 54f), program.image, composerImpl, 6, 0)
                     a_2.d(d_2.e(modifier, verticalSpacing), composerImpl)
                 }
             }
@@ -458,13 +462,13 @@ class DetailsScreenContent(
             composerImpl.w()
 
             // Songs played in the episode
-            val loadedPodcast = (model.details.value as Resource<*>).data as Podcast?
-            val songs = loadedPodcast?.songs()
+            val loadedPodcast = (model.details.value as Resource).data as Podcast?
+            val songs = loadedPodcast?.playlist
             val currentAccount = account
             val isLoggedIn = currentAccount != null
             // hasFullAccess is false whenever account is null, so it can only be true when
             // isLoggedIn is also true.
-            val hasFullAccess = currentAccount != null && currentAccount.hasFullAccess()
+            val hasFullAccess = currentAccount != null && currentAccount.isPatron
             // A null or empty list skips the whole songs section, including the login and access
             // prompt. A signed-out user therefore sees no prompt for an episode without songs.
             if (!songs.isNullOrEmpty()) {

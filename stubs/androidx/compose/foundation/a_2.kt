@@ -19,6 +19,10 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
+    /** background(color) with the default rectangle shape */
+    @JvmStatic
+    fun f(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
     /**
      * clickable(interactionSource, indication, enabled, onClick); R8 dropped one of the label/role
      * parameters, which the callers always leave at its default. Mask bit 4 leaves enabled at true.
