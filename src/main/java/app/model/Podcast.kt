@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = PodcastSerializer::class)
 class Podcast(
-    val id: String,
+    @JvmField val id: String,
     val title: String? = null,
     val subTitle: String? = null,
     @JvmField var description: String? = null,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that logs the PODCASTS_TODAY screen view using the context passed at
  * construction.
  */
-public final class PodcastsTodayLauncher extends i_2 implements Function2 {
+public final class PodcastsTodayLauncher extends i_2 implements Function2<Object, Object, Object> {
     public final Context appContext;
 
     public PodcastsTodayLauncher(Context context, Continuation continuation) {

@@ -18,7 +18,7 @@ import w6.i_2;
 /**
  * Runs in a single step without suspending: it logs one home screen view and completes.
  */
-public final class HomeScreenLaunchCoroutine extends i_2 implements Function2 {
+public final class HomeScreenLaunchCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public HomeScreenLaunchCoroutine(Context context, Continuation continuation) {
