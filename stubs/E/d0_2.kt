@@ -7,6 +7,8 @@
 
 package E
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -73,12 +75,12 @@ object d0_2 {
             val sheetBg = if (default(10)) MaterialTheme.colors.surface else Color(sheetBackgroundColor.toULong())
             val background = if (default(20)) MaterialTheme.colors.background else Color(backgroundColor.toULong())
             BottomSheetScaffold(
-                sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
+                sheetContent = sheetContent.asComposable<@Composable ColumnScope.() -> Unit>(),
                 modifier = if (default(1)) Modifier else modifier ?: Modifier,
                 scaffoldState = if (default(2) || scaffoldState == null) rememberBottomSheetScaffoldState() else scaffoldState,
                 topBar = if (default(3)) null else topBar as (@Composable () -> Unit)?,
                 snackbarHost = if (default(4) || snackbarHost == null) ({ SnackbarHost(it) })
-                else snackbarHost as @Composable (SnackbarHostState) -> Unit,
+                else snackbarHost.asComposable<@Composable (SnackbarHostState) -> Unit>(),
                 floatingActionButton = if (default(5)) null else floatingActionButton as (@Composable () -> Unit)?,
                 floatingActionButtonPosition = if (default(6) || floatingActionButtonPosition != 0) FabPosition.End else FabPosition.Center,
                 sheetGesturesEnabled = if (default(7)) true else sheetGesturesEnabled,
@@ -89,7 +91,7 @@ object d0_2 {
                 sheetPeekHeight = if (default(12)) BottomSheetScaffoldDefaults.SheetPeekHeight else sheetPeekHeight.dp,
                 backgroundColor = background,
                 contentColor = if (default(21)) contentColorFor(background) else Color(contentColor.toULong()),
-                content = content as @Composable (PaddingValues) -> Unit
+                content = content.asComposable<@Composable (PaddingValues) -> Unit>()
             )
         }
         @Suppress("UNCHECKED_CAST")

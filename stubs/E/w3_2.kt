@@ -2,6 +2,8 @@
 // form (Color as long, Dp as float; default bit 3 leaves contentColor to the library).
 package E
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.TabPosition
 import androidx.compose.material.contentColorFor
@@ -22,7 +24,7 @@ object w3_2 {
                 selectedTabIndex, modifier, Color(backgroundColor),
                 if ((defaults and 8) != 0) contentColorFor(Color(backgroundColor)) else Color(contentColor),
                 edgePadding.dp,
-                indicator as @Composable (List<TabPosition>) -> Unit,
+                indicator.asComposable<@Composable (List<TabPosition>) -> Unit>(),
                 divider as @Composable () -> Unit,
                 tabs as @Composable () -> Unit,
             )

@@ -10,6 +10,8 @@
 // separator line, `q` the empty downloads list (the list's space stays empty).
 package E0
 
+import androidx.compose.runtime.asComposable
+
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -57,7 +59,7 @@ object i_2 {
         @Suppress("UNCHECKED_CAST")
         return modifier.composed(
             inspectorInfo as (InspectorInfo) -> Unit,
-            factory as @Composable Modifier.() -> Modifier
+            factory.asComposable<@Composable Modifier.() -> Modifier>()
         )
     }
 

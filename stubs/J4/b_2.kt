@@ -7,6 +7,8 @@
 // androidx/hilt/navigation/compose/HiltViewModel.kt).
 package J4
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -66,7 +68,7 @@ object b_2 {
     @JvmStatic
     fun k0(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        val body = content.asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
         builder.composable(route, if (defaults and 2 != 0) emptyList() else arguments ?: emptyList(), content = body)
     }
 
@@ -74,7 +76,7 @@ object b_2 {
     @JvmStatic
     fun r0(builder: NavGraphBuilder, route: String, content: Any) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable (NavBackStackEntry) -> Unit
+        val body = content.asComposable<@Composable (NavBackStackEntry) -> Unit>()
         builder.dialog(route, content = body)
     }
 

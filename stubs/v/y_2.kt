@@ -3,6 +3,8 @@
 // at their defaults. The scope itself is the real LazyListScope that LazyColumn hands in.
 package v
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -12,13 +14,13 @@ object y_2 {
     @JvmStatic
     fun a(scope: LazyListScope, content: Function3<*, *, *, *>) {
         @Suppress("UNCHECKED_CAST")
-        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = content.asComposable<@Composable LazyItemScope.() -> Unit>())
     }
 
     /** items(count, itemContent) */
     @JvmStatic
     fun b(scope: LazyListScope, count: Int, itemContent: Function4<*, *, *, *, *>) {
         @Suppress("UNCHECKED_CAST")
-        scope.items(count, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, itemContent = itemContent.asComposable<@Composable LazyItemScope.(Int) -> Unit>())
     }
 }

@@ -2,6 +2,8 @@
 // form; the callers default everything but the state, the modifier and the page content.
 package x
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
@@ -19,7 +21,7 @@ object p_2 {
         reverseLayout: Boolean, key: Any?, pageNestedScrollConnection: Any?, pageContent: Any,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        val content = pageContent as @Composable PagerScope.(Int) -> Unit
+        val content = pageContent.asComposable<@Composable PagerScope.(Int) -> Unit>()
         (@Composable { HorizontalPager(state, modifier, pageContent = content) } as (Composer, Int) -> Unit)(composer, 1)
     }
 }

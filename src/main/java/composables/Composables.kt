@@ -31,7 +31,7 @@ object Composables {
             StateContent(
                 state as State<UiState>,
                 if (defaults and 2 != 0) true else showLoadingIconButton,
-                success as @Composable (Any) -> Unit,
+                success.asComposable<@Composable (Any) -> Unit>(),
                 if (defaults and 8 != 0) null else errorContent as (@Composable () -> Unit)?
             )
         }

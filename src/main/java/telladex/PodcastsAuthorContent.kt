@@ -64,7 +64,7 @@ fun PodcastsAuthorContent(state: UiState, vm: PodcastsAuthorViewModel, authorDat
             // There is one row per embedded item, and each row index maps directly into list.
             items(
                 list.size,
-                itemContent = composableLambdaInstance(-2069591680, true, PagerItemContent(list, mainVm, authorData, clickHandler, onDismiss, 1)) as @Composable LazyItemScope.(Int) -> Unit
+                itemContent = composableLambdaInstance(-2069591680, true, PagerItemContent(list, mainVm, authorData, clickHandler, onDismiss, 1)).asComposable<@Composable LazyItemScope.(Int) -> Unit>()
             )
         }
         // The spinner follows vm.episodes, not the state passed in.

@@ -42,7 +42,7 @@ fun AccountScreenContent(
     // Gestures are disabled, so the drawer opens and closes only through drawerState.
     ModalDrawer(
         drawerContent = {
-            (AccountDrawerContent(appRepository, scope, context, accountViewModel, navController, drawerState) as @Composable ColumnScope.() -> Unit)(this)
+            AccountDrawerContent(appRepository, scope, context, accountViewModel, navController, drawerState).asComposable<@Composable ColumnScope.() -> Unit>()(this)
         },
         drawerState = drawerState,
         gesturesEnabled = false

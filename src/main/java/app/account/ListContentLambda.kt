@@ -183,7 +183,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (@Composable {
                 Scaffold(
                     scaffoldState = scaffoldState, bottomBar = bottomBar as @Composable () -> Unit,
-                    content = body as @Composable (PaddingValues) -> Unit
+                    content = body.asComposable<@Composable (PaddingValues) -> Unit>()
                 )
                 } as (Composer, Int) -> Unit)(composer, 0)
                 return

@@ -3,6 +3,8 @@
 
 package app.screens
 
+import androidx.compose.runtime.asComposable
+
 import u.*
 import H.*
 import android.content.Context
@@ -215,7 +217,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                val body = arg1 as Function4<Any?, Any?, Any?, Any?, Any?>
+                val body = arg1.asComposable<Function4<Any?, Any?, Any?, Any?, Any?>>()
                 val state = arg2 as b0.P_2
                 body.invoke(state.vector.viewportSize.width, state.vector.viewportSize.height, composer, 0)
             }
@@ -319,7 +321,7 @@ class ScreenLambda(
                 // The entry must come from the Compose navigator, otherwise this cast throws.
                 val destination = navBackStackEntry.destination as ComposeNavigator.Destination
                 val animatedScope = arg2 as o.o_2
-                (o3.X_2.composeContent(destination) as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(animatedScope, navBackStackEntry, composer, 72)
+                (o3.X_2.composeContent(destination).asComposable<Function4<Any?, Any?, Any?, Any?, Any?>>()).invoke(animatedScope, navBackStackEntry, composer, 72)
             }
             10 -> {
                 if ((changed and 0xb) == 2) {
@@ -484,7 +486,7 @@ class ScreenLambda(
                     val backgroundColor = X.q_2.d
                     val shape = X.H_2.a
                     val columnModifier = androidx.compose.foundation.a_2.e(baseModifier, backgroundColor, shape)
-                    val pageContent = arg2 as Function3<Any?, Any?, Any?, Any?>
+                    val pageContent = arg2.asComposable<Function3<Any?, Any?, Any?, Any?>>()
                     composer1.g0(-483455358)
                     val columnMeasurePolicy = u.v_2.a(S.a_2.O, composer)
                     composer1.g0(-1323940314)

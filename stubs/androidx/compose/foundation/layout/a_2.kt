@@ -3,6 +3,8 @@
 // form with $changed/$default masks). Dp values are floats.
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -22,7 +24,7 @@ object a_2 {
         val align = if (defaults and 2 != 0) Alignment.TopStart else contentAlignment ?: Alignment.TopStart
         val propagate = if (defaults and 4 != 0) false else propagateMinConstraints
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable BoxScope.() -> Unit
+        val body = content.asComposable<@Composable BoxScope.() -> Unit>()
         val block: @Composable () -> Unit = { Box(m, align, propagate, body) }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

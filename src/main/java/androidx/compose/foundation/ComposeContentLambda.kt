@@ -98,7 +98,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val measurables = scope.subcompose(
                     Unit,
                     ComposableLambdas.instance(
-                        ComposeContentLambda(content as Function3<*, *, *, *>, boxScope, flags, 1),
+                        ComposeContentLambda(content.asComposable<Function3<*, *, *, *>>(), boxScope, flags, 1),
                         true,
                         -1945019079
                     )
@@ -136,7 +136,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                     return
                 }
-                (receiver as Function3<Any?, Composer, Int, Unit>).invoke(captured, composer, changedFlags shr 6 and 0x70)
+                (receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()).invoke(captured, composer, changedFlags shr 6 and 0x70)
             }
             3 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
@@ -148,7 +148,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // The holder is written into the scope before content runs, so the content reads
                 // the holder from this composition.
                 scope.holderState.value = holder
-                (captured as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changedFlags shl 3 and 0x70 or 8)
+                (captured.asComposable<Function3<Any?, Composer, Int, Unit>>()).invoke(scope, composer, changedFlags shl 3 and 0x70 or 8)
             }
             4 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
@@ -178,7 +178,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                     return
                 }
-                val block = receiver as Function3<Any?, Composer, Int, Unit>
+                val block = receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()
                 val state = captured as State<*>
                 block.invoke((state.value as Number).toFloat(), composer, changedFlags shr 6 and 0x70)
             }
@@ -187,7 +187,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                     return
                 }
-                (receiver as Function3<Any?, Composer, Int, Unit>).invoke((captured as SlotState).state, composer, changedFlags shr 9 and 0x70)
+                (receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()).invoke((captured as SlotState).state, composer, changedFlags shr 9 and 0x70)
             }
             8 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
@@ -206,7 +206,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                     return
                 }
-                (receiver as Function3<Any?, Composer, Int, Unit>).invoke((captured as SlotValue).value, composer, changedFlags shr 9 and 0x70)
+                (receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()).invoke((captured as SlotValue).value, composer, changedFlags shr 9 and 0x70)
             }
             10 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
@@ -225,7 +225,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                     return
                 }
-                val block = receiver as Function3<Any?, Composer, Int, Unit>
+                val block = receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()
                 ValueChecks.inspect(captured)
                 // The value is always null here, so this throws a NullPointerException.
                 val missing: Any? = null
@@ -236,7 +236,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                     return
                 }
-                (receiver as Function3<Any?, Composer, Int, Unit>).invoke(captured as List<*>, composer, changedFlags shr 12 and 0x70 or 8)
+                (receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()).invoke(captured as List<*>, composer, changedFlags shr 12 and 0x70 or 8)
             }
             13 -> TextStyles.provide(
                 receiver as TextAppearance,

@@ -81,8 +81,8 @@ fun ConnectivityScreens.showPodcastsScreen(
             LazyColumn(Modifier.weight(1f)) {
                 items(downloads) { data ->
                     Row {
-                        (ScreenContentLambda(data, viewModel, podcastList, onSongClick, currentAccount, countState, model)
-                            as @Composable RowScope.() -> Unit)()
+                        ScreenContentLambda(data, viewModel, podcastList, onSongClick, currentAccount, countState, model)
+                            .asComposable<@Composable RowScope.() -> Unit>()()
                     }
                 }
             }

@@ -51,7 +51,7 @@ fun DialogRenderer.ProgramsScreen(
                 items(
                     episodes.size,
                     itemContent = PagerItemContent(episodes, viewModel, program, onSongClick, currentAccount, 2)
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                        .asComposable<@Composable LazyItemScope.(Int) -> Unit>(),
                 )
             }
             if (state.isLoading) {

@@ -2,6 +2,8 @@
 
 package app.ui.dialog2
 
+import androidx.compose.runtime.asComposable
+
 import u.*
 import H.*
 import E.*
@@ -691,7 +693,7 @@ fun removeScreen(
             viewModel,
             remove,
             context
-        ) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+        ).asComposable<Function3<Any?, Any?, Any?, Any?>>()).invoke(this, currentComposer, 0)
     }
 
 }

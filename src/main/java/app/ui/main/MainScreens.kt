@@ -58,7 +58,7 @@ object MainScreens {
             onPageLink as () -> Unit
         )
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            (content as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            (content.asComposable<(ColumnScope, Composer, Int) -> Unit>())(this, currentComposer, 0)
         }
     }
 }

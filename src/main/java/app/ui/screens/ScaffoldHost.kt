@@ -51,7 +51,7 @@ object ScaffoldHost {
                     items(
                         podcasts.size,
                         itemContent = PagerItemContent(podcasts, viewModel, author, onSongClick, currentAccount, 1)
-                            as @Composable LazyItemScope.(Int) -> Unit,
+                            .asComposable<@Composable LazyItemScope.(Int) -> Unit>(),
                     )
                 }
                 if (state.isLoading) {
