@@ -1,5 +1,7 @@
 package composables
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State

@@ -1,5 +1,7 @@
 package app.account
 
+import androidx.compose.runtime.asComposable
+
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DrawerValue

@@ -1,5 +1,7 @@
 package app.account
 
+import androidx.compose.runtime.asComposable
+
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import u.x_2.a as ColumnScopeInstance

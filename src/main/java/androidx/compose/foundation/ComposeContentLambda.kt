@@ -1,5 +1,7 @@
 package androidx.compose.foundation
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,5 +1,7 @@
 package app.ui.main
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
