@@ -1,5 +1,7 @@
 package app.account
 
+import androidx.compose.runtime.asComposable
+
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import u.x_2.a as ColumnScopeInstance
@@ -183,7 +185,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (@Composable {
                 Scaffold(
                     scaffoldState = scaffoldState, bottomBar = bottomBar as @Composable () -> Unit,
-                    content = body as @Composable (PaddingValues) -> Unit
+                    content = body.asComposable<@Composable (PaddingValues) -> Unit>()
                 )
                 } as (Composer, Int) -> Unit)(composer, 0)
                 return

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
@@ -81,8 +83,8 @@ fun ConnectivityScreens.showPodcastsScreen(
             LazyColumn(Modifier.weight(1f)) {
                 items(downloads) { data ->
                     Row {
-                        (ScreenContentLambda(data, viewModel, podcastList, onSongClick, currentAccount, countState, model)
-                            as @Composable RowScope.() -> Unit)()
+                        ScreenContentLambda(data, viewModel, podcastList, onSongClick, currentAccount, countState, model)
+                            .asComposable<@Composable RowScope.() -> Unit>()()
                     }
                 }
             }

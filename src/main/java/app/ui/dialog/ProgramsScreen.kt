@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,7 +53,7 @@ fun DialogRenderer.ProgramsScreen(
                 items(
                     episodes.size,
                     itemContent = PagerItemContent(episodes, viewModel, program, onSongClick, currentAccount, 2)
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                        .asComposable<@Composable LazyItemScope.(Int) -> Unit>(),
                 )
             }
             if (state.isLoading) {

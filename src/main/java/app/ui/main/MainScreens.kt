@@ -1,5 +1,7 @@
 package app.ui.main
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -58,7 +60,7 @@ object MainScreens {
             onPageLink as () -> Unit
         )
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            (content as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            (content.asComposable<(ColumnScope, Composer, Int) -> Unit>())(this, currentComposer, 0)
         }
     }
 }

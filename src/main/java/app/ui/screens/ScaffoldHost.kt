@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,7 +53,7 @@ object ScaffoldHost {
                     items(
                         podcasts.size,
                         itemContent = PagerItemContent(podcasts, viewModel, author, onSongClick, currentAccount, 1)
-                            as @Composable LazyItemScope.(Int) -> Unit,
+                            .asComposable<@Composable LazyItemScope.(Int) -> Unit>(),
                     )
                 }
                 if (state.isLoading) {
