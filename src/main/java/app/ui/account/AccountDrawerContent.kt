@@ -29,7 +29,7 @@ import pl.mirilix.composable.ui.main.AccountViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import ui.layout.g_2
 import ui.layout.v_2
-import ui.layout.w_2
+import androidx.compose.foundation.layout.ColumnScope as w_2
 import v1.C_2
 
 /**
