@@ -25,7 +25,7 @@ import p4.TextUtils
 import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import androidx.compose.foundation.ComposedModifierFactory as ItemCallback
+import androidx.compose.foundation.clickable
 import app.compose2.ClickableModifierFactory as CallbackLambda
 import app.ui.theme.AppColors
 
@@ -63,7 +63,10 @@ class DetailsScreenContent(
         } else {
             val modifier = S.m_2.c
             val columnModifier = d_2.d(modifier)
-            val clickHandler = ItemCallback(episode, 5, onAction)
+            // A tap on the column opens the episode's program (when it has one).
+            val clickHandler = { m: Any?, _: Any?, _: Any? ->
+                (m as S.p_2).clickable { episode.primaryProgram?.let { (onAction as (Program, Podcast) -> Unit)(it, episode) } }
+            }
             val inspectorInfo = androidx.compose.ui.platform.r_2.U
             val contentModifier = E0.i_2.W(columnModifier, inspectorInfo, clickHandler)
             val composerImpl = composer as H.B_2

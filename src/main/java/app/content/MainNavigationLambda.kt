@@ -3,7 +3,7 @@ package app.content
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.account.PodcastNavigator
 import app.account.ScreenLambda
@@ -31,7 +31,7 @@ class MainNavigationLambda(
 
     @Composable
     private fun FavouritesPage() {
-        val favouriteViewModel: FavouriteViewModel = viewModel()
+        val favouriteViewModel: FavouriteViewModel = hiltViewModel()
         LaunchedEffect(account) { favouriteViewModel.refreshFavourites(account) }
         val current = account ?: return
         val list = ScreenLambda(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.model.Account
 import app.model.Featured
@@ -34,7 +34,7 @@ class AccountRouteAction(
 
     @Composable
     private fun PlaylistPage() {
-        val playlistViewModel: PlaylistViewModel = viewModel()
+        val playlistViewModel: PlaylistViewModel = hiltViewModel()
         LaunchedEffect(Unit) { playlistViewModel.loadPlaylist(0) }
         val featured = playlistViewModel.featuredState.value.data as? Featured
         Column(Modifier.padding(20.dp)) {

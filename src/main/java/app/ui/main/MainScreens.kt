@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Account
 import home.ui.DashboardRefreshCoroutine
 import home.ui.DashboardScreen
@@ -51,7 +51,7 @@ object MainScreens {
         onPageLink: Function0<*>
     ) {
         val context = LocalContext.current
-        val dashboardViewModel: DashboardViewModel = viewModel()
+        val dashboardViewModel: DashboardViewModel = hiltViewModel()
         LaunchedEffect(Unit, block = HomeScreenLaunchCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(account, block = DashboardRefreshCoroutine(dashboardViewModel, account, null) as suspend CoroutineScope.() -> Unit)
         val content = DashboardScreen(

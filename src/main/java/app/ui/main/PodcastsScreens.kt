@@ -12,7 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Account
 import app.model.Page
 import app.model.Podcast
@@ -48,7 +48,7 @@ object PodcastsScreens {
     @Composable
     private fun PodcastsPage(viewModel: MainViewModel, onSongClick: Function2<*, *, *>, account: Account?) {
         val context = LocalContext.current
-        val model: PodcastsViewModel = viewModel()
+        val model: PodcastsViewModel = hiltViewModel()
         LaunchedEffect(Unit, block = PodcastsTodayLauncher(context, null) as suspend CoroutineScope.() -> Unit)
         val state = model.podcastsState.value
         val podcasts = (state.data as Page<Podcast>?)?.getEmbeddedItems()
