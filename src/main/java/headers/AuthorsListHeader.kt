@@ -1,5 +1,7 @@
 package headers
 
+import androidx.compose.runtime.asComposable
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -13,5 +15,5 @@ object AuthorsListHeader {
 
     /** The item in its compiled form (scope, composer, changed). */
     @JvmField
-    val content: Function3<*, *, *, *> = body as Function3<*, *, *, *>
+    val content: Function3<*, *, *, *> = body.asComposable<Function3<*, *, *, *>>()
 }

@@ -2,6 +2,8 @@
 
 package app.account
 
+import androidx.compose.runtime.asComposable
+
 import F0.*
 import E.*
 import u.*
@@ -250,8 +252,8 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                         androidx.compose.ui.platform.r_2.U,
                         W2_2(velocityThreshold, null, resistance, dismissState, anchors, thresholdsFunction, true, isRtl)
                     )
-                    val startContent = navOrStartContent as D6.c_2
-                    val endContent = contextOrEndContent as D6.c_2
+                    val startContent = navOrStartContent.asComposable<Function3<Any?, Any?, Any?, Any?>>()
+                    val endContent = contextOrEndContent.asComposable<Function3<Any?, Any?, Any?, Any?>>()
                     composerImpl.g0(733328855)
                     val boxPolicy = u.q_2.c(topStart, false, composer)
                     composerImpl.g0(-1323940314)
@@ -311,7 +313,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     rowContent.J(c.b_2.l(composer, "composer", composer), composer, zero)
                     composerImpl.g0(2058660585)
                     val rowScope = u.f0_2.a
-                    startContent.J(rowScope, composer, 6)
+                    startContent(rowScope, composer, 6)
                     c.b_2.x(composerImpl, false, true, false, false)
                     composerImpl.g0(-1417803817)
                     // The offset lambda is remembered per dismissState, so a new state gets a
@@ -350,7 +352,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     }
                     offsetRowContent.J(c.b_2.l(composer, "composer", composer), composer, zero)
                     composerImpl.g0(2058660585)
-                    endContent.J(rowScope, composer, 6)
+                    endContent(rowScope, composer, 6)
                     // These two closes finish the offset row and then the outer box.
                     c.b_2.x(composerImpl, false, true, false, false)
                     c.b_2.x(composerImpl, false, true, false, false)

@@ -15,6 +15,11 @@ import pl.mirilix.composable.Activity
 /** A Box with a Text, composed the way the decompiled code does it, through the stubs' members. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeBridgeTest {
+    init {
+        backend.Backend.start()
+        pl.mirilix.bindMusicService()
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<Activity>()
 

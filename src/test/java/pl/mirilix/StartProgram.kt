@@ -25,6 +25,7 @@ import java.io.File
 class StartProgram {
     init {
         backend.Backend.start()
+        bindMusicService()
     }
 
     @get:Rule

@@ -2,6 +2,8 @@
 
 package androidx.navigation.compose
 
+import androidx.compose.runtime.asComposable
+
 import u.*
 import H.*
 import android.content.Context
@@ -106,7 +108,7 @@ class ComposableContentLambda(
                 val enabled = uiState.isLoading
                 val composerImpl = composer as B_2
                 composerImpl.g0(1801687670)
-                val onClick = handler as Function0<Unit>
+                val onClick = handler.asComposable<Function0<Unit>>()
                 val onClickChanged = composerImpl.f(onClick)
                 var rememberedClick = composerImpl.J()
                 // The wrapper from B.l_2 is rebuilt only when onClick changed or nothing was

@@ -1,5 +1,7 @@
 package androidx.navigation.compose
 
+import androidx.compose.runtime.asComposable
+
 import H.*
 import B.n0_2
 import E.Y3_2
@@ -80,7 +82,7 @@ class u_2(
                 // argument must be a Number and the page index must lie within secondArg's list,
                 // or the lookup throws IndexOutOfBoundsException.
                 val composer = composerArg as H.m_2
-                (firstArg as D6.c_2).J((secondArg as List<*>)[page], composer, 8)
+                firstArg.asComposable<Function3<Any?, Any?, Any?, Any?>>()((secondArg as List<*>)[page], composer, 8)
                 return Unit
             }
         }

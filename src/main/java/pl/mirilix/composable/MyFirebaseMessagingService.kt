@@ -2,6 +2,10 @@ package pl.mirilix.composable
 
 import notifications.NotificationChannels
 import app.api.BackendHost
+import app.di.AppComponent
+import app.sync.fetchToken
+import components.ComponentProvider
+import kotlinx.coroutines.runBlocking
 import pl.mirilix.R
 
 import android.app.NotificationManager
@@ -82,5 +86,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
+        // A new device token goes to the server (FetchTokenJob: POST api/notifications/tokens).
+        val component = (application as ComponentProvider).generatedComponent() as AppComponent
+        runBlocking { AppComponent.createRepository(component).fetchToken(token) }
     }
 }

@@ -23,6 +23,11 @@ import pl.mirilix.composable.Activity
 /** A pager header made clickable by ComposedModifierLambda: its tap moves the pager to its page. */
 @RunWith(RobolectricTestRunner::class)
 class PagerHeaderTest {
+    init {
+        backend.Backend.start()
+        pl.mirilix.bindMusicService()
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<Activity>()
 

@@ -19,6 +19,11 @@ import pl.mirilix.composable.Activity
 /** The authors list as ContentLambda draws it: author rows (L7.f_2) and the load at its end (E0.i_2.z). */
 @RunWith(RobolectricTestRunner::class)
 class AuthorsListEndTest {
+    init {
+        backend.Backend.start()
+        pl.mirilix.bindMusicService()
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<Activity>()
 

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pl.mirilix.composable.MyFirebaseMessagingService
 
-// Waits with the object graph and the data layer: MyFirebaseMessagingService.onNewToken sends the
+// MyFirebaseMessagingService.onNewToken sends the
 // token through the app's repository (FetchTokenJob, POST api/notifications/tokens).
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
