@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import android.net.ConnectivityManager
 import app.api.ActionRunner
-import app.api.RadioApi
+import app.di.AppComponent
 import app.events.ErrorEvent
 import app.events.LoadResult
 import app.events.LoadingEvent
@@ -13,8 +13,6 @@ import app.model.ErrorResponseBody
 import app.model.Podcast
 import app.settings.SettingsStore
 import backend.Backend
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -28,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import setup.ClientSetup
+import pl.mirilix.App
 
 /**
  * The repository as the app creates it (AppComponent.createRepository: RadioApi on the configured
@@ -38,21 +36,17 @@ import setup.ClientSetup
 class ContentRepositoryTest {
     private lateinit var context: Context
     private lateinit var settings: SettingsStore
-    private val session = ActionRunner()
+    private lateinit var session: ActionRunner
     private lateinit var repository: ContentRepository
 
     @Before
     fun setUp() {
         Backend.start()
-        context = RuntimeEnvironment.getApplication()
-        settings = SettingsStore(context)
-        val client = HttpClient(OkHttp) { ClientSetup.configure(this) }
-        repository = ContentRepository(
-            context = context,
-            radioApi = RadioApi(settingsStore = settings, httpClient = client),
-            actionRunner = session,
-            preferences = context.getSharedPreferences("static", 0),
-        )
+        val app = RuntimeEnvironment.getApplication() as App
+        context = app
+        settings = app.component.settingsManagerProvider.get() as SettingsStore
+        session = app.component.sessionProvider.get() as ActionRunner
+        repository = AppComponent.createRepository(app.component)
     }
 
     @After
