@@ -16,7 +16,8 @@ private var downloadManager: DownloadManager? = null
 
 /**
  * The app's one download manager: podcasts downloaded into the media cache (the one SimpleCache of
- * the process), fetched from the hosts the backend setting points at.
+ * the process), fetched from the hosts the backend setting points at. A new manager starts paused;
+ * with no DownloadService to resume it, it is resumed here.
  */
 @Synchronized
 fun getImageLoader(context: Context): DownloadManager {
@@ -29,5 +30,5 @@ fun getImageLoader(context: Context): DownloadManager {
         spec.withUri(Uri.parse(BackendHost.rewrite(spec.uri.toString())))
     }
     return DownloadManager(appContext, databaseProvider, cache, upstream, Executors.newFixedThreadPool(2))
-        .also { downloadManager = it }
+        .also { downloadManager = it; it.resumeDownloads() }
 }

@@ -59,8 +59,6 @@ class DownloadsJobTest {
         // pause it while queued, then resume it from the menu
         DownloadAction(downloads, downloads.downloadManager.currentDownloads.single(), 1)()
         waitFor { downloads.downloadManager.currentDownloads.single().state == Download.STATE_STOPPED }
-        // the download manager starts paused and nothing in the app resumes it yet (no DownloadService)
-        downloads.downloadManager.resumeDownloads()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(Download.STATE_STOPPED, downloads.downloadManager.downloadIndex.getDownload("101")!!.state)
         DownloadAction(downloads, downloads.downloadManager.currentDownloads.single(), 0)()
