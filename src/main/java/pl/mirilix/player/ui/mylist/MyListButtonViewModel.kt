@@ -4,11 +4,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.ui2.MessageViewModel
 import app.sync.ContentRepository
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import mylist.MyListState
 import app.settings.SettingsManager
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class MyListButtonViewModel(
     val settingsManager: SettingsManager,
     val repository: ContentRepository
@@ -17,6 +20,8 @@ class MyListButtonViewModel(
     val isInMyList = mutableStateOf(false)
     val isInMyListAlias = isInMyList
     var myListTrigger : MyListState? = null
+    /** The id of the podcast whose button this is; each new id is checked against the server's list. */
+    val podcastId = MutableStateFlow<String?>(null)
 
     init {
         viewModelScope.launch {
@@ -24,13 +29,9 @@ class MyListButtonViewModel(
             // isInMyList keeps its last value.
             settingsManager.isEnabledFlow().collectLatest {
                 if(it) {
-                    repository.myListState().collect{trigger->
+                    podcastId.flatMapLatest { repository.myListState(it) }.collect{trigger->
                         myListTrigger = trigger
-                        // Only a non-null trigger writes here, and it always writes true. A later
-                        // null never resets it to false.
-                        trigger?.let {
-                            isInMyList.value = true
-                        }
+                        isInMyList.value = trigger != null
                     }
                 }
             }
