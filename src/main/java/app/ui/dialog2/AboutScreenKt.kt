@@ -1137,7 +1137,7 @@ fun StateContent(
     errorContent: (@Composable () -> Unit)? = null
 ) {
     val uiState = state.value
-    val payload = uiState.payload
+    val payload = uiState.data
     // A present payload wins over the loading flag, so a reload keeps the old content on screen.
     if (payload != null) {
         success(payload)
@@ -1173,7 +1173,7 @@ fun RefreshableScreen(
 
         Box(modifier = modifier.fillMaxSize()) {
             when {
-                state.payload != null -> {
+                state.data != null -> {
                     content()
                 }
                 state.isLoading -> {

@@ -1,0 +1,50 @@
+package pl.mirilix.content
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.mirilix.bindMusicService
+import pl.mirilix.composable.Activity
+
+/** The podcasts tab from the program's start: the podcasts page lists the server's podcasts. */
+@RunWith(RobolectricTestRunner::class)
+class PodcastsTabTest {
+    init {
+        backend.Backend.start()
+        bindMusicService()
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<Activity>()
+
+    private fun texts(): List<String> = rule.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
+        generateSequence(listOf(root)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+            .flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
+    }
+
+    private fun waitForText(text: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (rule.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
+            assertTrue("no \"$text\" on screen: ${texts()}", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            rule.mainClock.advanceTimeBy(100)
+        }
+    }
+
+    @Test
+    fun podcastsTabListsThePodcasts() {
+        rule.mainClock.advanceTimeBy(3_000)
+        rule.onNodeWithText("PODCASTY").performClick()
+        waitForText("Poranek: goście z Gdańska")
+        waitForText("Stare płyty: Blue Note")
+    }
+}
