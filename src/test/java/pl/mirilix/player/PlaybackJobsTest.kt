@@ -1,0 +1,150 @@
+package pl.mirilix.player
+
+import android.app.NotificationManager
+import android.os.Looper
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.connectivity.SessionState
+import app.model.Podcast
+import app.model.PodcastList
+import app.playback.PodcastType
+import app.playback2.PersistentMediaCache
+import app.ui.dialog2.scheduleAlarmStop
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mappers.MediaMetadataMappers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import pl.mirilix.App
+import pl.mirilix.BridgedController
+import pl.mirilix.BridgedControls
+import pl.mirilix.BridgedSession
+import pl.mirilix.bindMusicService
+import pl.mirilix.player.viewmodels.MainViewModel
+import java.time.Duration
+
+/**
+ * Playback from the player view model through the bound music service's session to ExoPlayer, against
+ * the backend stand-in (Robolectric's MediaCodec gets an MP3 decoder that hands the bytes on; the session
+ * bridge stands in for the system's media session service).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BridgedSession::class, BridgedController::class, BridgedControls::class])
+class PlaybackJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val service = run { backend.Backend.start(); addMp3Decoder(); bindMusicService() }
+    private val model = app.defaultViewModelProviderFactory.create(MainViewModel::class.java)
+
+    private fun addMp3Decoder() {
+        val format = android.media.MediaFormat().apply { setString(android.media.MediaFormat.KEY_MIME, "audio/mpeg") }
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("test.mp3.decoder").setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(false).build())
+                .build()
+        )
+        ShadowMediaCodec.addDecoder("test.mp3.decoder", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+    }
+
+    /** Runs the main looper (the player's thread runs meanwhile) until the condition holds. */
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; ${model.playbackState.value}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun state() = model.playbackState.value?.state
+    private fun playingId() = model.nowPlayingMetadata.value?.description?.mediaId
+
+    @Test
+    fun playsTheLiveStreamAndShowsItInTheNotification() {
+        MainViewModel.playItem(model, MediaMetadataMappers.createLiveTrack(null, null, null, null))
+        until("live playing") { state() == PlaybackStateCompat.STATE_PLAYING && playingId() == "1" }
+        // the stand-in's stream carries no ICY metadata: its title goes in as the player's listener passes it on
+        service.updateNowPlaying("Artysta - Utwór", null)
+        until("now playing") { model.nowPlayingMetadata.value?.description?.title == "Utwór" }
+        until("notification") {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.any {
+                it.extras.getCharSequence("android.title") == "Utwór"
+            }
+        }
+    }
+
+    @Test
+    fun playsAPodcastQueuePausesSeeksAndResumesTheSavedPosition() {
+        val first = Podcast(id = "101", title = "Poranek")
+        val second = Podcast(id = "103", title = "Nowe brzmienia")
+        MainViewModel.playItem(model, first, podcastList = PodcastList(listOf(first, second), true, false))
+        until("podcast playing") { state() == PlaybackStateCompat.STATE_PLAYING && playingId() == "101" && service.exoPlayer.currentPosition > 300 }
+        assertEquals(listOf("2", "101", "2", "103", "0", "1"), model.queueState.value.map { it.description.mediaId })
+
+        MainViewModel.playItem(model, first) // the play button of the item that plays pauses it
+        until("paused") { state() == PlaybackStateCompat.STATE_PAUSED }
+        val pausedAt = service.exoPlayer.currentPosition
+        model.seekTo(1)
+        until("seeked") { service.exoPlayer.currentPosition >= pausedAt + 900 }
+        val saved = PersistentMediaCache(app).getCachedValue("101")!!
+        assertTrue("saved $saved, paused at $pausedAt", saved in pausedAt - 100..pausedAt + 100)
+
+        // the other podcast first: "101" comes after it and resumes where it was left
+        MainViewModel.playItem(model, second, podcastList = PodcastList(listOf(second, first), true, false))
+        until("second podcast") { playingId() == "103" }
+        until("back to 101") { playingId() == "101" && service.exoPlayer.isPlaying }
+        assertTrue(service.exoPlayer.currentPosition >= saved)
+    }
+
+    @Test
+    fun sleepTimerStopsPlayback() {
+        MainViewModel.playItem(model, MediaMetadataMappers.createLiveTrack(null, null, null, null))
+        until("live playing") { state() == PlaybackStateCompat.STATE_PLAYING }
+        // the timer's own path with a one-second delay (the menu's shortest is 15 minutes)
+        scheduleAlarmStop(model, app, 1, SessionState.STATE_15_MIN)
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("stopPlayer").get().single().state)
+        until("stopped") { service.exoPlayer.playbackState == com.google.android.exoplayer2.Player.STATE_IDLE }
+        until("session stopped") { state() != PlaybackStateCompat.STATE_PLAYING }
+    }
+
+    @Test
+    fun browserListsACategorysItems() {
+        val browser = model.musicServiceConnection.mediaBrowser
+        fun children(parentId: String): List<MediaBrowserCompat.MediaItem> {
+            var items: List<MediaBrowserCompat.MediaItem>? = null
+            browser.subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
+                override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
+                    items = children
+                }
+            })
+            until("children of $parentId") { items != null }
+            return items!!
+        }
+        val authors = children("AUTHORS")
+        assertTrue(authors.isNotEmpty() && authors.all { it.isBrowsable && it.mediaId!!.startsWith("PODCASTS___") })
+        val podcasts = children(authors.first().mediaId!!)
+        assertTrue(podcasts.isNotEmpty() && podcasts.all { it.isPlayable })
+        assertEquals(listOf("1"), children("PLAYER").map { it.mediaId })
+    }
+
+    @Test
+    fun podcastNeedingLoginAsksForIt() {
+        val asked = ArrayList<Any>()
+        CoroutineScope(Dispatchers.Main).launch { model.queueChannel.collect { asked.add(it) } }
+        MainViewModel.playItem(model, Podcast(id = "102", title = "Rozmowy"))
+        until("login asked") { asked.isNotEmpty() }
+        assertEquals(listOf<Any>(PodcastType.forLogged), asked)
+        assertTrue(state() != PlaybackStateCompat.STATE_PLAYING)
+    }
+}
