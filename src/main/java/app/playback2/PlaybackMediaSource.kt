@@ -87,7 +87,8 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
             )
         }
 
-        val mediaItem: k0_2 = buildMediaItem(mediaUri)
+        // An item without a url yet (fetched in l()) still gets one, empty, to carry its metadata.
+        val mediaItem: k0_2 = buildMediaItem(mediaUri ?: "")
 
        this.mediaSource = mediaSource.c(mediaItem)
     }

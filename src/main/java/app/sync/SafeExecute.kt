@@ -118,6 +118,9 @@ class SafeExecute<T>(
                 )
             )
             e.message
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // A collector that has all it needs (first()) aborts the flow: no error to tell of.
+            throw e
         } catch (e: Exception) {
             msg = e.message ?: msg
             emit(ErrorEvent(message = msg))

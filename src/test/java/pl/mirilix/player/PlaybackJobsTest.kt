@@ -114,13 +114,15 @@ class PlaybackJobsTest {
         // the timer's own path with a one-second delay (the menu's shortest is 15 minutes)
         scheduleAlarmStop(model, app, 1, SessionState.STATE_15_MIN)
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("stopPlayer").get().single().state)
-        until("stopped") { service.exoPlayer.playbackState == com.google.android.exoplayer2.Player.STATE_IDLE }
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("stopPlayer").get().single().state }
+        until("stopped") { check(service.exoPlayer.playbackState != com.google.android.exoplayer2.Player.STATE_ENDED) { "ended first; work ${work()}" }; service.exoPlayer.playbackState == com.google.android.exoplayer2.Player.STATE_IDLE }
         until("session stopped") { state() != PlaybackStateCompat.STATE_PLAYING }
     }
 
     @Test
     fun browserListsACategorysItems() {
         val browser = model.musicServiceConnection.mediaBrowser
+        until("connected") { browser.isConnected }
         fun children(parentId: String): List<MediaBrowserCompat.MediaItem> {
             var items: List<MediaBrowserCompat.MediaItem>? = null
             browser.subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
