@@ -274,10 +274,10 @@ class MusicService : HiltMusicService() {
                         loadedResult = ParentIdResultHandler(this, result, parentId, 0),
                     )
                 } else if (parentId.startsWith("PODCASTS___")) {
-                    // parentId must have the form PODCASTS___<id>___<type>; with fewer than three
-                    // parts, split()[2] throws IndexOutOfBoundsException.
-                    val authorOrProgramId = parentId.split("___")[1]
-                    val type = parentId.split("___")[2]
+                    // parentId must have the form PODCASTS___<type>___<id> (see ItemsUpdateCallback); with
+                    // fewer than three parts, split()[2] throws IndexOutOfBoundsException.
+                    val authorOrProgramId = parentId.split("___")[2]
+                    val type = parentId.split("___")[1]
                     result.detach()
                     ComposeFunctions.fetchPaginated(
                         serviceScope,
