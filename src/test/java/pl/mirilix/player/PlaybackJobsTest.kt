@@ -5,14 +5,18 @@ import android.os.Looper
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.exoplayer2.Player
+import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
 import androidx.work.WorkManager
-import app.connectivity.SessionState
 import app.model.Podcast
 import app.model.PodcastList
 import app.playback.PodcastType
 import app.playback2.PersistentMediaCache
-import app.ui.dialog2.scheduleAlarmStop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -111,12 +115,18 @@ class PlaybackJobsTest {
     fun sleepTimerStopsPlayback() {
         MainViewModel.playItem(model, MediaMetadataMappers.createLiveTrack(null, null, null, null))
         until("live playing") { state() == PlaybackStateCompat.STATE_PLAYING }
-        // the timer's own path with a one-second delay (the menu's shortest is 15 minutes)
-        scheduleAlarmStop(model, app, 1, SessionState.STATE_15_MIN)
-        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("stopPlayer").get().single().state)
-        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("stopPlayer").get().single().state }
-        until("stopped") { check(service.exoPlayer.playbackState != com.google.android.exoplayer2.Player.STATE_ENDED) { "ended first; work ${work()}" }; service.exoPlayer.playbackState == com.google.android.exoplayer2.Player.STATE_IDLE }
-        until("session stopped") { state() != PlaybackStateCompat.STATE_PLAYING }
+        model.setSleepTimer(app, 15)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("stopPlayer").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertEquals(work.id, model.sessionState.value?.uuid)
+        // Robolectric hands delayed work to its JobScheduler, which never runs jobs: the worker is run as it would be
+        val params = WorkerParameters(
+            work.id, Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
+            (WorkManager.getInstance(app) as WorkManagerImpl).workTaskExecutor, app.workManagerConfiguration.workerFactory,
+            { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") },
+        )
+        assertEquals(ListenableWorker.Result.success(), OneTimeScheduleWorker(app, params).doWork())
+        until("stopped") { service.exoPlayer.playbackState == Player.STATE_IDLE && state() != PlaybackStateCompat.STATE_PLAYING }
     }
 
     @Test
