@@ -1,6 +1,7 @@
 package app.register.ui
 
 import app.model.ErrorResponseBody
+import handlers.ResultHandler
 import app.ui.components.joinItemNames
 import app.viewmodel.launchRequest
 import pl.mirilix.composable.ui.account.register.RegisterViewModel
@@ -25,11 +26,12 @@ class RegisterFieldHandler(
             5, 6 -> { (p1 as ErrorResponseBody?)?.let { viewModel.setRegisterStatus(joinItemNames(it)) } }
             else -> {
                 // Errors from this request go to a kind 5 handler, which writes them to the
-                // register status.
+                // register status; the token goes out on the view model's channel as the login's does.
                 viewModel.launchRequest<Any?>(
                     viewModel.repository.login(mapOf("email" to viewModel.email.value, "password" to viewModel.password.value)),
                     viewModel.registerStatus,
-                    RegisterFieldHandler(viewModel, 5)
+                    RegisterFieldHandler(viewModel, 5),
+                    ResultHandler(viewModel, 2)
                 )
             }
         }
