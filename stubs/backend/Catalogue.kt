@@ -98,6 +98,20 @@ internal class Catalogue(private val root: JsonObject, private val dir: File) {
         )
     }
 
+    /** A podcast's details: its JSON with the songs played in it (the catalogue's songs in turn from its start, songMinutes each). */
+    fun podcastDetailsJson(p: JsonObject): JsonObject {
+        val start = publishedAt(p, System.currentTimeMillis())
+        val songs = list("songs").mapIndexed { i, s ->
+            buildJsonObject {
+                put("playAt", start + i * songMillis)
+                put("playHour", hour.format(java.util.Date(start + i * songMillis)))
+                put("artist", s.str("artist"))
+                put("song", s.str("song"))
+            }
+        }
+        return JsonObject(podcastJson(p) + ("playlist" to JsonArray(songs)))
+    }
+
     fun messages(): List<JsonObject> {
         val now = System.currentTimeMillis()
         return list("messages").map { m ->

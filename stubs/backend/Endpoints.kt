@@ -278,7 +278,7 @@ internal class Content(private val station: Station, private val call: Handler) 
             path == "/podcasts/search" -> JsonArray(ids().mapNotNull { catalogue.findPodcast(it) }.map(catalogue::podcastJson))
             path == "/programs/search" -> JsonArray(ids().mapNotNull { catalogue.findProgram(it) }.map(catalogue::programJson))
             parts.size == 2 && parts[0] == "team" -> catalogue.authorJson(catalogue.author(parts[1]))
-            parts.size == 2 && parts[0] == "podcasts" -> catalogue.podcastJson(catalogue.podcast(parts[1]))
+            parts.size == 2 && parts[0] == "podcasts" -> catalogue.podcastDetailsJson(catalogue.podcast(parts[1]))
             parts.size == 2 && parts[0] == "programs" -> catalogue.programJson(catalogue.program(parts[1]))
             parts.size == 3 && parts[2] == "podcasts" && parts[0] == "programs" -> {
                 val id = catalogue.program(parts[1]).str("id")

@@ -59,10 +59,10 @@ object PodcastComposables {
     }
 
     /**
-     * One podcast row: its title and program; a tap plays it within podcastList
-     * (MainViewModel.playItem); content (a composable lambda) fills the row's end. Mask bits 8 and
-     * 512 of defaults leave author and the last argument null, bit 64 content (the pager's rows). onAction and account are the
-     * caller's row action and account, which the row itself does not read.
+     * One podcast row: its title and program; a tap runs onAction (the caller's row action) with the
+     * podcast and podcastList; content (a composable lambda) fills the row's end. Mask bits 8 and
+     * 512 of defaults leave author and the last argument null, bit 64 content (the pager's rows).
+     * account is the caller's account, which the row itself does not read.
      */
     @JvmStatic
     fun PodcastItem(
@@ -74,7 +74,7 @@ object PodcastComposables {
         val end = content as ((Composer, Int) -> Unit)?
         val block: @Composable () -> Unit = {
             Row(
-                Modifier.fillMaxWidth().clickable { MainViewModel.playItem(viewModel, podcast, program, author, podcastList) }
+                Modifier.fillMaxWidth().clickable { (onAction as (Podcast, PodcastList) -> Any?)(podcast, podcastList) }
                     .padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +48,18 @@ class PodcastsTabTest {
         rule.onNodeWithText("PODCASTY").performClick()
         waitForText("Poranek: goście z Gdańska")
         waitForText("Stare płyty: Blue Note")
+    }
+
+    @Test
+    fun aTappedPodcastOpensItsDetails() {
+        rule.mainClock.advanceTimeBy(3_000)
+        rule.onNodeWithText("PODCASTY").performClick()
+        waitForText("Stare płyty: Blue Note")
+        rule.onNodeWithText("Stare płyty: Blue Note").performClick()
+        val date = SimpleDateFormat("dd MMMM yyyy").format(Calendar.getInstance().apply { add(Calendar.DATE, -2) }.time)
+        waitForText("STARE PŁYTY: BLUE NOTE")
+        waitForText("$date · 0 ")
+        waitForText("Archiwum wytwórni. ")
+        waitForText("Marta Sowa - Przypływ")
     }
 }
