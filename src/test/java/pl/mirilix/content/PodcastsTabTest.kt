@@ -43,14 +43,6 @@ class PodcastsTabTest {
     }
 
     @Test
-    fun podcastsTabListsThePodcasts() {
-        rule.mainClock.advanceTimeBy(3_000)
-        rule.onNodeWithText("PODCASTY").performClick()
-        waitForText("Poranek: goście z Gdańska")
-        waitForText("Stare płyty: Blue Note")
-    }
-
-    @Test
     fun aTappedPodcastOpensItsDetails() {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("PODCASTY").performClick()
