@@ -1,0 +1,62 @@
+package pl.mirilix.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.mirilix.bindMusicService
+import pl.mirilix.composable.Activity
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    init {
+        backend.Backend.start()
+        bindMusicService()
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun texts() = rule.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
+        generateSequence(listOf(root)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+            .flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
+    }
+
+    private fun open(link: String, check: () -> Unit) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .setClass(ApplicationProvider.getApplicationContext(), Activity::class.java)
+        ActivityScenario.launch<Activity>(intent).use {
+            rule.mainClock.advanceTimeBy(3_000)
+            check()
+        }
+    }
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun linksOpenTheirScreens() {
+        // a program link: the program's page with its podcasts
+        open("https://link.station.example/pl/audycje/poranek") {
+            waitFor("Poranek: przegląd prasy")
+            assertEquals("Poranek", texts().first())
+        }
+        // the messages link: the messages tab with the server's inbox
+        open("https://link.station.example/wiadomosci") {
+            waitFor("Zmiana ramówki")
+            rule.onNodeWithText("WIADOMOŚCI").assertIsSelected()
+        }
+    }
+}
