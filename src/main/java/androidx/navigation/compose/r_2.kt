@@ -25,14 +25,14 @@ class r_2(
             // Live screen: the schedule and the messages.
             7 -> navController.navigate("schedule")
             8 -> navController.navigate("messages")
-            // About screen: account, login and register.
+            // About screen: the downloads, account and login (its back arrow is 12).
+            9 -> navController.navigate("fetched_podcasts")
             10 -> navController.navigate("menu_account_screen")
             11 -> navController.navigate("menu_login_screen")
-            12 -> navController.navigate("menu_register_screen")
             // Fetched podcasts: the podcasts tab and my list.
             25 -> navController.navigate("podcasts")
             26 -> navController.navigate("myList")
-            // Every other variant is a back step: dialog dismiss (1), back arrows (3, 9, 13, 17, 18,
+            // Every other variant is a back step: dialog dismiss (1), back arrows (3, 12, 13, 17, 18,
             // 21, 23, 29) and leaving the login or register screen once the tokens are stored (5, 20).
             else -> navController.popBackStack()
         }

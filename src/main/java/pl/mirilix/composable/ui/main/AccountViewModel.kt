@@ -18,7 +18,9 @@ import app.model.Token
 
 import com.google.firebase.messaging.FirebaseMessaging
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.account.AccountSyncCoroutine
 import app.sync.fetchToken
 
 import app.sync.ContentRepository
@@ -50,12 +52,20 @@ class AccountViewModel(@JvmField val settingsManager: SettingsManager, @JvmField
     fun checkLogin(finish: () -> Unit) {
         if (settingsManager.isLoggedIn()) {
             launchRequest<Any?>(repository.account(), userState, onSuccess = {
+                syncMessages()
                 finish()
             })
         } else {
             refreshUserData(false)
+            syncMessages()
             finish()
         }
+    }
+
+    /** Once the user is known: the analytics user id and the inbox's unread flag (loadingState). */
+    private fun syncMessages() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = AccountSyncCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun refreshUserData(isLogged: Boolean) {
