@@ -85,8 +85,8 @@ class AccountViewModel(@JvmField val settingsManager: SettingsManager, @JvmField
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             Timber.d("Firebase token received")
             // The device token goes to the server (POST api/notifications/tokens), with the bearer
-            // header when logged in.
-            viewModelScope.launch { repository.fetchToken(it) }
+            // header when logged in; a failed send is tried again with the next token fetch.
+            viewModelScope.launch { runCatching { repository.fetchToken(it) } }
         }
 
 
