@@ -11,14 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Account
 import app.model.Podcast
-import app.playback.PodcastType
-import app.sync.ContentRepository
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
+import app.player.ui.MyListAddAction
 import pl.mirilix.R
+import pl.mirilix.player.ui.mylist.MyListButtonViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 
 /** Podcast screen pieces in the compiled form N7.DetailsScreenContent calls. */
@@ -34,17 +33,17 @@ object PodcastComponents {
     }
 
     /**
-     * Adds the podcast to "my list"; logged out it asks for the login-for-my-list dialog instead.
+     * The in-my-list button (MyListAddAction kind 1): adds the podcast to "my list", or asks for the
+     * login-for-my-list dialog when logged out; it is off while the server's list holds the podcast.
      */
     @JvmStatic
     fun ActionButton(mainViewModel: MainViewModel, podcast: Podcast, tint: Long, account: Account?, composer: Composer, changed: Int) {
         val block: @Composable () -> Unit = {
-            IconButton(onClick = {
-                mainViewModel.viewModelScope.launch {
-                    if (account == null) mainViewModel.queueEvents.emit(PodcastType.myListForLogged)
-                    else (mainViewModel.repository as ContentRepository).addItemToPlaylist(podcast.id).collect {}
-                }
-            }) { Icon(painterResource(R.drawable.playerui_ic_playlist_add), null, tint = Color(tint.toULong())) }
+            val model: MyListButtonViewModel = hiltViewModel()
+            model.podcastId.value = podcast.id
+            IconButton(onClick = MyListAddAction(LocalContext.current, podcast, account, model, mainViewModel, model.isInMyList), enabled = !model.isInMyList.value) {
+                Icon(painterResource(R.drawable.playerui_ic_playlist_add), null, tint = Color(tint.toULong()))
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

@@ -14,7 +14,10 @@ import app.player.mylist.MyListSuccessHandler
 import app.playback.PodcastType
 import app.state.StateErrorCallback
 import app.sync.ContentRepository
-import app.ui.dialog2.AboutScreenKt
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.ui.dialog2.trackEvent
+import kotlinx.coroutines.launch
 import app.viewmodel.launchRequest
 import kotlin.Pair
 import kotlin.Unit
@@ -75,16 +78,16 @@ class MyListAddAction : () -> Unit {
                 // onClick runs before selection; the non-null assertions rely on the kind 0
                 // constructor having set these fields.
                 onClick?.invoke()
-                viewModel!!.selectPodcast(podcast!!, payload as PodcastList, program!!, origin!!)
+                MainViewModel.playItem(viewModel!!, podcast!!, program!!, null, payload as PodcastList)
             }
             else -> {
-                val action = ContentRepository.ADD_TO_QUEUE
+                val action = AnalyticsEvent.ADD_TO_QUEUE
                 val ctx = context
                 val item = podcast!!
                 val pairs = arrayOf(kotlin.Pair("item_id", item.id))
                 // The event is tracked before the account check, so clicks while logged out are
                 // counted too.
-                AboutScreenKt.trackEvent(action, ctx, pairs)
+                action.trackEvent(ctx!!, *pairs)
                 if (payload as Account? != null) {
                     var ids = MyListCache.ids
                     // Creates the cached id list on first add and writes it back so later reads of
@@ -109,7 +112,7 @@ class MyListAddAction : () -> Unit {
                     listModel.launchRequest(request, null, ErrorForwarder(onError, 9), MyListSuccessHandler(listModel, item, 1))
                 } else {
                     Toast.makeText(ctx, R.string.not_logged_to_email, Toast.LENGTH_SHORT).show()
-                    viewModel!!.loginPrompt.show(PodcastType.myListForLogged)
+                    viewModel!!.run { viewModelScope.launch { queueEvents.emit(PodcastType.myListForLogged) } }
                 }
             }
         }
