@@ -131,12 +131,15 @@ internal fun SwipeToDismiss(
     dismissContent: @Composable BoxScope.() -> Unit,
 ) {
     BoxWithConstraints(modifier) {
-        // The only anchor is 0f, so any drag settles back at Default. Thresholds ignore from/to
-        // and use the first direction in the set's order.
+        // A swipe in an offered direction settles the content a full width aside, showing the
+        // background's actions. Thresholds ignore from/to and use the first direction in the set's order.
+        val width = constraints.maxWidth.toFloat()
         Box(
             Modifier.swipeable(
                 state = state,
-                anchors = mapOf(0f to SwipeValue.Default),
+                anchors = mapOf(0f to SwipeValue.Default) +
+                    (if (SwipeDirection.StartToEnd in directions) mapOf(width to SwipeValue.DismissedToEnd) else emptyMap()) +
+                    (if (SwipeDirection.EndToStart in directions) mapOf(-width to SwipeValue.DismissedToStart) else emptyMap()),
                 orientation = Orientation.Horizontal,
                 enabled = directions.isNotEmpty(),
                 thresholds = { _, _ -> dismissThresholds(directions.first()) },
