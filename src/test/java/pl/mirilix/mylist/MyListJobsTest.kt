@@ -30,9 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.mirilix.content.mylist.MyListViewModel
-import pl.mirilix.App
 import pl.mirilix.player.ui.SegmentScreenQueueViewModel
-import pl.mirilix.player.ui.mylist.MyListButtonViewModel
 import setup.ClientSetup
 
 /** My list through its view models against the backend stand-in, logged in as a listener. */
@@ -93,27 +91,5 @@ class MyListJobsTest {
         myList.removeItem(shown as MutableState<List<Podcast>>, shown.value[0])
         assertEquals(listOf("101"), shown.value.map { it.id })
         waitFor { Backend.queueOf(email) == listOf("101") }
-    }
-
-    /** The in-my-list button's view model (from the app's factory) follows the server's queue for the podcast it is given. */
-    @Test
-    fun inMyListButtonReflectsTheServer() {
-        Backend.start()
-        val app = RuntimeEnvironment.getApplication() as App
-        val manager = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val button = app.defaultViewModelProviderFactory.create(MyListButtonViewModel::class.java)
-        var token: Token? = null
-        button.launchRequest<Token>(button.repository.login(mapOf("email" to email, "password" to "secret1")), onSuccess = { token = it })
-        waitFor { token != null }
-        (button.settingsManager as SettingsStore).setAccessToken(token!!.accessToken!!)
-        button.launchRequest<Any?>(button.repository.addItemToPlaylist("101"))
-        waitFor { Backend.queueOf(email) == listOf("101") }
-        (button.settingsManager as SettingsStore).preferences.edit().putBoolean("is_logged", true).apply()
-
-        button.podcastId.value = "101"
-        waitFor { button.isInMyList.value }
-        button.podcastId.value = "102"
-        waitFor { !button.isInMyList.value }
     }
 }

@@ -3,6 +3,18 @@ package pl.mirilix.mylist
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onRoot
+import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -12,11 +24,14 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.events.SuccessEvent
+import app.model.Account
+import app.model.Podcast
 import app.model.Token
 import app.settings.SettingsStore
 import backend.Backend
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,6 +65,9 @@ class MyListScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<Activity>()
 
+    @After
+    fun tearDown() = Backend.stop()
+
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!what()) {
@@ -80,5 +98,28 @@ class MyListScreenTest {
         waitFor { Backend.queueOf(email) == listOf("101") }
         waitFor { !shown("Rozmowy: o pisaniu") }
         assertTrue(shown("Poranek: goście z Gdańska"))
+    }
+
+    /**
+     * The details screen's in-my-list button (J4.PodcastComponents.ActionButton as N7.DetailsScreenContent calls it,
+     * drawn in the started program; no podcast row opens the details screen here yet): off for a podcast the
+     * server's list holds, on for another, and a tap adds that one to the server's list.
+     */
+    @Test
+    fun inMyListButtonReflectsTheServerAndAdds() {
+        rule.mainClock.advanceTimeBy(3_000)
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val account = (runBlocking { AppComponent.createRepository(app.component).account().toList() }.last() as SuccessEvent).data as Account
+        val podcast = mutableStateOf(Podcast("101"))
+        rule.runOnUiThread {
+            rule.activity.setContent { Box(Modifier.testTag("details")) { J4.PodcastComponents.ActionButton(rule.activity.playerVM, podcast.value, Color.White.value.toLong(), account, currentComposer, 0) } }
+        }
+        val button = rule.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("details")))
+        waitFor { runCatching { button.assertIsNotEnabled() }.isSuccess }
+        podcast.value = Podcast("103")
+        waitFor { runCatching { button.assertIsEnabled() }.isSuccess }
+        button.performClick()
+        waitFor { Backend.queueOf(email) == listOf("101", "102", "103") }
+        button.assertIsNotEnabled()
     }
 }
