@@ -51,7 +51,7 @@ class LiveTabTest {
         val end = System.currentTimeMillis() + 15_000
         while ((model.currentScheduleState.value as UiState).data == null && System.currentTimeMillis() < end) {
             Thread.sleep(50)
-            rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         val (now, next) = (model.currentScheduleState.value as UiState).data as Pair<*, *>
         now as Schedule
