@@ -54,6 +54,7 @@ class DownloadsJobTest {
         downloads.loadDownloads(context)
         assertEquals(emptyList<Any>(), downloads.downloads.value.data)
 
+        downloads.downloadManager.pauseDownloads() // keeps it queued, so the pause below can't come after the end
         downloads.downloadPodcastAt(0, listOf(Podcast(id = "101")))
         waitFor { downloads.downloadManager.currentDownloads.isNotEmpty() }
         // pause it while queued, then resume it from the menu
@@ -61,6 +62,7 @@ class DownloadsJobTest {
         waitFor { downloads.downloadManager.currentDownloads.single().state == Download.STATE_STOPPED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(Download.STATE_STOPPED, downloads.downloadManager.downloadIndex.getDownload("101")!!.state)
+        downloads.downloadManager.resumeDownloads()
         DownloadAction(downloads, downloads.downloadManager.currentDownloads.single(), 0)()
         waitFor { downloads.downloadManager.downloadIndex.getDownload("101")?.state == Download.STATE_COMPLETED }
         assertTrue(Backend.requests().any { it.startsWith("GET /media.radio.example/podcasts/101/source.mp3") })
