@@ -109,6 +109,8 @@ fun ColumnScope.RegisterScreenContent(
         TermsCheckbox(checked = termsAccepted.value, onCheckedChange = RegisterFieldHandler(viewModel, 3)::invoke)
         Spacer(Modifier.height(16.dp))
         NewsletterCheckbox(checked = newsletterAccepted.value, onCheckedChange = RegisterFieldHandler(viewModel, 4)::invoke)
+        // The server's refusal, which RegisterFieldHandler kinds 5 and 6 write to the register status.
+        passwordError.value.error?.let { Text(text = it, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center) }
         Spacer(Modifier.height(24.dp))
         // A progress indicator replaces the button while a request is running.
         if (!loginError.value.isLoading && !passwordError.value.isLoading) {

@@ -93,6 +93,7 @@ class AccountJobsTest {
         rule.waitForIdle()
         assertFalse(settings.isLoggedIn())
         rule.onNodeWithText("REJESTRACJA").assertIsDisplayed()
+        rule.onNodeWithText("Konto z tym adresem już istnieje").assertExists()
 
         fill("nowy@station.example")
         press("Zarejestruj się")
