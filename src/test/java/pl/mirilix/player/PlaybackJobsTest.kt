@@ -36,6 +36,7 @@ import pl.mirilix.BridgedController
 import pl.mirilix.BridgedControls
 import pl.mirilix.BridgedSession
 import pl.mirilix.bindMusicService
+import pl.mirilix.content.mylist.MyListViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import java.time.Duration
 
@@ -154,6 +155,7 @@ class PlaybackJobsTest {
     fun podcastNeedingLoginAsksForIt() {
         val asked = ArrayList<Any>()
         CoroutineScope(Dispatchers.Main).launch { model.queueChannel.collect { asked.add(it) } }
+        app.defaultViewModelProviderFactory.create(MyListViewModel::class.java) // my list, opened before, listens to the same connection
         MainViewModel.playItem(model, Podcast(id = "102", title = "Rozmowy"))
         until("login asked") { asked.isNotEmpty() }
         assertEquals(listOf<Any>(PodcastType.forLogged), asked)

@@ -24,7 +24,7 @@ class MyListViewModel(
     val state: MutableState<UiState> = mutableState
 
     init {
-        musicServiceConnection.listener = MyListAction(this, 0)
+        musicServiceConnection.onMediaTransition = MyListAction(this, 0)
     }
 
     /**
