@@ -35,7 +35,7 @@ object ClientSetup {
             requestPipeline.intercept(HttpRequestPipeline.Before) {
                 val url = context.url.buildString()
                 val rewritten = BackendHost.rewrite(url)
-                if (rewritten != url) context.url.takeFrom(rewritten)
+                if (rewritten != url) context.url.apply { parameters.clear() }.takeFrom(rewritten) // takeFrom adds to the query
             }
         }
         config.HttpResponseValidator {

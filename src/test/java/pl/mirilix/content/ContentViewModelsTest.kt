@@ -53,6 +53,11 @@ import app.viewmodel.launchRequest
 import app.model.Program
 import pl.mirilix.schedule.ScheduleViewModel
 import setup.ClientSetup
+import android.content.ComponentName
+import app.favourite.LikeState
+import app.playback.MusicServiceConnection
+import mylist.ui.ActionLambda
+import pl.mirilix.player.favourite.FavouriteItemViewModel
 import uistate.UiState
 
 /** The content view models on the repository as the app builds it, against the backend stand-in. */
@@ -158,11 +163,28 @@ class ContentViewModelsTest {
         assertEquals(yesterday, model.scheduleState.value.data)
     }
 
+    /** Runs the main looper until the condition holds. */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
-    fun likedProgramsAreTheFavourites() {
+    fun likingAProgramChangesTheServersLikesWhichTheFavouritesList() {
         val patron = logIn("patron@station.example")
-        runBlocking { repository.postLike("10", "Program").toList() }
-        assertEquals(listOf("10"), Backend.likesOf("patron@station.example", "Program"))
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).declareComponentUnbindable(ComponentName(context, "pl.mirilix.player.exoplayer.MusicService"))
+        val item = FavouriteItemViewModel(repository, MusicServiceConnection(context), settings, LikeList())
+        item.favouriteState.value = LikeState.Unselected
+        val like = ActionLambda(item, 3, Program(id = "10"))
+        like()
+        assertEquals(LikeState.Selected, item.favouriteState.value)
+        until { Backend.likesOf("patron@station.example", "Program") == listOf("10") }
+
         val model = SegmentScreenFavouriteViewModel(repository)
         model.launchRequest<Any?>(repository.getLikes(), model.favouriteState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1))
         @Suppress("UNCHECKED_CAST")
@@ -172,7 +194,15 @@ class ContentViewModelsTest {
         favourites.refreshFavourites(patron)
         loaded(favourites.favourites)
         assertEquals(listOf("10"), favourites.likes.value.data)
-        runBlocking { repository.deleteLike("10", "Program").toList() }
+
+        like()
+        assertEquals(LikeState.Unselected, item.favouriteState.value)
+        until { Backend.likesOf("patron@station.example", "Program").isEmpty() }
+        // a like the server refuses (the session is gone) is taken back
+        settings.setAccessToken("gone")
+        settings.setRefreshToken("gone")
+        like()
+        until { item.favouriteState.value == LikeState.Unselected }
         assertEquals(emptyList<String>(), Backend.likesOf("patron@station.example", "Program"))
     }
 
