@@ -6,7 +6,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.junit.Assert.assertTrue
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import pl.mirilix.bindMusicService
 import pl.mirilix.composable.Activity
 
-/** The podcasts tab from the program's start: the podcasts page lists the server's podcasts. */
+/** The podcasts tab from the program's start: the podcasts page lists the server's podcasts, the authors page is searched. */
 @RunWith(RobolectricTestRunner::class)
 class PodcastsTabTest {
     init {
@@ -53,5 +58,23 @@ class PodcastsTabTest {
         waitForText("$date · 0 ")
         waitForText("Archiwum wytwórni. ")
         waitForText("Marta Sowa - Przypływ")
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun aQueryOfThreeCharactersNarrowsTheAuthors() {
+        rule.mainClock.advanceTimeBy(3_000)
+        rule.onNodeWithText("PODCASTY").performClick()
+        rule.onNode(hasText("Autorzy") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        waitForText("Piotr Wiśniewski")
+        val search = rule.onNode(hasSetTextAction())
+        search.performTextReplacement("no")
+        waitForText("Piotr Wiśniewski") // under three characters the whole list stays
+        search.performTextReplacement("nowak")
+        waitForText("Anna Nowak")
+        assertTrue(texts().toString(), !shown("Piotr Wiśniewski"))
+        search.performTextReplacement("xyz")
+        waitForText("Brak wyników dla „xyz”")
     }
 }
