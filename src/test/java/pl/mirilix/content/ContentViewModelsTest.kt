@@ -2,8 +2,6 @@ package pl.mirilix.content
 
 import android.os.Looper
 import androidx.compose.runtime.State
-import app.api.ActionRunner
-import app.api.RadioApi
 import app.events.LoadResult
 import app.events.SuccessEvent
 import app.model.Account
@@ -17,8 +15,6 @@ import app.settings.SettingsStore
 import app.sync.ContentRepository
 import backend.Backend
 import app.viewmodel.loadNextPage
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
@@ -52,11 +48,12 @@ import app.player.ui.SegmentFavouriteListener
 import app.viewmodel.launchRequest
 import app.model.Program
 import pl.mirilix.schedule.ScheduleViewModel
-import setup.ClientSetup
 import android.content.ComponentName
 import app.favourite.LikeState
 import app.playback.MusicServiceConnection
 import mylist.ui.ActionLambda
+import pl.mirilix.idleUntil
+import pl.mirilix.repositoryOf
 import pl.mirilix.player.favourite.FavouriteItemViewModel
 import uistate.UiState
 
@@ -71,8 +68,7 @@ class ContentViewModelsTest {
         Backend.start()
         val context = RuntimeEnvironment.getApplication()
         settings = SettingsStore(context)
-        val client = HttpClient(OkHttp) { ClientSetup.configure(this) }
-        repository = ContentRepository(context, RadioApi(settingsStore = settings, httpClient = client), ActionRunner(), context.getSharedPreferences("static", 0))
+        repository = repositoryOf(context, settings)
     }
 
     @After
@@ -163,16 +159,6 @@ class ContentViewModelsTest {
         assertEquals(yesterday, model.scheduleState.value.data)
     }
 
-    /** Runs the main looper until the condition holds. */
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun likingAProgramChangesTheServersLikesWhichTheFavouritesList() {
         val patron = logIn("patron@station.example")
@@ -183,7 +169,7 @@ class ContentViewModelsTest {
         val like = ActionLambda(item, 3, Program(id = "10"))
         like()
         assertEquals(LikeState.Selected, item.favouriteState.value)
-        until { Backend.likesOf("patron@station.example", "Program") == listOf("10") }
+        idleUntil { Backend.likesOf("patron@station.example", "Program") == listOf("10") }
 
         val model = SegmentScreenFavouriteViewModel(repository)
         model.launchRequest<Any?>(repository.getLikes(), model.favouriteState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1))
@@ -197,12 +183,12 @@ class ContentViewModelsTest {
 
         like()
         assertEquals(LikeState.Unselected, item.favouriteState.value)
-        until { Backend.likesOf("patron@station.example", "Program").isEmpty() }
+        idleUntil { Backend.likesOf("patron@station.example", "Program").isEmpty() }
         // a like the server refuses (the session is gone) is taken back
         settings.setAccessToken("gone")
         settings.setRefreshToken("gone")
         like()
-        until { item.favouriteState.value == LikeState.Unselected }
+        idleUntil { item.favouriteState.value == LikeState.Unselected }
         assertEquals(emptyList<String>(), Backend.likesOf("patron@station.example", "Program"))
     }
 

@@ -1,17 +1,9 @@
 package pl.mirilix.messages
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import app.account.AccountRefreshAction
-import app.api.ActionRunner
-import app.api.RadioApi
 import app.model.Message
 import app.settings.SettingsStore
-import app.sync.ContentRepository
 import backend.Backend
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,11 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.mirilix.App
+import pl.mirilix.goOnline
+import pl.mirilix.idleUntil
+import pl.mirilix.repositoryOf
 import pl.mirilix.composable.ui.main.AccountViewModel
-import setup.ClientSetup
 import uistate.UiState
 
 /** The messages screen's view model and the unread badge (AccountViewModel.loadingState) against the backend stand-in's inbox. */
@@ -33,30 +25,18 @@ class MessagesViewModelTest {
     @After
     fun tearDown() = Backend.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun listsTheInboxAndMarksItRead() {
         Backend.start()
         Backend.addMessage("Nowa audycja", "Posłuchaj")
         val context = RuntimeEnvironment.getApplication() as App
-        // online (Robolectric's default network has no capabilities: the app would serve its cache)
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline(context)
         // the app's account view model checks the inbox at start: the badge shows
         val account = context.defaultViewModelProviderFactory.create(AccountViewModel::class.java)
         idleUntil { account.loadingState.value }
         assertTrue(account.loadingState.value)
         val settings = SettingsStore(context)
-        val client = HttpClient(OkHttp) { ClientSetup.configure(this) }
-        val repository = ContentRepository(context, RadioApi(settingsStore = settings, httpClient = client), ActionRunner(), context.getSharedPreferences("static", 0))
+        val repository = repositoryOf(context, settings)
         val viewModel = MessagesViewModel(settings, repository)
         var finished = false
         viewModel.onRefreshFinished = { finished = true }
