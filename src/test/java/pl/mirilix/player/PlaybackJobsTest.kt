@@ -28,9 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
+import app.playback2.addMp3Decoder
 import pl.mirilix.App
 import pl.mirilix.BridgedController
 import pl.mirilix.BridgedControls
@@ -51,16 +49,6 @@ class PlaybackJobsTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val service = run { backend.Backend.start(); addMp3Decoder(); bindMusicService() }
     private val model = app.defaultViewModelProviderFactory.create(MainViewModel::class.java)
-
-    private fun addMp3Decoder() {
-        val format = android.media.MediaFormat().apply { setString(android.media.MediaFormat.KEY_MIME, "audio/mpeg") }
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("test.mp3.decoder").setIsEncoder(false)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(false).build())
-                .build()
-        )
-        ShadowMediaCodec.addDecoder("test.mp3.decoder", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
-    }
 
     /** Runs the main looper (the player's thread runs meanwhile) until the condition holds. */
     private fun until(what: String, condition: () -> Boolean) {
