@@ -8,7 +8,10 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -51,7 +54,10 @@ class PodcastsTabTest {
     fun aTappedPodcastOpensItsDetails() {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("PODCASTY").performClick()
-        waitForText("Stare płyty: Blue Note")
+        // today's podcasts come out during the day above it: the list is scrolled to it
+        waitForText("Nowe brzmienia #41")
+        val lists = rule.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Nowe brzmienia #41")))
+        lists[lists.fetchSemanticsNodes().size - 1].performScrollToNode(hasText("Stare płyty: Blue Note"))
         rule.onNodeWithText("Stare płyty: Blue Note").performClick()
         val date = SimpleDateFormat("dd MMMM yyyy").format(Calendar.getInstance().apply { add(Calendar.DATE, -2) }.time)
         waitForText("STARE PŁYTY: BLUE NOTE")
