@@ -1,13 +1,14 @@
 package ui
 
 import runtime.*
-import colors.ColorDefaults
+import app.ui.theme.ColorDefaults
 import ui.layout.ModifierOperator
 import functions.ComposeFunctions
 import app.model.Program
 import runtime.Composer
 import runtime.RuntimeComposer
 import app.ui.common.ConnectivityScreens
+import app.ui.common.headerLeadingAction
 
 // Content of one header slot: kind 0 fills the leading slot, any other kind the trailing one.
 class HeaderContent(

@@ -1,6 +1,6 @@
 package ui
 
-import androidx.compose.runtime.ComposableLambdaFactory
+import B.n0_2 as ComposableLambdaFactory
 import lazylist.ListScope
 import app.model.Account as EpisodeActions
 import app.model.Program
@@ -23,19 +23,19 @@ class LazyColumnContent(
 
     override operator fun invoke(y: ListScope) {
         // The header gets episodes while the rows get items.
-        ListScope.item(
+        v.y_2.a(
             y,
-            ComposableLambdaFactory.composableLambdaInstance(
+            ComposableLambdaFactory.u(
                 LazyItemContent(program, model, onRetry, tint, episodes),
                 true,
                 -692859705,
             ),
         )
         // The row count follows items.size at the time this runs.
-        ListScope.items(
+        v.y_2.b(
             y,
             items.size,
-            ComposableLambdaFactory.composableLambdaInstance(
+            ComposableLambdaFactory.u(
                 PagerItemContent(items, model, program, onEpisodeClick, callbacks, 2),
                 true,
                 1974256670,

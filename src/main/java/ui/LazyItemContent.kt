@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui
 
 import runtime.*
@@ -8,7 +10,7 @@ import foundation.ColumnLayout
 import functions.ComposeFunctions
 import app.lambdas.ComposerHelpers
 import internals.ComposeErrors
-import androidx.compose.runtime.ComposableLambdaFactory
+import B.n0_2 as ComposableLambdaFactory
 import app.model.Program
 import node.ComposeNodeUpdater
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -48,7 +50,7 @@ class LazyItemContent(
                 val factory = ComposeNodeUpdater.nodeFactory
                 val materializer = androidx.compose.ui.layout.a_2.l(modifier)
                 // Fails before any node is created when the applier has the wrong type.
-                if (composer.applier !is Applier<*>) {
+                if (composer.applier !is Applier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -75,16 +77,16 @@ class LazyItemContent(
                     composer,
                     2058660585,
                 )
-                val title = current.title()
-                val playerState = model.playerState()
+                val title = current.title
+                val playerState = model.findCurrentItem()
                 // Both slots get the same program; kinds 0 and 1 pick the leading and trailing
                 // actions.
-                val leadingContent = ComposableLambdaFactory.composableLambda(
+                val leadingContent = ComposableLambdaFactory.t(
                     composer,
                     -781671586,
                     HeaderContent(current, 0),
                 )
-                val trailingContent = ComposableLambdaFactory.composableLambda(
+                val trailingContent = ComposableLambdaFactory.t(
                     composer,
                     1559391677,
                     HeaderContent(current, 1),
@@ -93,10 +95,10 @@ class LazyItemContent(
                     title,
                     current.subtitle,
                     current.description,
-                    current.imageUrl,
+                    current.image,
                     playerState,
                     onRetry,
-                    current.shareUrl,
+                    current.email,
                     leadingContent,
                     trailingContent,
                     tint,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui
 
 import runtime.*
@@ -57,7 +59,7 @@ class PodcastsScreenContent(
             val factory = ComposeNodeUpdater.nodeFactory
             val materializer = androidx.compose.ui.layout.a_2.l(fillModifier)
             // Checked once and reused for the box node, since both nodes go to the same applier.
-            val hasApplier = composer.applier is Applier<*>
+            val hasApplier = composer.applier is Applier
             if (!hasApplier) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
@@ -86,8 +88,8 @@ class PodcastsScreenContent(
             val columnScope = ColumnScopeObject.INSTANCE
             // A null page or null items gives an empty list, so only the header item shows. Data
             // of another type throws on the cast.
-            val page = uiState.data as Page?
-            val list = page?.items()
+            val page = uiState.data as Page<*>?
+            val list = page?.getEmbeddedItems()
             val items = list ?: emptyList<Any?>()
             val listState = ListStates.rememberListState(0, composer, 3)
             // Weight 1 lets the list take the height left over, so the indicator below it stays
@@ -122,7 +124,7 @@ class PodcastsScreenContent(
             composer.startReplaceableGroup(1809638575)
             val podcastsViewModel = viewModel
             // Loading indicator below the list while a page is being fetched.
-            if ((podcastsViewModel.uiState.value as UiState).loading) {
+            if ((podcastsViewModel.detailState.value as UiState).isLoading) {
                 val boxModifier = androidx.compose.foundation.layout.a_2.t(
                     androidx.compose.foundation.layout.d_2.d(baseModifier),
                     0.0f,
@@ -165,7 +167,7 @@ class PodcastsScreenContent(
             composer.endGroup(false)
             // Runs after the list is emitted and shares listState; the callback gets the podcasts
             // view model.
-            ConnectivityScreens.listEndEffect(0, listState, composer, PodcastsCallback(podcastsViewModel, 2))
+            E0.i_2.z(0, listState, composer, PodcastsCallback(podcastsViewModel, 2))
             // Closes the column's groups and node opened at the top.
             ComposerHelpers.endNodeGroups(composer, false, true, false, false)
         }

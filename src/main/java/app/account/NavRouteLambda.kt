@@ -30,7 +30,6 @@ import app.ui.common.MainScreen
 import app.ui.common.showPodcastsScreen
 import app.ui.components.VerticalGap
 import app.ui.dialog.DialogRenderer
-import app.ui.dialog.ProgramsScreen
 import app.ui.dialog2.contentTabs
 import app.ui.main.MainScreens
 import app.ui.screens.ScaffoldHost

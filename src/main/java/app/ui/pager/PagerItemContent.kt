@@ -67,8 +67,8 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
     constructor(
         list: List<*>,
         viewModel: MainViewModel,
-        serializable: Serializable,
-        function: Function2<*, *, *>,
+        serializable: Serializable?,
+        function: Function2<*, *, *>?,
         context: PodcastContext?,
         kind: Int
     ) {

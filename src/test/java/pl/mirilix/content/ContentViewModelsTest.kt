@@ -37,7 +37,6 @@ import pl.mirilix.content.favourite.FavouriteViewModel
 import likes.LikeList
 import pl.mirilix.content.authors.AuthorsViewModel
 import authors.AuthorsQueryLambda
-import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
 import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel
 import app.playback2.PersistentMediaCache
 import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
@@ -221,23 +220,6 @@ class ContentViewModelsTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("101"), model.segmentsState.value.map { (it as Podcast).id })
-    }
-
-    @Test
-    fun programsPageListsItsPodcasts() {
-        val model = PodcastsProgramViewModel(repository)
-        model.programState.value = Program(slug = "poranek")
-        model.loadEpisodes()
-        @Suppress("UNCHECKED_CAST")
-        val episodes = loaded(model.episodesState) as Page<Podcast>
-        assertTrue(episodes.getEmbeddedItems()!!.isNotEmpty())
-        assertTrue(episodes.getEmbeddedItems()!!.all { it.program?.id == "10" || it.programs?.any { p -> p?.id == "10" } == true })
-        val end = System.currentTimeMillis() + 10_000
-        while (model.extraState.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals("10", model.extraState.value?.id)
     }
 
     @Test

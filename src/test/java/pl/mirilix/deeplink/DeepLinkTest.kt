@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.mirilix.bindMusicService
 import pl.mirilix.composable.Activity
+import pl.mirilix.scrollTo
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -50,8 +51,9 @@ class DeepLinkTest {
     fun linksOpenTheirScreens() {
         // a program link: the program's page with its podcasts
         open("https://link.station.example/pl/audycje/poranek") {
-            waitFor("Poranek: przegląd prasy")
+            waitFor("O audycji")
             assertEquals("Poranek", texts().first())
+            rule.scrollTo("Poranek", "Poranek: przegląd prasy")
         }
         // the messages link: the messages tab with the server's inbox
         open("https://link.station.example/wiadomosci") {
