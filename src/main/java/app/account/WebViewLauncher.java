@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Context;
 
-import app.analytics.PageAnalytics;
+import app.screen.ScreenType;
 import app.ui.dialog2.AboutScreenKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class WebViewLauncher extends SuspendLambda implements Function2<Ob
 
         // The view is logged only when enabled is false. When enabled is true this does nothing.
         if (!this.enabled) {
-            AboutScreenKt.logScreenView(PageAnalytics.WEBVIEW_357, this.context);
+            AboutScreenKt.logScreenView(ScreenType.WEBVIEW_357, this.context);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.analytics.PageAnalytics;
+import app.screen.ScreenType;
 import app.ui.dialog2.AboutScreenKt;
 import q6.o_2;
 import w6.i_2;
@@ -43,7 +43,7 @@ public final class PodcastsTodayLauncher extends i_2 implements Function2<Object
         Object coroutineSingletons = v6.a_2.COROUTINE_SUSPENDED;
         // o_2.b(result) runs before logging. h never suspends and always returns Unit.
         o_2.b(result);
-        AboutScreenKt.logScreenView(PageAnalytics.PODCASTS_TODAY, this.appContext);
+        AboutScreenKt.logScreenView(ScreenType.PODCASTS_TODAY, this.appContext);
         return Unit.INSTANCE;
     }
 }

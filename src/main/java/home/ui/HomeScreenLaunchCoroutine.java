@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
-import app.analytics.PageAnalytics;
+import app.screen.ScreenType;
 import app.ui.dialog2.AboutScreenKt;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class HomeScreenLaunchCoroutine extends i_2 implements Function2<Ob
     public final Object h(Object obj) {
         Object coroutineSingletons = v6.a_2.COROUTINE_SUSPENDED;
         o_2.b(obj);
-        AboutScreenKt.logScreenView(PageAnalytics.HOMESCREEN, this.$context);
+        AboutScreenKt.logScreenView(ScreenType.HOMESCREEN, this.$context);
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ import pl.mirilix.player.ui.DeepLinkViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.sync.ContentRepository
 import app.analytics.AnalyticsEvent
-import app.analytics.PageAnalytics
+import app.screen.ScreenType as PageAnalytics
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.ui.geometry.Offset

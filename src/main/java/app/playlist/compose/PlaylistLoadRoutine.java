@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Effects.
  */
-public final class PlaylistLoadRoutine extends SuspendLambda implements Function2 {
+public final class PlaylistLoadRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Fields
     public final Context context;
 

@@ -16,7 +16,7 @@ import pl.mirilix.content.playlist.PlaylistViewModel;
 /**
  * Effects.
  */
-public final class PlaylistSyncRoutine extends SuspendLambda implements Function2 {
+public final class PlaylistSyncRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Fields
     public final PlaylistViewModel viewModel;
     public final MutableState autoAdvance;

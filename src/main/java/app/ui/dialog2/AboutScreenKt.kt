@@ -119,7 +119,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.analytics.PageAnalytics
+import app.screen.ScreenType as PageAnalytics
 import app.connectivity.AlarmSnapshot
 import app.connectivity.SessionState as AlarmState
 import app.content.Zip64ExtraReader

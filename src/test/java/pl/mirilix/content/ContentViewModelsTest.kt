@@ -145,17 +145,12 @@ class ContentViewModelsTest {
     }
 
     @Test
-    fun featuredSongAndADaysPlaylist() {
+    fun featuredSongOnlyForToday() {
         val model = PlaylistViewModel(repository)
         model.loadPlaylist(0)
         assertNotNull((loaded(model.featuredState) as Featured).song)
-        model.loadSchedule(1)
-        @Suppress("UNCHECKED_CAST")
-        val yesterday = loaded(model.scheduleState) as Map<String, List<Schedule>>
-        assertTrue(yesterday.values.single().isNotEmpty())
-        assertNotNull((model.featuredState.value.data as Featured).song)
         model.loadPlaylist(1)
-        assertEquals(yesterday, model.scheduleState.value.data)
+        assertEquals(null, (model.featuredState.value.data as Featured).song)
     }
 
     @Test

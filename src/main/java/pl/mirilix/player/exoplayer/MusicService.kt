@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import app.sync.ContentRepository
 import app.dispatch.SwitchFunction0
-import app.analytics.PageAnalytics as AnalyticsEvent
+import app.screen.ScreenType as AnalyticsEvent
 import app.ui.common.isPlaybackLive as isRadioStream
 import extensions.load
 import extensions.sendItems

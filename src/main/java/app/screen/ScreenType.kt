@@ -1,10 +1,10 @@
-package app.analytics
+package app.screen
 
 /**
  * The screens reported to analytics as "screen_view" events (logScreenView), each with the
  * screen_name it is reported under.
  */
-enum class PageAnalytics(val screenName: String) {
+enum class ScreenType(val screenName: String) {
     HOMESCREEN("homescreen"),
     MENU("menu"),
     PODCASTS_TODAY("podcasts_today"),
