@@ -8,6 +8,7 @@ import H.C_2
 import H.m_2
 import P1.H_2
 import app.ui.common.ConnectivityScreens
+import app.ui.common.WebContent
 import components.AuthorComposables
 import m0.l_2
 import app.model.Author

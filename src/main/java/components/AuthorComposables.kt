@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,5 +50,16 @@ object AuthorComposables {
                 }
             }
         }
+    }
+
+    /**
+     * The bottom of an author's section, in its compiled form (both flags left at their defaults): a
+     * gap, so that the mini player does not cover the text above it.
+     */
+    @JvmStatic
+    fun BottomSection(first: Boolean, second: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = { Spacer(Modifier.height(80.dp)) }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
     }
 }

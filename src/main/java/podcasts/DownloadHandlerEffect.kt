@@ -2,13 +2,13 @@ package podcasts
 
 import android.os.Handler
 import android.os.Looper
-import downloads.DownloadItem
+import com.google.android.exoplayer2.offline.Download as DownloadItem
 import effects.HandlerDisposable
 import app.model.Podcast
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
-import runtime.DisposableEffectResult
-import runtime.DisposableEffectScope
-import runtime.MutableState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Effect that schedules a DownloadRunnable on the main looper one second after it starts.

@@ -2,22 +2,23 @@ package podcasts
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.DispatchLambda
-import downloads.DownloadItem
+import com.google.android.exoplayer2.offline.Download as DownloadItem
 import app.model.Account
 import app.model.Podcast
 import app.model.PodcastList
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import runtime.Composer
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.common.ConnectivityScreens
+import app.ui.common.getSwipeableItem
 
 class PodcastItemsContent(
     @JvmField val adapter: List<Pair<DownloadItem, Podcast>>,
     @JvmField val item: MainViewModel,
     @JvmField val menuItemSelected: Function2<*, *, *>,
     @JvmField val podcastsViewModel: FetchedPodcastsViewModel,
-    @JvmField val model: Account,
+    @JvmField val model: Account?,
     @JvmField val download: MutableState<*>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
@@ -38,7 +39,7 @@ class PodcastItemsContent(
             val podcastPair = this.adapter[index]
             // The full podcast list is rebuilt from the adapter each time a row is composed.
             val podcasts = this.adapter.map { it.second }
-            val podcastList = PodcastList(podcasts, false, false, false, 10)
+            val podcastList = PodcastList(podcasts, false, false, false)
             val onSelect = DispatchLambda(this.download, 29, podcastPair)
             ConnectivityScreens.getSwipeableItem(
                 item,

@@ -22,7 +22,9 @@ import app.model.Author
 import uistate.UiState
 import common.ComposeFunctions
 import app.ui.pager.PagerItemContent
-import paging.LoadMoreItem
+import E0.i_2.z as LoadMoreItem
+import androidx.compose.runtime.currentComposer
+import app.model.Page
 import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.animation.ComposeContentSlots
@@ -35,7 +37,7 @@ import app.animation.ComposeContentSlots
 fun PodcastsAuthorContent(state: UiState, vm: PodcastsAuthorViewModel, authorData: Author?, mainVm: MainViewModel, onBackClick: () -> Unit, darkColor: Long, clickHandler: (Any?, Any?) -> Unit, onDismiss: Account?) {
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.Start) {
         // With no page or no embedded items, the list is empty but the header still renders.
-        val list = state.page?.getEmbeddedItems() ?: emptyList()
+        val list = (state.data as Page<*>?)?.getEmbeddedItems() ?: emptyList()
         val scrollState = rememberLazyListState()
         // weight(1f) gives the list the remaining height, leaving room for the spinner and
         // load-more item below it.
@@ -76,6 +78,6 @@ fun PodcastsAuthorContent(state: UiState, vm: PodcastsAuthorViewModel, authorDat
             }
         }
         // Uses the list's scrollState, so its trigger follows the list's scroll position.
-        LoadMoreItem(0, scrollState, LoadMoreAction(vm, 2))
+        LoadMoreItem(0, scrollState, currentComposer, LoadMoreAction(vm, 2))
     }
 }

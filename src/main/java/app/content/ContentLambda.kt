@@ -17,7 +17,6 @@ import X5.c
 import a6.b
 import a6.z_2
 import app.ui.dialog2.showSearchBar
-import podcasts.DownloadStatus
 import app.model.Podcast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -134,9 +133,7 @@ class ContentLambda(
                         // instead of Unit.
                         null
                     } else {
-                        val status: @Composable () -> Unit =
-                            { DownloadStatus(pair as Pair<Download, Podcast>, fourth as FetchedPodcastsViewModel, false) }
-                        (status as (Composer, Int) -> Unit)(composerImpl, 1)
+                        app.ui.ContentHelpers.FetchedPodcastsContent(fourth as FetchedPodcastsViewModel, pair.first as Download, false, pair.second as Podcast, composerImpl, 456)
                         Unit
                     }
                     composerImpl.t(false)

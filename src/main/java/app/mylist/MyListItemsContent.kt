@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.model.Account
 import app.model.Podcast
 import mylist.ui.ReorderableItemContent
+import mylist.ui.SimpleFunctionLambda
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
@@ -15,7 +16,8 @@ import pl.mirilix.player.viewmodels.MainViewModel
 import uistate.UiState
 
 /**
- * The my-list screen's lazy list: one reorderable item per shown podcast (keyed by its id), each
+ * The my-list screen's lazy list: one reorderable item per shown podcast (keyed by its id,
+ * mylist.ui.SimpleFunctionLambda.contentSelector), each
  * drawn by ReorderableItemContent.
  */
 @Suppress("UNCHECKED_CAST")
@@ -35,7 +37,7 @@ class MyListItemsContent(
 
     override fun invoke(scope: LazyListScope) {
         val podcasts = items.value as List<Podcast>
-        scope.items(podcasts, key = { it.id }) { podcast ->
+        scope.items(podcasts, key = SimpleFunctionLambda.contentSelector as (Podcast) -> Any) { podcast ->
             ReorderableItem(reorderState, podcast.id) { isDragging ->
                 ReorderableItemContent(
                     podcast, account, downloads, model, expandedState as MutableState<Boolean>, context, myListViewModel,

@@ -6,11 +6,11 @@ import app.model.Podcast
 import com.google.android.exoplayer2.offline.Download
 import kotlin.jvm.internal.Lambda
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
-import podcasts.DownloadStatus
+import app.ui.ContentHelpers
 
 /**
  * Composable content of a swipeable podcast row, by kind. Kind 11: the end of a fetched podcast's
- * row, the download's progress with its pause/resume button (podcasts.DownloadStatus) until it is
+ * row, the download's progress with its pause/resume button (ContentHelpers.FetchedPodcastsContent) until it is
  * finished.
  */
 class SwipeContentLambda(
@@ -23,11 +23,7 @@ class SwipeContentLambda(
         val composer = p1 as Composer
         @Suppress("UNCHECKED_CAST")
         val pair = data as Pair<Download, Podcast>
-        val block: @Composable () -> Unit = {
-            if (pair.first.state != Download.STATE_COMPLETED) DownloadStatus(pair, model, false)
-        }
-        @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
+        if (pair.first.state != Download.STATE_COMPLETED) ContentHelpers.FetchedPodcastsContent(model, pair.first, false, pair.second, composer, 0)
         return Unit
     }
 }

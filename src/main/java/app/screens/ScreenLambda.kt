@@ -21,7 +21,7 @@ import app.model.Account
 import app.model.Podcast
 import com.google.android.exoplayer2.offline.Download
 import androidx.compose.runtime.Composable
-import podcasts.DownloadStatus
+import app.ui.ContentHelpers
 import app.ui.dialog2.parseDateLabels
 import app.ui.dialog2.PlayPauseButton
 import app.playback.NotificationDescriptionAdapter
@@ -354,7 +354,7 @@ class ScreenLambda(
                 // first must be a Download and second a Podcast, otherwise the casts below
                 // throw.
                 val pair = arg2 as Pair<Download, Podcast>
-                (@Composable { DownloadStatus(pair, model, false) } as (H.m_2, Int) -> Unit)(composer, 1)
+                ContentHelpers.FetchedPodcastsContent(model, pair.first, false, pair.second, composer, 4552)
             }
             16 -> {
                 if ((changed and 0xb) == 2) {

@@ -83,7 +83,7 @@ object ConnectivityScreens {
                 IconButton(onClick = { onBack() }) { Icon(Icons.Filled.ArrowBack, null) }
                 Text(stringResource(R.string.media_playlist), Modifier.weight(1f), style = MaterialTheme.typography.h6)
                 if (isEnabled && account?.isPatron == true) {
-                    IconButton(onClick = { downloadAll(Unit) }) { Icon(painterResource(R.drawable.ic_download), null) }
+                    IconButton(onClick = { downloadAll(Unit) }) { Icon(painterResource(R.drawable.ic_download), stringResource(R.string.a11y_download_all)) }
                 }
                 IconButton(onClick = { setEditMode(!editMode) }) {
                     Icon(if (editMode) Icons.Filled.Check else Icons.Filled.Edit, stringResource(if (editMode) R.string.edit_mode_on else R.string.edit_mode_off))

@@ -1,32 +1,22 @@
 package app.ui.common
 
-import androidx.compose.runtime.asComposable
-
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.ListContentLambda
-import app.account.ScreenContentLambda
 import app.model.Account
 import app.model.Podcast
-import app.model.PodcastList
-import common.BackHeader
+import app.ui.screens.SegmentScreenLambda
+import com.google.android.exoplayer2.offline.Download
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.content.mylist.MyListViewModel
 import pl.mirilix.player.R
@@ -62,9 +52,10 @@ fun ConnectivityScreens.MainScreen(
 }
 
 /**
- * The downloads screen: back, its title and one row per downloaded podcast
- * (ScreenContentLambda mode 1: the podcast with its download's progress); a tap plays it within
- * the downloaded ones.
+ * The downloads screen (app.ui.screens.SegmentScreenLambda kind 1): back, then one swipeable row per
+ * downloaded podcast (u.o_2 kind 1, podcasts.PodcastItemsContent; a tap plays it within the
+ * downloaded ones), or an empty space. A row's remove action puts its (download, podcast) pair in
+ * selected (DispatchLambda tag 29); the screen then asks before it removes that download.
  */
 fun ConnectivityScreens.showPodcastsScreen(
     viewModel: MainViewModel, onToggleMenu: Function0<*>, onSongClick: Function2<*, *, *>,
@@ -74,20 +65,21 @@ fun ConnectivityScreens.showPodcastsScreen(
         val model: FetchedPodcastsViewModel = hiltViewModel()
         val context = LocalContext.current
         LaunchedEffect(Unit) { model.loadDownloads(context) }
-        val downloads = model.downloads.value.data as List<Pair<*, *>>? ?: emptyList()
-        val countState = remember { mutableStateOf(0) }
-        Column(Modifier.fillMaxSize()) {
-            BackHeader { onToggleMenu() }
-            Text(stringResource(R.string.fetched_podcasts), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.h6)
-            val podcastList = PodcastList(downloads.map { it.second as Podcast }, false, false, false)
-            LazyColumn(Modifier.weight(1f)) {
-                items(downloads) { data ->
-                    Row {
-                        ScreenContentLambda(data, viewModel, podcastList, onSongClick, currentAccount, countState, model)
-                            .asComposable<@Composable RowScope.() -> Unit>()()
-                    }
-                }
-            }
+        val selected = remember { mutableStateOf<Any?>(null) }
+        SegmentScreenLambda(model.downloads.value, onToggleMenu, viewModel, onSongClick, model, currentAccount, selected)
+            .invoke(currentComposer, 0)
+        (selected.value as Pair<*, *>?)?.let { pair ->
+            AlertDialog(
+                onDismissRequest = { selected.value = null },
+                text = { Text(stringResource(R.string.remove_item_question, (pair.second as Podcast).title ?: "")) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        model.removeDownload(pair.first as Download)
+                        selected.value = null
+                    }) { Text(stringResource(R.string.dialog_confirm)) }
+                },
+                dismissButton = { TextButton(onClick = { selected.value = null }) { Text(stringResource(R.string.dialog_cancel)) } },
+            )
         }
     }
     @Suppress("UNCHECKED_CAST")

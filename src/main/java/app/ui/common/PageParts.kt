@@ -6,13 +6,33 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.favourite.LikeState
+import app.account.ScreenContentLambda
+import app.model.Account
+import app.model.Podcast
+import app.model.PodcastList
 import app.model.Program
+import app.ui.swipe.EndSwipeAction
+import app.ui.swipe.SwipeToDismiss
+import app.ui.swipe.rememberSwipeState
+import app.ui.theme.AccentColor
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.asComposable
+import com.google.android.exoplayer2.offline.Download
+import pl.mirilix.R
+import pl.mirilix.content.fetched.FetchedPodcastsViewModel
+import pl.mirilix.player.viewmodels.MainViewModel
+import podcasts.DownloadHandlerEffect
 import app.ui.dialog2.getToggleLabel
 import app.ui.theme.ColorDefaults
 import mylist.ui.ActionLambda
@@ -53,6 +73,36 @@ fun ConnectivityScreens.WebContent(
         if (!html.isNullOrEmpty()) {
             Text(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().trim(), (modifier ?: Modifier).padding(horizontal = 16.dp), ColorDefaults.content)
         }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (block as (Composer, Int) -> Unit)(composer, 1)
+}
+
+/**
+ * A downloaded podcast's row on the downloads screen (app.account.ScreenContentLambda mode 1, a tap
+ * plays it within podcastList), drawn again each second while the download runs
+ * (podcasts.DownloadHandlerEffect mode 1). Swiped to the start it shows the remove action, which
+ * runs onRemove.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+fun ConnectivityScreens.getSwipeableItem(
+    mainViewModel: MainViewModel, pair: Pair<Download, Podcast>, onClick: Function2<*, *, *>, podcastList: PodcastList,
+    model: FetchedPodcastsViewModel, account: Account?, onRemove: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+) {
+    val block: @Composable () -> Unit = {
+        val count = remember { mutableStateOf(0) }
+        DisposableEffect(pair.first.request.id) { DownloadHandlerEffect(1, count, pair, model)(this) }
+        SwipeToDismiss(
+            state = rememberSwipeState(),
+            directions = setOf(DismissDirection.EndToStart),
+            background = { EndSwipeAction(AccentColor, R.string.remove_from_list) { onRemove() } },
+            dismissContent = {
+                androidx.compose.foundation.layout.Row {
+                    ScreenContentLambda(pair, mainViewModel, podcastList, onClick, account, count, model)
+                        .asComposable<@Composable RowScope.() -> Unit>()()
+                }
+            },
+        )
     }
     @Suppress("UNCHECKED_CAST")
     (block as (Composer, Int) -> Unit)(composer, 1)

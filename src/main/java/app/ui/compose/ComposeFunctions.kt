@@ -14,13 +14,14 @@ import app.model.Podcast
 import com.google.android.exoplayer2.offline.Download
 import pl.mirilix.R
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
-import podcasts.DownloadStatus
+import androidx.compose.runtime.currentComposer
+import app.ui.ContentHelpers
 
 /** Composables of the my-list rows. */
 object ComposeFunctions {
     /**
      * A podcast's existing download behind its swiped row: the download's progress with pause/resume
-     * while it runs (DownloadStatus), the download icon once it is finished; a tap runs onClick.
+     * while it runs (ContentHelpers.FetchedPodcastsContent), the download icon once it is finished; a tap runs onClick.
      */
     @Composable
     fun downloadRow(viewModel: FetchedPodcastsViewModel, download: Download, podcast: Podcast, onClick: () -> Unit) {
@@ -28,7 +29,7 @@ object ComposeFunctions {
             if (download.state == Download.STATE_COMPLETED) {
                 Icon(painterResource(R.drawable.ic_download), null)
             } else {
-                DownloadStatus(download to podcast, viewModel, false)
+                ContentHelpers.FetchedPodcastsContent(viewModel, download, false, podcast, currentComposer, 0)
             }
         }
     }

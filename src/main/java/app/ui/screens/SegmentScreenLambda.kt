@@ -86,7 +86,7 @@ class SegmentScreenLambda private constructor(
         mainViewModel: MainViewModel,
         onItemClick: Function2<*, *, *>,
         podcastsViewModel: FetchedPodcastsViewModel,
-        account: Account,
+        account: Account?,
         playerState: o0_2<Any?>
     ) : this(1, resource, onAction, account, mainViewModel, playerState, onItemClick, podcastsViewModel)
 
@@ -380,7 +380,7 @@ class SegmentScreenLambda private constructor(
                 val mainViewModel = secondary as MainViewModel
                 val onItemClick = callback as Function2<*, *, *>
                 val podcastsViewModel = owner as FetchedPodcastsViewModel
-                val account = contextOrProgram as Account
+                val account = contextOrProgram as Account?
                 val playerState = holder as o0_2<Any?>
                 val composerImpl = composer as B_2
 
