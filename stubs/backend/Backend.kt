@@ -103,6 +103,11 @@ object Backend {
     fun queueOf(email: String, resource: String = "Podcast"): List<String> =
         synchronized(station()) { station().account(email).queue.filter { it.second == resource }.map { it.first } }
 
+    /** Puts these podcasts at the end of the queue of the account with this email. */
+    @JvmStatic
+    fun queue(email: String, vararg ids: String) =
+        synchronized(station()) { ids.forEach { station().account(email).queue.add(it to "Podcast") } }
+
     /** The liked ids of one resource type ("Program", "Podcast", …) of the account with this email. */
     @JvmStatic
     fun likesOf(email: String, resource: String): List<String> =

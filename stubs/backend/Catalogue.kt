@@ -136,7 +136,6 @@ internal class Catalogue(private val root: JsonObject, private val dir: File) {
             val podcastList: List<JsonObject>? = when (t.str("source")) {
                 "latest" -> podcastsByDate().take(t.str("limit")?.toInt() ?: 6)
                 "exclusive" -> podcastsByDate().filter { (it.str("access") ?: "anonymous") in setOf("patron", "privileged") }
-                "queue" -> account?.queue?.filter { it.second == "Podcast" }?.mapNotNull { findPodcast(it.first) } ?: return@mapNotNull null
                 "days" -> {
                     val from = midnight(t.str("to")!!.toInt(), now)
                     val to = midnight(t.str("from")!!.toInt() - 1, now)

@@ -325,7 +325,7 @@ internal class Content(private val station: Station, private val call: Handler) 
 
     /**
      * app-home-{anonymous|user|<email>}-v2 and app-t357-v2 give {segments}; app-player-…-v2 gives
-     * {banner}. An email view exists only for a patron or privileged account and lists its queue.
+     * {banner}. An email view exists only for a patron or privileged account.
      */
     private fun view(name: String): JsonElement {
         val m = Regex("^app-(home|player|t357)(?:-(.+))?-v2$").find(name) ?: throw HttpError(404, 4040, null, "Nie ma widoku $name")

@@ -16,23 +16,29 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.Account
-import app.model.Segment
+import app.model.Program
+import app.player.ui.SelectionLambda
+import app.player.ui.ToolbarLambda
 import pl.mirilix.R
 import pl.mirilix.player.viewmodels.MainViewModel
 
-/** The home view's segment rows in the compiled form the decompiled screens call (composer, $changed, $default). */
+/**
+ * The home view's program rows and empty states in the compiled form the decompiled screens call
+ * (composer, $changed, $default): SegmentRow is also called programItem, EmptyState emptyState and
+ * toolbar (its restart lambda ToolbarLambda).
+ */
 object SegmentComposables {
-    /** One segment: its label; a tap hands the segment to onSegmentClick; a line under it when showDivider. */
+    /** One program: its name; a tap hands the program to onProgramClick (SelectionLambda); a line under it when showDivider. */
     @JvmStatic
     fun SegmentRow(
-        mainViewModel: MainViewModel, segment: Segment, onSegmentClick: Function1<*, *>, showDivider: Boolean,
+        mainViewModel: MainViewModel, program: Program, onProgramClick: Function1<*, *>, showDivider: Boolean,
         composer: Composer, changed: Int, defaults: Int
     ) {
         @Suppress("UNCHECKED_CAST")
         val block: @Composable () -> Unit = {
             Text(
-                segment.label ?: "",
-                Modifier.fillMaxWidth().clickable { (onSegmentClick as (Segment) -> Any?)(segment) }.padding(16.dp)
+                program.name ?: "",
+                Modifier.fillMaxWidth().clickable(onClick = SelectionLambda(onProgramClick, program, 0) as () -> Unit).padding(16.dp)
             )
             if (showDivider) Divider()
         }
@@ -42,28 +48,32 @@ object SegmentComposables {
 
     /**
      * A section with nothing to show: its icon and text, then what the listener can do about it: log
-     * in or register without an account, become a patron with an account that is not one. Bit 6 of
-     * defaults keeps showActions at true.
+     * in or register without an account; with patronOnly, become a patron with an account that is not
+     * one. Bit 6 of defaults keeps patronOnly at true. ToolbarLambda restarts it.
      */
     @JvmStatic
     fun EmptyState(
         account: Account?, icon: Int, text: Int, onLogin: Function0<*>, onRegister: Function0<*>, onSubscribe: Function0<*>,
-        showActions: Boolean, composer: Composer, changed: Int, defaults: Int
+        patronOnly: Boolean, composer: Composer, changed: Int, defaults: Int
     ) {
-        val withActions = if (defaults and 64 != 0) true else showActions
+        val c = composer.startRestartGroup(-1466707785)
+        val forPatrons = if (defaults and 64 != 0) true else patronOnly
         val block: @Composable () -> Unit = {
             Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Image(painterResource(icon), null)
                 Text(stringResource(text))
-                if (withActions && account == null) {
+                if (account == null) {
                     TextButton({ onLogin.invoke() }) { Text(stringResource(R.string.dialog_login_button_login)) }
                     TextButton({ onRegister.invoke() }) { Text(stringResource(R.string.dialog_login_button_register)) }
-                } else if (withActions && !account!!.isPatron) {
+                } else if (forPatrons && !account.isPatron) {
                     TextButton({ onSubscribe.invoke() }) { Text(stringResource(R.string.dialog_login_patron_link)) }
                 }
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
+        (block as (Composer, Int) -> Unit)(c, 1)
+        c.endRestartGroup()?.updateScope(
+            ToolbarLambda(account, icon, text, onLogin, onRegister, onSubscribe, patronOnly, changed, defaults) as (Composer, Int) -> Unit
+        )
     }
 }

@@ -18,6 +18,9 @@ data class Banner(
     val backgroundColor: String? = null,
     val borderColor: String? = null,
     val buttons: List<Link?>? = null,
+    // A home-view section's items, loaded by the app from the segment's ids (the JSON has none).
+    @JvmField val podcasts: List<Podcast>? = null,
+    @JvmField val programs: List<Program>? = null,
 ) : Serializable {
     constructor(
         seen0: Int, logo: Boolean?, label: String?, image: String?, imagePosition: String?,

@@ -20,13 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.Account
-import app.model.Banner
 import app.model.Podcast
 import app.model.Program
 import pl.mirilix.player.viewmodels.MainViewModel
-
-// The home banner model carries no podcast list (its serializer reads none), so a banner lists none.
-val Banner.podcasts: List<Podcast>? get() = null
 
 /** A podcast card's labels: its program's name first, then its subtitle. */
 val Podcast.primaryLabel: String? get() = primaryProgram?.name

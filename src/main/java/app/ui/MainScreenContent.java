@@ -41,13 +41,13 @@ public final class MainScreenContent extends p_2 implements Function2 {
     }
 
     @Override
-    public final Object K(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) changed).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
             Composer.Companion composeMarker = C_2.a;
             Segments segments = (Segments) this.uiState.data;
-            List list = segments != null ? segments.items : null;
+            List list = segments != null ? segments.getSegments() : null;
             // Null data and null items both fall back to I_2.C, so the list handed below is never
             // null.
             if (list == null) {
@@ -58,7 +58,7 @@ public final class MainScreenContent extends p_2 implements Function2 {
         } else {
             ((Composer) composer).skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     
     public final Function1 onPlay;

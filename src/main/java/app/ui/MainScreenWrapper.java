@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import E6.p_2;
 import app.model.Account;
 import app.model.Banner;
-import app.player.ui.ProvideStateLambda;
+import app.ui.pager.ProvideStateLambda;
 import app.screens.ComposeFunctions;
 import pl.mirilix.player.viewmodels.MainViewModel;
 
@@ -69,16 +69,16 @@ public final class MainScreenWrapper extends p_2 implements Function2 {
     }
 
     @Override
-    public final Object K(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Both branches call render, which switches on mode again, and both ignore nothing but the
         // branch label.
         switch (this.mode) {
             case 0:
                 render((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 render((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

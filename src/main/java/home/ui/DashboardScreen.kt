@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.r_2
 import m0.l_2
 import app.model.Account
 import app.main.ui.MainModifierLambda
-import panels.DashboardContent
+import app.ui.MainScreenContent
 import pl.mirilix.dashboard.DashboardViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.model.Schedule
@@ -39,7 +39,7 @@ import app.typeface.D_2
 
 /**
  * Three-argument composable body that lays out the dashboard. The ten constructor values are only
- * read inside J; everything except dashboardViewModel is forwarded unchanged to DashboardContent
+ * read inside J; everything except dashboardViewModel is forwarded unchanged to MainScreenContent
  * at the bottom.
  */
 class DashboardScreen(
@@ -327,12 +327,14 @@ class DashboardScreen(
             }
             c.b_2.w(0, bottomContent, c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 2058660585)
             val contentState = dashboardViewModel.state
-            // mainContent receives the dashboard content state together with the DashboardContent
-            // lambda. Every callback from this screen is forwarded into that lambda unchanged.
+            // mainContent receives the dashboard content state together with the content lambda, which
+            // draws the loaded state's sections (MainScreenContent). Every callback from this screen is
+            // forwarded into it unchanged.
             Composables.mainContent(contentState, false,
-                n0_2.t(composerImpl, 436201655,
-                    DashboardContent(mainViewModel, onStationSelected, onPlaylistSelected, onSearchQueryChanged, onPlayerAction,
-                        navigationState, onBackClicked, onRetryClicked, onSettingsClicked)),
+                n0_2.t(composerImpl, 436201655, { _: Any?, content: Any?, contentChanged: Any? ->
+                    MainScreenContent(contentState.value, mainViewModel, onStationSelected, onPlaylistSelected, onSearchQueryChanged,
+                        onPlayerAction, navigationState, onBackClicked, onRetryClicked, onSettingsClicked).invoke(content, contentChanged)
+                }),
                 null, composerImpl, 432, 8)
             c.b_2.x(composerImpl, false, true, false, false)
             C_2.a

@@ -6,7 +6,7 @@ import E6.p_2;
 
 import app.model.Account;
 import app.model.Banner;
-import app.ui.main.TypeUtils;
+import app.ui.main.MainScreens;
 import app.ui.player.ComposeFunctions;
 
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class ScreenComposableLambda extends p_2 implements Function2 {
             case 0:
                 // $flags | 1 forces the lowest bit before the value goes through a_2.e1; the same
                 // holds in the banner branch.
-                TypeUtils.MainContent(this.$viewModel, this.$account, this.$onSelect, this.$onChange, this.$onAction, (Function1) obj, this.$content, this.$onDismiss, this.$request, this.$onDone, composer, a_2.e1(this.$flags | 1));
+                MainScreens.MainScreen(this.$viewModel, this.$account, this.$onSelect, this.$onChange, this.$onAction, (Function1) obj, this.$content, this.$onDismiss, this.$request, this.$onDone, composer, a_2.e1(this.$flags | 1));
                 return;
             default:
                 // Any id other than 0 ends up here, and the argument order differs from

@@ -18,13 +18,10 @@ class r_2(
                 navController.popBackStack()
                 navController.navigate("menu_register_screen")
             }
-            // Login screen: go to the register screen instead.
-            4, 28 -> navController.navigate("menu_register_screen")
-            // Register screen and the login prompt: go to the login screen.
-            19, 27 -> navController.navigate("menu_login_screen")
-            // Live screen: the schedule and the messages.
-            7 -> navController.navigate("schedule")
-            8 -> navController.navigate("messages")
+            // Login screen, and the live tab's home view prompts: go to the register screen.
+            4, 8, 28 -> navController.navigate("menu_register_screen")
+            // Register screen, the login prompt and the live tab's home view prompts: go to the login screen.
+            7, 19, 27 -> navController.navigate("menu_login_screen")
             // About screen: the downloads, account and login (its back arrow is 12).
             9 -> navController.navigate("fetched_podcasts")
             10 -> navController.navigate("menu_account_screen")

@@ -16,7 +16,7 @@ import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel;
 /**
  * Coroutine body that always reloads continue-listening data, with no playback-state check.
  */
-public final class ContinueListeningCoroutine extends SuspendLambda implements Function2 {
+public final class ContinueListeningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SegmentScreenContinueListeningViewModel viewModel;
     public final Context context;
 

@@ -14,7 +14,7 @@ import animation.LazyListContent;
 
 import app.model.Banner;
 import app.model.Program;
-import app.ui.compose.ComposeFunctions;
+import segments.SegmentComposables;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import pl.mirilix.player.viewmodels.MainViewModel;
 
-import ui.layout.W_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Renders a banner's programs. Variant 0 draws them one after another with separators; any other
@@ -91,7 +91,7 @@ public final class ItemListContent extends Lambda implements Function2 {
                     Program program = (Program) item;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(2140555375);
-                    ComposeFunctions.programItem(this.viewModel, program, this.onItemClick, true, composerImpl, 3144, 0);
+                    SegmentComposables.SegmentRow(this.viewModel, program, this.onItemClick, true, composerImpl, 3144, 0);
                     composerImpl.startReplaceableGroup(2140555611);
                     // Separator between items, none after the last one
                     if (index < CollectionsKt.getLastIndex(list)) {
@@ -117,7 +117,7 @@ public final class ItemListContent extends Lambda implements Function2 {
                 List programs = banner.programs;
                 // Null programs give an empty lazy list.
                 List listHeroItems = programs == null ? EmptyList.INSTANCE : programs;
-                W_2 contentPadding = a_2.b(20, 2);
+                PaddingValues contentPadding = a_2.b(20, 2);
                 Banner banner2 = this.banner;
                 MainViewModel mainViewModel = this.viewModel;
                 Function1 function1 = this.onItemClick;

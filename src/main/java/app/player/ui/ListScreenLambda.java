@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.model.Banner;
 import app.model.Podcast;
 import app.ui.compose.ComposeFunctions;
+import app.ui.pager.ProvideStateLambda;
 
 import java.util.List;
 

@@ -44,7 +44,7 @@ public final class PlayStationLambda extends E6.p_2 implements Function0 {
                 // station must be non-null. Its primary program is read at click time, not when
                 // the lambda is built.
                 Program program = station.getPrimaryProgram();
-                MainViewModel.playItem(viewModel, station, program, null, show, false, 20);
+                MainViewModel.playItem(viewModel, station, program, null, show, true);
                 break;
             }
             default: {
@@ -53,7 +53,7 @@ public final class PlayStationLambda extends E6.p_2 implements Function0 {
                     unit2 = (Unit) onClick.invoke();
                 }
                 Program program = station.getPrimaryProgram();
-                MainViewModel.playItem(viewModel, station, program, null, show, false, 20);
+                MainViewModel.playItem(viewModel, station, program, null, show, true);
                 break;
             }
         }

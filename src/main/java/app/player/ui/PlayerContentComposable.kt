@@ -2,21 +2,19 @@ package app.player.ui
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.InternalComposeApi
+import E6.o_2.I as invalidApplier
+import androidx.compose.foundation.layout.b_2.a as BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import u.q_2.c as rememberBoxMeasurePolicy
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
-import app.model.PodcastList
-import app.ui.components.ShadeKt
-import app.ui.dialog2.AboutScreenKt
-import app.ui.image.CoverImageKt
+import androidx.compose.ui.layout.a_2.l as modifierMaterializerOf
+import app.lambdas.ComposerHelpers
+import app.model.Program as PodcastList
+import app.ui.dialog2.PodcastListLabel
 
 /** Compose content: a full-size box with the list's cover, a shade and the list's labels. */
+@OptIn(InternalComposeApi::class)
 class PlayerContentComposable(private val list: PodcastList, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composeContent(composer, changed)
@@ -34,7 +32,7 @@ class PlayerContentComposable(private val list: PodcastList, private val kind: I
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val factory = ComposeUiNode.Constructor
+            val factory = m0.l_2.b
             val materialized = modifierMaterializerOf(fillModifier)
             // Nodes can only be emitted through an applier; otherwise composition fails here.
             if (composer.applier !is Applier<*>) {
@@ -47,23 +45,22 @@ class PlayerContentComposable(private val list: PodcastList, private val kind: I
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            P1.H_2.g0(composer, measurePolicy, m0.l_2.f)
+            P1.H_2.g0(composer, localMap, m0.l_2.e)
+            val setCompositeKeyHash = m0.l_2.i
             // The key hash is pushed to the node only on insertion or when it differs from the
             // stored value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                composer.updateRememberedValue(compositeKeyHash)
-                composer.apply(compositeKeyHash, setCompositeKeyHash)
+                ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            materialized(SkippableUpdater(composer), composer, 0)
+            materialized.invoke(ComposerHelpers.newSkippableUpdater(composer, "composer", composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
             // Box children are drawn in order, so the shade sits over the cover and the labels
             // over both.
-            CoverImageKt.CoverImage(null, list.imageUrl, false, false, composer, 0, 13)
-            ShadeKt.Shade(false, false, composer, 0, 3)
+            E0.i_2.N(null, list.image, false, false, composer, 0, 13)
+            J4.b_2.A(false, false, composer, 0, 3)
             // The label flag is true for every kind except 0.
-            AboutScreenKt.PodcastListLabel(BoxScopeInstance, list.title, list.subtitle, null, kind != 0, 6, composer, 224262, 0)
+            PodcastListLabel(BoxScopeInstance, list.title, list.subtitle, null, kind != 0, 6, composer, 224262, 0)
             composer.endReplaceableGroup()
             // The node and the groups close in the reverse of their opening order.
             composer.endNode()

@@ -2,6 +2,7 @@ package app.player.ui;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
 import app.model.Author;
 import app.model.Podcast;
 import app.model.PodcastList;
@@ -27,7 +28,7 @@ public final class PlayerScreenLambda extends E6.p_2 implements Function2 {
     public final PodcastList show;
     public final Program page;
     public final Author list;
-    public final X.q_2 scrollState;
+    public final Color scrollState;
     public final boolean isPlaying;
     public final boolean isEnabled;
     public final int rowCount;
@@ -38,7 +39,7 @@ public final class PlayerScreenLambda extends E6.p_2 implements Function2 {
     public final int changedFlags2;
     public final int extraFlags;
 
-    public PlayerScreenLambda(Modifier viewContext, int selectedIndex, int visibleCount, MainViewModel viewModel, Podcast station, PodcastList show, Program page, Author list, X.q_2 scrollState, boolean isPlaying, boolean isEnabled, int rowCount, int columnCount, int spacing, Function0 onClick, int changedFlags, int changedFlags2, int extraFlags) {
+    public PlayerScreenLambda(Modifier viewContext, int selectedIndex, int visibleCount, MainViewModel viewModel, Podcast station, PodcastList show, Program page, Author list, Color scrollState, boolean isPlaying, boolean isEnabled, int rowCount, int columnCount, int spacing, Function0 onClick, int changedFlags, int changedFlags2, int extraFlags) {
         super(2);
         this.viewContext = viewContext;
         this.selectedIndex = selectedIndex;

@@ -6,12 +6,14 @@ import H.l_2;
 
 import P1.H_2;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -20,9 +22,9 @@ import android.content.Context;
 import app.model.Account;
 import app.model.Banner;
 import app.radio.ui.MainScreenLambda;
-import app.ui.account.ClickLambda;
-import app.ui.compose.ComposeFunctions;
+import app.ui.pager.ProvideStateLambda;
 import app.ui.dialog2.AboutScreenKt;
+import segments.SegmentComposables;
 import ui.layout.ChangeListener;
 import uistate.UiState;
 
@@ -34,10 +36,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import pl.mirilix.R;
 import pl.mirilix.player.ui.SegmentScreenQueueViewModel;
 import pl.mirilix.player.viewmodels.MainViewModel;
-
-import ui.layout.W_2;
 
 /**
  * Queue section content. It shows up to five queued items. When the queue is empty or null, it
@@ -85,7 +86,7 @@ public final class QueueScreenContent extends Lambda implements Function2 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        K5.f_2 factory = J4.b_2.p0(owner, composerImpl);
+        ViewModelProvider.Factory factory = J4.b_2.p0(owner, composerImpl);
         composerImpl.startReplaceableGroup(1729797275);
         // Owners with a default factory supply their own creation extras; all others fall back to
         // empty extras.
@@ -96,13 +97,13 @@ public final class QueueScreenContent extends Lambda implements Function2 {
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         SegmentScreenQueueViewModel segmentScreenQueueViewModel2 = (SegmentScreenQueueViewModel) createdViewModel;
-        UiState queueState = (UiState) segmentScreenQueueViewModel2.queueState.getValue();
+        UiState queueState = (UiState) segmentScreenQueueViewModel2.getQueueState().getValue();
         Account account = this.queue;
         // A new SetQueueCoroutine is built for the current account on each pass. It stores the
         // account and reloads the queue.
         Y_2.d(account, new SetQueueCoroutine(segmentScreenQueueViewModel2, account, null), composerImpl);
         AboutScreenKt.OnEventEffect(new ChangeListener(17, segmentScreenQueueViewModel2), composerImpl, 0);
-        List queueItems = (List) queueState.items;
+        List queueItems = (List) queueState.data;
         // A null item list is treated as empty and leads to the empty state.
         List items = queueItems == null ? EmptyList.INSTANCE : queueItems;
         // At most the first five queued items are shown
@@ -110,7 +111,7 @@ public final class QueueScreenContent extends Lambda implements Function2 {
         // Emptiness is tested on the full list, not on the capped one.
         if (!items.isEmpty()) {
             composerImpl.startReplaceableGroup(1186658463);
-            W_2 contentPadding = a_2.b(20, 2);
+            PaddingValues contentPadding = a_2.b(20, 2);
             Function2 function2 = onItemAction;
             Context context = this.context;
             Banner banner = state;
@@ -128,17 +129,17 @@ public final class QueueScreenContent extends Lambda implements Function2 {
             AuthPromptAction registrationEvent = new AuthPromptAction(context, onRegister, 4);
             composerImpl.startReplaceableGroup(1186659893);
             Function0 function0 = onRetry;
-            boolean changed = composerImpl.f(function0);
+            boolean changed = composerImpl.changed(function0);
             Object rememberedValue = composerImpl.rememberedValue();
             // A new ClickLambda is built only when changed is true or the value from J equals
             // l_2.C. Otherwise the stored instance is reused.
             if (changed || rememberedValue == l_2.C) {
-                rememberedValue = new ClickLambda(function0, 22);
+                rememberedValue = new B.l_2(function0, 22);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 retryAction = (Function0) rememberedValue;
             composerImpl.endReplaceableGroup();
-            ComposeFunctions.emptyState(queue, R.drawable.playerui_ic_playlist_add, R.string.playerui_nothing_queued, loginEvent, registrationEvent, retryAction, false, composerImpl, 1572872, 0);
+            SegmentComposables.EmptyState(queue, R.drawable.playerui_ic_playlist_add, R.string.playerui_nothing_queued, loginEvent, registrationEvent, retryAction, false, composerImpl, 1572872, 0);
         }
         composerImpl.endReplaceableGroup();
     }

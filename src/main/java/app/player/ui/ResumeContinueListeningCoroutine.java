@@ -18,7 +18,7 @@ import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel;
  * Coroutine body that reloads continue-listening data for the captured context, guarded by the
  * captured playback state.
  */
-public final class ResumeContinueListeningCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeContinueListeningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SegmentScreenContinueListeningViewModel viewModel;
     public final PlaybackStateCompat playbackState;
@@ -38,7 +38,7 @@ public final class ResumeContinueListeningCoroutine extends SuspendLambda implem
         // A failed resume result is rethrown here before any work is done.
         ResultKt.throwOnFailure(result);
         // Reload only while playback is paused
-        if (playbackState != null && playbackState.C == 2) {
+        if (playbackState != null && playbackState.getState() == 2) {
             viewModel.loadContinueListening(context);
         }
         return Unit.INSTANCE;

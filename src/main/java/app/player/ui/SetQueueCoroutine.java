@@ -9,6 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import pl.mirilix.player.ui.SegmentScreenQueueViewModel;
@@ -16,7 +18,7 @@ import pl.mirilix.player.ui.SegmentScreenQueueViewModel;
 /**
  * Coroutine body that records the account as the queue loading state and then loads the queue.
  */
-public final class SetQueueCoroutine extends SuspendLambda implements Function2 {
+public final class SetQueueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SegmentScreenQueueViewModel viewModel;
     public final Account item;
 
@@ -33,7 +35,7 @@ public final class SetQueueCoroutine extends SuspendLambda implements Function2 
         SegmentScreenQueueViewModel segmentScreenQueueViewModel = this.viewModel;
         // Order matters. Calling loadQueue first would run it while the state still holds the
         // previous value.
-        segmentScreenQueueViewModel.queueLoadingState.setValue(this.item);
+        ((MutableState) segmentScreenQueueViewModel.getQueueLoadingState()).setValue(this.item);
         segmentScreenQueueViewModel.loadQueue();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
 import app.model.Banner;
 import app.model.Podcast;
 import app.ui.components.ComposeFunctions;
@@ -25,7 +26,7 @@ public final class StationListLambda extends E6.p_2 implements Function2 {
     public final Function2 onSelect;
     public final Banner header;
     public final Function2 onAction;
-    public final X.q_2 scrollState;
+    public final Color scrollState;
     public final Function0 onBack;
     public final boolean isEnabled;
     public final int changedFlags;
@@ -35,7 +36,7 @@ public final class StationListLambda extends E6.p_2 implements Function2 {
      * function2 becomes onSelect and function22 becomes onAction. Swapping them at a call site
      * swaps selection and action handling.
      */
-    public StationListLambda(MainViewModel viewModel, Podcast station, List items, Function2 function2, Banner banner, Function2 function22, X.q_2 scrollState, Function0 onBack, boolean isEnabled, int changedFlags, int changedFlags2) {
+    public StationListLambda(MainViewModel viewModel, Podcast station, List items, Function2 function2, Banner banner, Function2 function22, Color scrollState, Function0 onBack, boolean isEnabled, int changedFlags, int changedFlags2) {
         super(2);
         this.viewModel = viewModel;
         this.station = station;

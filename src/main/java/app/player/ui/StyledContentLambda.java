@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 
 import n4.a_2;
 
-import ui.layout.r_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Re-invokes showAuthorBadge with the captured arguments and default mask.
  */
 public final class StyledContentLambda extends Lambda implements Function2 {
-    public final r_2 $size;
+    public final RowScope $size;
     public final Boolean $state;
     public final Boolean $secondState;
     public final String $label;
@@ -25,7 +25,7 @@ public final class StyledContentLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public StyledContentLambda(r_2 scope, Boolean bool, Boolean bool2, String str, boolean z, int i, int i1, int i2) {
+    public StyledContentLambda(RowScope scope, Boolean bool, Boolean bool2, String str, boolean z, int i, int i1, int i2) {
         super(2);
         this.$size = scope;
         this.$state = bool;

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import androidx.compose.runtime.Composer;
 import app.model.Account;
-import app.ui.components.ComposeFunctions;
+import segments.SegmentComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class ToolbarLambda extends E6.p_2 implements Function2 {
         int changed = n4.a_2.e1(changedFlags | 1);
         Function0 onThird = this.onThird;
         boolean isVisible = this.isVisible;
-        ComposeFunctions.toolbar(toolbar, width, height, onFirst, onSecond, onThird, isVisible, composer, changed, changedFlags2);
+        SegmentComposables.EmptyState(toolbar, width, height, onFirst, onSecond, onThird, isVisible, composer, changed, changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 import app.podcasts.PodcastState
 import app.profile.ProfileScreens
 import app.screens.ScreenComposables
-import app.screens.podcasts
 import app.screens.primaryLabel
 import app.screens.secondaryLabel
 import uistate.UiState

@@ -399,6 +399,7 @@ fun formatDate(format: String, millis: Long?): String {
 }
 
 @Composable
+@JvmName("PlayPauseButton")
 fun PlayPauseButton(
     modifier: Modifier = Modifier,
     iconSize: Int = 40,
@@ -538,6 +539,7 @@ fun formatTime(millis: Long?): String {
 }
 
 @Composable
+@JvmName("drawProgressBar")
 fun drawProgressBar(
     progress: Float,
     progressColor: Color,
@@ -598,6 +600,7 @@ fun Bundle.addUserIdToBundle(context: Context) {
 }
 
 @Composable
+@JvmName("playerProgress")
 fun playerProgress(
     modifier: Modifier = Modifier,
     playerVM: MainViewModel,

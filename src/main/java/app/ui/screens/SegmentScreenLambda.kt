@@ -27,7 +27,7 @@ import uistate.UiState as Resource
 import m0.l_2
 import app.model.Account
 import app.model.ContentType
-import app.model.Segment
+import app.model.Program as Segment
 import app.ui.dialog2.OnEventEffect
 import app.ui.dialog2.getAppVersionInfo
 import app.compose2.ClickableModifierFactory

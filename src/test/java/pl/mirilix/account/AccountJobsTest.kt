@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -43,9 +44,12 @@ class AccountJobsTest {
 
     private val settings get() = SettingsStore(rule.activity)
 
+    // the drawer's menu (the home view's my list offers logging in and registering too)
+    private val drawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
+
     private fun menu(item: String) {
         rule.onNodeWithText("MENU").performClick()
-        rule.onNodeWithText(item).performClick()
+        rule.onNode(hasText(item) and drawer).performClick()
         rule.waitForIdle()
     }
 
@@ -118,7 +122,7 @@ class AccountJobsTest {
         waitFor { !settings.isLoggedIn() }
         assertEquals("", settings.token())
         assertEquals("", settings.preferences.getString("refresh_token", null))
-        waitFor { rule.onAllNodes(hasText("Zaloguj się")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { rule.onAllNodes(hasText("Zaloguj się") and drawer).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("NA ŻYWO").assertIsDisplayed()
     }
 

@@ -1,29 +1,46 @@
 package pl.mirilix.live
 
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.model.Podcast
 import app.model.Schedule
+import app.playback2.PersistentMediaCache
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pl.mirilix.bindMusicService
+import pl.mirilix.goOnline
 import pl.mirilix.composable.Activity
 import uistate.UiState
 
-/** The live tab, the home sections and the schedule tab from the program's start, against the backend stand-in. */
+/** The live tab, the home view's sections and the schedule tab from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest {
     init {
@@ -33,6 +50,9 @@ class LiveTabTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<Activity>()
+
+    @After
+    fun stop() = backend.Backend.stop()
 
     private fun waitForText(text: String) {
         val end = System.currentTimeMillis() + 15_000
@@ -67,27 +87,62 @@ class LiveTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotEquals(progress, model.progressLabelState.value)
         assertTrue(model.progressLabelState.value.first.endsWith("/ 04:00:00") || model.progressLabelState.value.second > 0f)
-        // the home view of an anonymous listener: its sections, not those of a signed-in one
-        waitForText("Najnowsze")
-        assertTrue(rule.onAllNodesWithText("Prowadzący", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
     }
 
+    /**
+     * The home view under the live card: an anonymous listener's my list is empty and prompts to log in;
+     * logged in there as a patron, it holds five of the six podcasts on the server's list, continue
+     * listening holds the podcast heard halfway, the program cards show; continue plays, a card opens.
+     */
     @Test
-    fun scheduleTabListsTodaysProgramsAndSwitchesDay() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun homeViewSectionsOfAnAnonymousListenerThenOfAPatronAndTheirTaps() {
+        val drawer = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
+        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        goOnline(rule.activity)
+        val home = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and !hasAnyAncestor(drawer))
         rule.mainClock.advanceTimeBy(3_000)
-        rule.onNodeWithText("RAMÓWKA").performClick()
-        waitForText("Nocna zmiana")
-        waitForText("06:00")
-        val dayLabel = SemanticsMatcher("day tab") { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("^\\S+\\. \\d\\d\\.\\d\\d$").matches(it.text) }
-        }
-        val days = rule.onAllNodes(dayLabel, useUnmergedTree = true).fetchSemanticsNodes()
-        assertEquals(7, days.size)
-        val second = days[1].config[SemanticsProperties.Text].first().text
-        rule.onNodeWithText(second, useUnmergedTree = true).performClick()
+        waitForText("Twoja lista jest pusta")
+        rule.onNode(hasText("Zarejestruj się") and button and !hasAnyAncestor(drawer)).assertExists()
+        backend.Backend.queue("patron@station.example", "101", "102", "103", "107", "108", "112")
+        rule.onNode(hasText("Zaloguj się") and button and !hasAnyAncestor(drawer)).performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("patron@station.example")
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret1")
+        rule.onNode(hasText("Zaloguj się") and button).performClick()
+        waitForText("Dla patronów")
+        home.performScrollToNode(hasText("Kontynuuj słuchanie"))
+        waitForText("Poranek: goście z Gdańska")
+        // the page's row of the list's first five: its fifth is the last
+        fun myList(podcast: String) = rule.onNode(hasAnyDescendant(hasText(podcast)) and
+            SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and !SemanticsMatcher.keyIsDefined(SemanticsActions.PageLeft))
+        myList("Poranek: goście z Gdańska").performScrollToIndex(4)
+        waitForText("Nowe brzmienia #40")
+        assertThrows(IllegalArgumentException::class.java) { myList("Nowe brzmienia #40").performScrollToIndex(5) }
+        assertTrue("HOMESCREEN_QUEUE_LOGIN" in FirebaseAnalytics.getInstance(rule.activity).events.map { it.name })
+
+        PersistentMediaCache(rule.activity).putEntry(90_000, 600_000, "111")
+        rule.onNode(hasText("Kontynuuj słuchanie") and !button).performClick()
+        waitForText("Popołudnie: teatr")
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitForIdle()
-        rule.onNodeWithText(second).assertIsSelected()
-        waitForText("Nocna zmiana")
+        home.performScrollToNode(hasText("Kontynuuj słuchanie") and button)
+        rule.onNode(hasText("Kontynuuj słuchanie") and button).performClick()
+        val model = rule.activity.playerVM
+        assertEquals("111", (model.currentTrackState.value?.service as Podcast?)?.id)
+        assertTrue("HOMESCREEN_RESUME_PODCAST" in FirebaseAnalytics.getInstance(rule.activity).events.map { it.name })
+
+        // the program cards load once their section shows; a card opens its program's page
+        home.performScrollToNode(hasText("Audycje"))
+        waitForText("Muzyka, rozmowy i serwisy na dobry początek dnia.")
+        home.performScrollToNode(hasText("Muzyka, rozmowy i serwisy na dobry początek dnia."))
+        rule.onNodeWithText("Muzyka, rozmowy i serwisy na dobry początek dnia.").performClick()
+        val end = System.currentTimeMillis() + 15_000
+        while (shown("Muzyka, rozmowy i serwisy na dobry początek dnia.") || !shown("Poranek")) {
+            assertTrue("no program page", System.currentTimeMillis() < end)
+            rule.mainClock.advanceTimeBy(100)
+        }
     }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 }

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -90,7 +92,7 @@ class MyListScreenTest {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("MENU").performClick()
         waitFor { shown("Moja lista") }
-        rule.onNodeWithText("Moja lista").performClick()
+        rule.onNode(hasText("Moja lista") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))).performClick()
         waitFor { shown("Rozmowy: o pisaniu") }
         rule.onNodeWithText("Rozmowy: o pisaniu").performTouchInput { swipeLeft() }
         rule.mainClock.advanceTimeBy(1_000)

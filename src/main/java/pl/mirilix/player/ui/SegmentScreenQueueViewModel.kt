@@ -3,6 +3,8 @@ package pl.mirilix.player.ui
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.sync.ContentRepository
+import app.model.PlaylistItem
+import app.model.Podcast
 import app.playback.MusicServiceConnection
 import uistate.UiState
 import app.viewmodel.launchRequest
@@ -29,10 +31,19 @@ class SegmentScreenQueueViewModel(
                 // false marks a failed load. queueState keeps its previous content.
                 queueLoadingState.value = false
             },
-            {
+            { entries: Any? ->
                 // null means not loading and no error.
                 queueLoadingState.value = null
-                queueState.value = UiState(it)
+                // The queue's entries name their podcasts by id: the podcasts follow, in the queue's order.
+                @Suppress("UNCHECKED_CAST")
+                val ids = (entries as List<PlaylistItem>?).orEmpty().sortedBy { it.order ?: Int.MAX_VALUE }.mapNotNull { it.resourceId }
+                if (ids.isEmpty()) {
+                    queueState.value = UiState(emptyList<Podcast>())
+                } else {
+                    launchRequest<List<Podcast>>(repository.podcastsList(ids.map { it.toLong() }), onSuccess = { podcasts ->
+                        queueState.value = UiState(ids.mapNotNull { id -> podcasts.firstOrNull { it.id == id } })
+                    })
+                }
             }
         )
     }
