@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import creator.ParcelableCreator;
 
-import parcelable.ParcelBase;
+import com.google.android.exoplayer2.metadata.flac.VorbisComment;
 
-public final class ParcelableItem extends ParcelBase {
+public final class ParcelableItem extends VorbisComment {
 
     /**
      * Parcelable requires CREATOR. ParcelableCreator(26) builds instances when they are read from

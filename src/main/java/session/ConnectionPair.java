@@ -4,10 +4,10 @@ package session;
  * Pairs a sink with its AlarmState. Neither field is null-checked.
  */
 public final class ConnectionPair {
-    public final stream.Sink connection;
-    public final AlarmState handle;
+    public final okio.Sink connection;
+    public final app.connectivity.SessionState handle;
 
-    public ConnectionPair(stream.Sink sink, AlarmState alarmState) {
+    public ConnectionPair(okio.Sink sink, app.connectivity.SessionState alarmState) {
         this.connection = sink;
         this.handle = alarmState;
     }

@@ -1,10 +1,10 @@
 package app.playback;
 
-import browser.MediaResult;
+import androidx.media.MediaBrowserServiceCompat;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.cache.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,21 +15,21 @@ import app.events.LoadResult;
 import app.events.LoadingEvent;
 import app.events.SuccessEvent;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles one LoadResult. Errors send a null result, successes with a payload go to callback, and
  * loading events are ignored.
  */
-public final class FlowCollector extends SuspendLambda implements Function2 {
-    public final MediaResult repository;
+public final class FlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MediaBrowserServiceCompat.Result repository;
     public final Function1 callback;
 
     public Object value;
 
-    public FlowCollector(MediaResult servicePipeline, Function1 function1, Continuation continuation) {
+    public FlowCollector(MediaBrowserServiceCompat.Result servicePipeline, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.repository = servicePipeline;
         this.callback = function1;
@@ -47,12 +47,12 @@ public final class FlowCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the event is handled.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadResult loadResult = (LoadResult) this.value;
         if (loadResult instanceof ErrorEvent) {
             this.repository.sendResult(null);
         } else if (!(loadResult instanceof LoadingEvent) && (loadResult instanceof SuccessEvent)) {
-            Object item = loadResult.payload;
+            Object item = loadResult.data;
             Function1 callback = this.callback;
             // A null callback or a null payload drops the success silently. The repository
             // receives nothing for a success.

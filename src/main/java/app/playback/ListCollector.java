@@ -1,12 +1,12 @@
 package app.playback;
 
-import browser.MediaResult;
+import androidx.media.MediaBrowserServiceCompat;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.cache.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,21 +20,21 @@ import app.events.LoadResult;
 import app.events.LoadingEvent;
 import app.events.SuccessEvent;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps a success payload to a list and sends it to repository. Errors send null and loading events
  * are ignored.
  */
-public final class ListCollector extends SuspendLambda implements Function2 {
-    public final MediaResult repository;
+public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MediaBrowserServiceCompat.Result repository;
     public final Function1 callback;
     public final Function1 fallback;
     public Object value;
 
-    public ListCollector(MediaResult servicePipeline, Function1 function1, Function1 function12, Continuation continuation) {
+    public ListCollector(MediaBrowserServiceCompat.Result servicePipeline, Function1 function1, Function1 function12, Continuation continuation) {
         super(2, continuation);
         this.repository = servicePipeline;
         this.callback = function1;
@@ -54,7 +54,7 @@ public final class ListCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadResult loadResult = (LoadResult) this.value;
         // Errors send null. Loading events send nothing at all.
         if (loadResult instanceof ErrorEvent) {
@@ -62,7 +62,7 @@ public final class ListCollector extends SuspendLambda implements Function2 {
         } else {
             if (!(loadResult instanceof LoadingEvent)) {
                 if (loadResult instanceof SuccessEvent) {
-                    Object item = loadResult.payload;
+                    Object item = loadResult.data;
                     if (item != null) {
                         Function1 mapper = this.callback;
                         // Without a mapper, fallback receives the payload and nothing is sent to
@@ -75,7 +75,7 @@ public final class ListCollector extends SuspendLambda implements Function2 {
                             List batch = (List) mapper.invoke(item);
                             // Null entries are dropped. For example, [a, null, b] sends [a, b],
                             // while [null], an empty list or a null list sends null.
-                            ArrayList items = (batch != null) ? CollectionUtils.toArrayList(CollectionUtils.nonNullItems((Iterable) batch)) : null;
+                            ArrayList items = (batch != null) ? new ArrayList(CollectionsKt.filterNotNull((Iterable) batch)) : null;
                             if (items == null || items.isEmpty()) {
                                 this.repository.sendResult(null);
                             } else {

@@ -1,6 +1,6 @@
 package app.playback;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -31,15 +31,15 @@ public final class PriorityComparator implements Comparator {
             case 0: {
                 PodcastInfo podcastInfo = (PodcastInfo) map.get(((Podcast) mediaItem2).id);
                 // A podcast missing from the map counts as 0 plays.
-                Long count = podcastInfo != null ? podcastInfo.playCount : 0L;
+                Long count = podcastInfo != null ? podcastInfo.getLastModified() : 0L;
                 PodcastInfo otherInfo = (PodcastInfo) map.get(((Podcast) mediaItem).id);
-                return ComparisonUtils.compareLongs(count, otherInfo != null ? otherInfo.playCount : defaultCount);
+                return ComparisonsKt.compareValues(count, otherInfo != null ? otherInfo.getLastModified() : defaultCount);
             }
             default: {
                 PodcastInfo podcastInfo2 = (PodcastInfo) map.get(((Podcast) mediaItem2).id);
-                Long count = podcastInfo2 != null ? podcastInfo2.playCount : 0L;
+                Long count = podcastInfo2 != null ? podcastInfo2.getLastModified() : 0L;
                 PodcastInfo otherInfo = (PodcastInfo) map.get(((Podcast) mediaItem).id);
-                return ComparisonUtils.compareLongs(count, otherInfo != null ? otherInfo.playCount : defaultCount);
+                return ComparisonsKt.compareValues(count, otherInfo != null ? otherInfo.getLastModified() : defaultCount);
             }
         }
     }

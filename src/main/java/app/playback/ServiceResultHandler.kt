@@ -41,7 +41,7 @@ class ServiceResultHandler(
                 podcast.primaryProgram?.let { primary ->
                     val programsUrl = buildProgramsPlaylistUrl(primary.id, podcast.id)
                     sendResultWhenReady(service,
-                        (service.repository as ContentRepository).fetchProgramsByUrl(programsUrl),
+                        (service.repository as ContentRepository).podcastsByUrl(programsUrl),
                         playlistHolder,
                         completionCallback = SwitchLambda(service, playlistHolder, podcast, 28))
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.support.v4.media.MediaBrowserCompat
 import androidx.test.core.app.ApplicationProvider
+import app.playback.ChildrenLoadCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,16 +45,12 @@ class MusicServiceBrowserTest {
         idle()
         assertTrue(connection.mediaBrowser.isConnected)
 
-        var children: List<MediaBrowserCompat.MediaItem>? = null
-        connection.mediaBrowser.subscribe("android_auto_root_id", object : MediaBrowserCompat.SubscriptionCallback() {
-            override fun onChildrenLoaded(parentId: String, items: MutableList<MediaBrowserCompat.MediaItem>) {
-                children = items
-            }
-        })
+        var children: List<*>? = null
+        connection.mediaBrowser.subscribe("android_auto_root_id", ChildrenLoadCallback { children = it as List<*> })
         idle()
         assertEquals(
             listOf("CONTINUE_LISTENING", "PLAYER", "FAVOURITE", "MY_LIST", "SCHEDULE", "FOR_TODAY", "AUTHORS", "PROGRAMS"),
-            children?.map { it.mediaId }
+            children?.map { (it as MediaBrowserCompat.MediaItem).mediaId }
         )
     }
 }

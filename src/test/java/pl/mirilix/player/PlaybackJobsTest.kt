@@ -14,6 +14,8 @@ import com.google.android.exoplayer2.Player
 import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
 import androidx.work.WorkManager
 import app.model.Podcast
+import app.model.PodcastInfo
+import app.playback.ChildrenLoadCallback
 import app.model.PodcastList
 import app.playback.PodcastType
 import app.playback2.PersistentMediaCache
@@ -116,6 +118,10 @@ class PlaybackJobsTest {
         )
         assertEquals(ListenableWorker.Result.success(), OneTimeScheduleWorker(app, params).doWork())
         until("stopped") { service.exoPlayer.playbackState == Player.STATE_IDLE && state() != PlaybackStateCompat.STATE_PLAYING }
+        // the work's record says it ran, as WorkManager writes it: the timer is cleared
+        val workManager = WorkManager.getInstance(app) as WorkManagerImpl
+        workManager.workTaskExecutor.executeOnTaskThread { workManager.workDatabase.workSpecDao().setState(WorkInfo.State.SUCCEEDED, work.id.toString()) }
+        until("timer cleared") { model.sessionState.value == null }
     }
 
     @Test
@@ -123,20 +129,25 @@ class PlaybackJobsTest {
         val browser = model.musicServiceConnection.mediaBrowser
         until("connected") { browser.isConnected }
         fun children(parentId: String): List<MediaBrowserCompat.MediaItem> {
-            var items: List<MediaBrowserCompat.MediaItem>? = null
-            browser.subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
-                override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
-                    items = children
-                }
-            })
+            var items: List<*>? = null
+            browser.subscribe(parentId, ChildrenLoadCallback { items = it as List<*> })
             until("children of $parentId") { items != null }
-            return items!!
+            @Suppress("UNCHECKED_CAST")
+            return items as List<MediaBrowserCompat.MediaItem>
         }
         val authors = children("AUTHORS")
         assertTrue(authors.isNotEmpty() && authors.all { it.isBrowsable && it.mediaId!!.startsWith("PODCASTS___") })
         val podcasts = children(authors.first().mediaId!!)
         assertTrue(podcasts.isNotEmpty() && podcasts.all { it.isPlayable })
         assertEquals(listOf("1"), children("PLAYER").map { it.mediaId })
+        // continue listening: over a minute listened and over 30 s left, the last listened first
+        val cache = PersistentMediaCache(app)
+        cache.saveMap(mutableMapOf("101" to PodcastInfo(120_000, 1_800_000, 1_000), "103" to PodcastInfo(120_000, 1_800_000, 2_000),
+            "104" to PodcastInfo(30_000, 1_800_000, 3_000)))
+        assertEquals(listOf("103", "101"), children("CONTINUE_LISTENING").map { it.mediaId })
+        // none such: the episodes of the last listened podcast's program
+        cache.saveMap(mutableMapOf("104" to PodcastInfo(30_000, 1_800_000, 3_000)))
+        assertTrue("104" in children("CONTINUE_LISTENING").map { it.mediaId })
     }
 
     @Test

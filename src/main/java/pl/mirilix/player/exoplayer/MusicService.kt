@@ -19,8 +19,8 @@ import app.sync.ContentRepository
 import app.dispatch.SwitchFunction0
 import app.analytics.PageAnalytics as AnalyticsEvent
 import app.ui.common.isPlaybackLive as isRadioStream
-import extensions.load
-import extensions.sendItems
+import app.ui.common.load
+import app.ui.common.sendMediaItems as sendItems
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +41,7 @@ import app.playback.MediaSessionQueueNavigator
 import app.playback.MetadataUpdater
 import app.playback.MusicServiceConnection
 import app.playback.MusicServiceLambda
+import app.playback.PriorityComparator
 import app.playback.PlaylistSelector as ParentIdResultHandler
 import app.playback.PlayerEventListener
 import app.playback.ServiceResultHandler
@@ -160,8 +161,9 @@ class MusicService : HiltMusicService() {
                 if (validPodcastIds.isNotEmpty()) {
                     load(repository.podcastsList(validPodcastIds.map { it.toLong() }), result,
                         loadedResult = { podcasts: List<app.model.Podcast> ->
+                            // The last listened first (PriorityComparator)
                             val loadListOfPodcasts =
-                                podcasts.map {
+                                podcasts.sortedWith(PriorityComparator(listenedTimeMap, 0)).map {
                                     MediaMetadataMappers.mediaItemFromPodcast(
                                         it,
                                         listenedTimeMap[it.id]?.progress,

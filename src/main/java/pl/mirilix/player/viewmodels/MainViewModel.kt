@@ -32,6 +32,7 @@ import app.model.PodcastList
 import app.model.Program
 import app.model.Schedule
 import app.connectivity.AlarmSnapshot
+import app.connectivity.ObserverAdapter
 import app.connectivity.ConnectivityCheckCoroutine
 import app.connectivity.PlaybackEventHandler
 import app.connectivity.PlaybackProgress
@@ -42,7 +43,7 @@ import app.connectivity.ServiceHolder
 import app.connectivity.SessionState
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
-import playback.SubscriptionListener
+import app.playback.MediaService as SubscriptionListener
 import result.LoadResult
 import result.LoadStatus
 import app.settings.SettingsManager
@@ -156,6 +157,8 @@ class MainViewModel(
         musicServiceConnection.unitListener = PlaybackEventHandler(this, 0)
         musicServiceConnection.onTracksChanged = TracksListener(4, this)
         musicServiceConnection.listener = PlaybackEventHandler(this, 1)
+        // The stop work's records: once it has run or was cancelled, the sleep timer is cleared.
+        workScheduler.getWorkInfosForUniqueWorkLiveData("stopPlayer").observeForever(ObserverAdapter(PlaybackEventHandler(this, 3)))
         
         // Schedule loading starts as soon as the view model is built.
         loadSchedule()
