@@ -13,11 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import pl.mirilix.composable.Activity
+import uistate.UiState
 import java.io.File
 
 /**
  * The program's start under Robolectric (the README's start command runs this class alone):
- * starts the backend stand-in, launches the Activity, prints the texts on screen and saves a screenshot to target/screenshot.png.
+ * starts the backend stand-in, launches the Activity, waits for the live tab's schedule, prints the texts on screen and saves a
+ * screenshot to target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,13 @@ class StartProgram {
     @Test
     fun start() {
         rule.mainClock.advanceTimeBy(3_000)
+        // the live tab's programs come with the schedule: wait for it (at most twenty seconds)
+        val end = System.currentTimeMillis() + 20_000
+        while ((rule.activity.playerVM.currentScheduleState.value as UiState).data == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            rule.mainClock.advanceTimeBy(100)
+        }
+        rule.mainClock.advanceTimeBy(1_000)
         rule.waitForIdle()
         val texts = rule.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
             generateSequence(listOf(root)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
