@@ -9,7 +9,6 @@ import app.model.Featured
 import app.model.Page
 import app.model.Podcast
 import app.model.Schedule
-import app.model.Segments
 import app.model.Token
 import app.settings.SettingsStore
 import app.sync.ContentRepository
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
-import pl.mirilix.dashboard.DashboardViewModel
 import pl.mirilix.content.favourite.FavouriteViewModel
 import likes.LikeList
 import pl.mirilix.content.authors.AuthorsViewModel
@@ -129,20 +127,6 @@ class ContentViewModelsTest {
         val podcast = loaded(model.details) as Podcast
         assertEquals("Poranek: goście z Gdańska", podcast.title)
         assertNotNull(podcast.duration)
-    }
-
-    @Test
-    fun homeSectionsFollowTheAccountType() {
-        val model = DashboardViewModel(repository)
-        model.loadHome(false, null)
-        val anonymous = loaded(model.state) as Segments
-        val patron = logIn("patron@station.example")
-        model.loadHome(true, patron)
-        model.state.value = UiState()
-        val signedIn = loaded(model.state) as Segments
-        assertTrue(Backend.requests().any { it.contains("app-home-anonymous-v2") })
-        assertTrue(Backend.requests().any { it.contains("app-home-patron@station.example-v2") })
-        assertTrue(anonymous.toString() != signedIn.toString())
     }
 
     @Test

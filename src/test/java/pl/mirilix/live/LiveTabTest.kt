@@ -103,6 +103,7 @@ class LiveTabTest {
         val home = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and !hasAnyAncestor(drawer))
         rule.mainClock.advanceTimeBy(3_000)
         waitForText("Twoja lista jest pusta")
+        assertTrue(!shown("Dla patronów"))
         rule.onNode(hasText("Zarejestruj się") and button and !hasAnyAncestor(drawer)).assertExists()
         backend.Backend.queue("patron@station.example", "101", "102", "103", "107", "108", "112")
         rule.onNode(hasText("Zaloguj się") and button and !hasAnyAncestor(drawer)).performClick()
