@@ -139,7 +139,7 @@ class LiveTabTest {
         home.performScrollToNode(hasText("Muzyka, rozmowy i serwisy na dobry początek dnia."))
         rule.onNodeWithText("Muzyka, rozmowy i serwisy na dobry początek dnia.").performClick()
         val end = System.currentTimeMillis() + 15_000
-        while (shown("Muzyka, rozmowy i serwisy na dobry początek dnia.") || !shown("Poranek")) {
+        while (!shown("O audycji")) {
             assertTrue("no program page", System.currentTimeMillis() < end)
             rule.mainClock.advanceTimeBy(100)
         }
