@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
-import androidx.compose.foundation.U_2 as AccountViewModelAction
+import androidx.compose.foundation.DispatchLambda as AccountViewModelAction
 import androidx.compose.runtime.Composable
 import app.register.ui.RegisterRoute
 import app.ui.dialog2.AccountRoute
@@ -30,7 +30,7 @@ class AccountRouteLambda(
             0 -> (@Composable {
                 removeScreen(
                     r_2(navController, 17),
-                    AccountViewModelAction(navController, 25, viewModel),
+                    AccountViewModelAction(navController, 25, viewModel) as () -> Unit,
                 )
             } as (Composer, Int) -> Unit)(composer, 0)
 

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import interaction.InteractionSupport
+import app.lambdas.ComposerHelpers as InteractionSupport
 import kotlin.jvm.internal.Lambda
 import motion.ItemClickLambda
-import nav.Entry
-import nav.Navigator
+import androidx.navigation.NavBackStackEntry as Entry
+import androidx.navigation.NavController as Navigator
 import screens.Screens
 import state.StateSupport
-import tabs.Tab
+import app.compose2.TabBase as Tab
 
 /**
  * Three-argument lambda with two modes: mode 0 builds a clickable modifier, mode 1 emits one
@@ -67,7 +67,7 @@ class BottomNavLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val indication = composer.consume(LocalIndication)
                 composer.startReplaceableGroup(-492369756)
                 val remembered = composer.rememberedValue()
-                val source = if (remembered === Composer.Empty) InteractionSupport.rememberInteractionSource(composer) else remembered
+                val source = if (remembered === Composer.Empty) InteractionSupport.rememberMutableInteractionSource(composer) else remembered
                 composer.endReplaceableGroup()
                 // selectedFlag fills clickable's enabled position, so false disables the click.
                 val result = Modifier.clickable(
@@ -97,7 +97,7 @@ class BottomNavLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceableGroup(-120375203)
                     // The initial value is null, so the route stays null until the entry flow
                     // emits. Until then every item receives a null route.
-                    val entryState = StateSupport.collectAsState(navigator.entryFlow, null, null, composer, 2)
+                    val entryState = StateSupport.collectAsState(navigator.currentBackStackEntryFlow, null, null, composer, 2)
                     composer.endReplaceableGroup()
                     val entry = entryState.value as Entry?
                     val route = entry?.destination?.route

@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import H.*
+import q.l0_2
+import u.b
 import H.t1_2
 import H.w1_2
 import L7.ItemClickLambda
-import M4.DialogRenderer
+import app.ui.dialog.DialogRenderer
+import app.ui.dialog.actionButton
+import app.ui.dialog.header
 import Q7.ActionHandler
 import V7.ContextStringLambda
 import android.content.Context
@@ -14,9 +20,17 @@ import app.model.Author
 import app.model.Content
 import app.model.Podcast
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.geometry.Offset
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.player.ui.StringActionLambda
 import app.compose2.OpenPatronLinkAction
+import androidx.compose.foundation.DispatchLambda as ClickActionLambda
+import androidx.compose.foundation.IndicationModifier as IndicationDrawer
+import androidx.compose.ui.text.android.style.TypefaceSpan
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 
 /** Shared body of several composed modifiers, a span style applier and lazy list items, selected by [branch]. */
 class ComposedModifierFactory(
@@ -61,20 +75,20 @@ class ComposedModifierFactory(
                 val intValue2 = (p3 as Number).toInt()
                 val spannable = this.firstArg as Spannable
                 val resolveTypeface = this.secondArg as D6.d_2
-                val fontFamily = spanStyle.f
-                // A null weight falls back to app.typeface.D_2.I, a null style to 0 and a null
-                // synthesis to 1, so only fontFamily can reach q0 as null.
-                val fontWeight = spanStyle.c_3 ?: app.typeface.D_2.I
-                val fontStyle = spanStyle.d
-                val style = y0.z_2(fontStyle?.a ?: 0)
-                val fontSynthesis = spanStyle.e
-                val synthesis = app.typeface.A_2(fontSynthesis?.a ?: 1)
+                val fontFamily = spanStyle.fontFamily
+                // A null weight falls back to app.typeface.D_2.I, a null style to Normal (0) and a null
+                // synthesis to All (1), so only fontFamily can reach q0 as null.
+                val fontWeight = spanStyle.fontWeight ?: app.typeface.D_2.I
+                val fontStyle = spanStyle.fontStyle
+                val style = fontStyle ?: FontStyle.Normal
+                val fontSynthesis = spanStyle.fontSynthesis
+                val synthesis = fontSynthesis ?: FontSynthesis.All
                 // q0 must return a Typeface; anything else fails this cast before a span is set.
                 val typeface = resolveTypeface.q0(fontFamily, fontWeight, style, synthesis) as Typeface
                 // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
                 // range is not covered by the span.
                 spannable.setSpan(
-                    w0.b_2(typeface),
+                    TypefaceSpan(typeface),
                     intValue,
                     intValue2,
                     33
@@ -253,20 +267,20 @@ class ComposedModifierFactory(
                 // The animatable is seeded from the target's current value on the first pass, with
                 // D.q_2.c as its visibility threshold. Afterwards the stored one is reused.
                 if (animatableSlot === empty) {
-                    val currentValue = (target.getValue() as W.c_2).a
-                    val initialValue = W.c_2(currentValue)
+                    val currentValue = target.value as Offset
+                    val initialValue = currentValue
                     val threshold = D.q_2.c
-                    val visibilityThreshold = W.c_2(threshold)
+                    val visibilityThreshold = threshold
                     val converter = D.q_2.b
-                    animatableSlot = p.d_2(initialValue, converter, visibilityThreshold, 8)
+                    animatableSlot = Animatable(initialValue, converter, visibilityThreshold)
                     composerImpl4.t0(animatableSlot)
                 }
                 composerImpl4.t(false)
-                val animatable = animatableSlot as p.d_2
+                val animatable = animatableSlot as Animatable<Offset, AnimationVector2D>
                 // The key is Unit, which is equal on every pass, so the same key is given each
                 // time.
                 H.Y_2.d(Unit, D.p_2(target, animatable, null), composerImpl4)
-                val animatedValue = animatable.c
+                val animatedValue = animatable.asState()
                 composerImpl4.t(false)
                 val modifierFactory = this.secondArg as Function1<Any?, Any?>
                 composerImpl4.g0(1157296644)

@@ -156,7 +156,7 @@ class MainScreenLambda private constructor(
                         v.y_2.b(lazyScope, items.size, B.n0_2.u(PlaylistItems(0, items), true, -1469681808))
                         v.y_2.a(
                             lazyScope,
-                            B.n0_2.u(q.m0_2(action as Function0<*>, 6, helper as Function0<*>), true, 942624615)
+                            B.n0_2.u(androidx.compose.foundation.ComposedModifierFactory(action as Function0<*>, 6, helper as Function0<*>), true, 942624615)
                         )
                     }
                 } else if (contentType != ContentType.NO_PATRON) {
@@ -179,7 +179,7 @@ class MainScreenLambda private constructor(
                         v.y_2.a(
                             lazyScope,
                             B.n0_2.u(
-                                q.m0_2(scope as Context, 7, host as androidx.compose.ui.platform.M0_2),
+                                androidx.compose.foundation.ComposedModifierFactory(scope as Context, 7, host as androidx.compose.ui.platform.M0_2),
                                 true,
                                 1663364240
                             )

@@ -1,24 +1,22 @@
 package app.ui.common
 
 import android.support.v4.media.MediaMetadataCompat
+import androidx.compose.foundation.BottomNavLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomNavigation
-import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.asComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.navigation.compose.currentBackStackEntryAsState
-import app.account.ContentLambda
 import app.compose2.MainTab
 import app.ui.theme.AppColors
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -48,32 +46,18 @@ object MainScreens {
     }
 
     /**
-     * The tabs of MainTab. A tab opens its route on the bottom NavController (one copy on the back
-     * stack, each tab keeping its state); the menu tab runs onMenu (it opens the drawer) instead.
-     * The messages tab shows the unread badge while enabled.
+     * The tabs of MainTab (BottomNavLambda mode 1 draws them: a tab opens its route on the bottom
+     * NavController, the menu tab runs onMenu, which opens the drawer). The messages tab shows the
+     * unread badge while enabled.
      */
     @Composable
     fun MenuPlayerBar(navController: NavController, enabled: Boolean, onMenu: Function0<*>) {
-        val entry by navController.currentBackStackEntryAsState()
-        val route = entry?.destination?.route
-        BottomNavigation(backgroundColor = AppColors.Primary, contentColor = Color.White) {
-            for (tab in listOf(MainTab.LIVE, MainTab.DRAWER, MainTab.MESSAGES, MainTab.PODCASTS, MainTab.SCHEDULE)) {
-                BottomNavigationItem(
-                    selected = route != null && route.substringBefore('?') == tab.title,
-                    onClick = {
-                        if (tab === MainTab.DRAWER) {
-                            onMenu.invoke()
-                        } else {
-                            navController.navigate(tab.title) {
-                                popUpTo(navController.graph.findStartDestination().id) { saveState = true }
-                                launchSingleTop = true
-                                restoreState = true
-                            }
-                        }
-                    },
-                    icon = ContentLambda(tab, enabled) as @Composable () -> Unit
-                )
-            }
-        }
+        BottomNavigation(
+            backgroundColor = AppColors.Primary, contentColor = Color.White,
+            content = BottomNavLambda(
+                navController, listOf(MainTab.LIVE, MainTab.DRAWER, MainTab.MESSAGES, MainTab.PODCASTS, MainTab.SCHEDULE),
+                enabled, onMenu as () -> Unit
+            ).asComposable<@Composable RowScope.() -> Unit>()
+        )
     }
 }

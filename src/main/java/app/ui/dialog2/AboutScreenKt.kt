@@ -3132,7 +3132,7 @@ fun LoginRoute(
     // ThreeButtonDialog is a source-level composable: it is run through its compiled form.
     (@Composable {
     ThreeButtonDialog(
-        androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.U_2(navController, 24, route),
+        androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.DispatchLambda(navController, 24, route) as () -> Unit,
         androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() }
     )
     } as (H.m_2, Int) -> Unit)(comp, 0)
