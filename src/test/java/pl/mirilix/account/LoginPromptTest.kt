@@ -1,9 +1,11 @@
 package pl.mirilix.account
 
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,7 +47,7 @@ class LoginPromptTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             rule.onAllNodes(hasText("POTRZEBNE KONTO")).fetchSemanticsNodes().isNotEmpty()
         }
-        rule.onNode(hasClickAction() and hasText("Zaloguj się")).performClick()
+        rule.onNode(hasClickAction() and hasText("Zaloguj się") and hasAnyAncestor(isDialog())).performClick()
         rule.waitForIdle()
         rule.onNodeWithText("POTRZEBNE KONTO").assertDoesNotExist()
         assertEquals(2, rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
