@@ -207,7 +207,7 @@ class ContentRepository(
     )
 
     fun podcastsList(ids: List<Long>) = sync(
-        key = "podcasts list",
+        key = "podcasts list $ids",
         fetch = { api.fetchPodcastsByIds(ids.map { it.toString() }) },
         identity = { it },
         hydrate = {

@@ -63,11 +63,14 @@ class ContentRepositoryTest {
 
     @Test
     fun contentComesFromTheServerAndIsServedFromTheCacheOffline() {
+        pl.mirilix.goOnline(context)
         val online = events(repository.podcastDetails("101"))
         assertTrue(online.first() is LoadingEvent)
         val podcast = (online.last() as SuccessEvent).data as Podcast
         assertEquals("Poranek: goście z Gdańska", podcast.title)
         assertTrue(repository.prefs.getString("podcast_details_101", "")!!.contains("\"timestamp\""))
+        events(repository.podcastsList(listOf(101L)))
+        events(repository.podcastsList(listOf(103L)))
 
         val served = Backend.requests().size
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -76,6 +79,9 @@ class ContentRepositoryTest {
         val offline = events(repository.podcastDetails("101"))
         assertEquals(1, offline.size)
         assertEquals("Poranek: goście z Gdańska", ((offline.single() as SuccessEvent).data as Podcast).title)
+        // each list of ids is cached on its own
+        val list = (events(repository.podcastsList(listOf(101L))).single() as SuccessEvent).data as List<*>
+        assertEquals("Poranek: goście z Gdańska", (list.single() as Podcast).title)
         assertEquals(served, Backend.requests().size)
     }
 
