@@ -9,8 +9,8 @@ import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 /**
  * One re-read of a download from the download manager (FetchedPodcastsViewModel.findOrAddDownload,
  * which also updates the downloads list), posted again a second later until the download is
- * finished. Mode 0 keeps the re-read pair in state; mode 1 counts the re-reads in state, so that a
- * row reading it is drawn again.
+ * finished. Mode 0 keeps the re-read pair in state; mode 1 the download's percentage (0 while it is
+ * not known).
  */
 class DownloadRunnable(
     @JvmField val pair: Pair<Download, Podcast>,
@@ -24,7 +24,7 @@ class DownloadRunnable(
         val current = model.findOrAddDownload(pair as Pair<Download, Any?>)
         when (mode) {
             0 -> (state as MutableState<Any?>).value = current
-            else -> (state as MutableState<Any?>).value = (state.value as Number).toInt() + 1
+            else -> (state as MutableState<Any?>).value = current.first.percentDownloaded.coerceAtLeast(0f)
         }
         val downloadState = current.first.state
         if (downloadState != Download.STATE_COMPLETED && downloadState != Download.STATE_FAILED) {

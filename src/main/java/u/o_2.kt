@@ -5,7 +5,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import app.model.Account
 import app.model.Podcast
+import androidx.compose.runtime.MutableState
+import com.google.android.exoplayer2.offline.Download
+import pl.mirilix.content.fetched.FetchedPodcastsViewModel
+import pl.mirilix.player.viewmodels.MainViewModel
+import podcasts.PodcastItemsContent
 import androidx.compose.material.DrawerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +29,7 @@ import pl.mirilix.composable.ui.main.AccountViewModel
 /**
  * The app's LazyList content lambdas (LazyListScope.() -> Unit), chosen by kind.
  * Kind 1: the downloads list (SegmentScreenLambda kind 1), one row per (download, podcast) pair:
- * the podcast's title (its swipeable row, podcasts.PodcastItemsContent, is not built yet).
+ * its swipeable row (podcasts.PodcastItemsContent).
  * Kind 3: the drawer's menu (AccountDrawerContent variant 1), one row per menu destination; a tap
  * closes the drawer and opens the destination.
  */
@@ -40,9 +46,16 @@ class o_2(
 
     override fun invoke(scope: LazyListScope) {
         when (kind) {
-            1 -> (first as List<*>).let { list ->
-                scope.items(list.size) { Text(((list[it] as Pair<*, *>).second as Podcast).title ?: "", Modifier.padding(16.dp)) }
-            }
+            1 -> v.y_2.b(
+                scope, (first as List<*>).size,
+                B.n0_2.u(
+                    PodcastItemsContent(
+                        first as List<Pair<Download, Podcast>>, second as MainViewModel, third as Function2<*, *, *>,
+                        fourth as FetchedPodcastsViewModel, fifth as Account?, sixth as MutableState<*>,
+                    ),
+                    true, -1207451018,
+                ),
+            )
             else -> drawerMenu(scope)
         }
     }

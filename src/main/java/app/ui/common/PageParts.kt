@@ -1,42 +1,47 @@
 package app.ui.common
 
 import android.text.Html
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.asComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.favourite.LikeState
 import app.account.ScreenContentLambda
+import app.favourite.LikeState
 import app.model.Account
 import app.model.Podcast
 import app.model.PodcastList
 import app.model.Program
+import app.ui.dialog2.getToggleLabel
 import app.ui.swipe.EndSwipeAction
 import app.ui.swipe.SwipeToDismiss
 import app.ui.swipe.rememberSwipeState
 import app.ui.theme.AccentColor
-import androidx.compose.material.DismissDirection
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.runtime.asComposable
+import app.ui.theme.ColorDefaults
 import com.google.android.exoplayer2.offline.Download
+import mylist.ui.ActionLambda
 import pl.mirilix.R
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
+import pl.mirilix.player.favourite.FavouriteItemViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import podcasts.DownloadHandlerEffect
-import app.ui.dialog2.getToggleLabel
-import app.ui.theme.ColorDefaults
-import mylist.ui.ActionLambda
-import pl.mirilix.player.favourite.FavouriteItemViewModel
 
 // Pieces of the program and author pages in the compiled form their decompiled callers use
 // (members of ConnectivityScreens there).
@@ -79,10 +84,10 @@ fun ConnectivityScreens.WebContent(
 }
 
 /**
- * A downloaded podcast's row on the downloads screen (app.account.ScreenContentLambda mode 1, a tap
- * plays it within podcastList), drawn again each second while the download runs
- * (podcasts.DownloadHandlerEffect mode 1). Swiped to the start it shows the remove action, which
- * runs onRemove.
+ * A downloaded podcast's row on the downloads screen (app.account.ScreenContentLambda mode 1: the
+ * download's percentage, re-read each second while it runs through podcasts.DownloadHandlerEffect
+ * mode 1, and the podcast; a tap plays it within podcastList). Swiped to the start it shows the
+ * remove action at its end, which runs onRemove.
  */
 @OptIn(ExperimentalMaterialApi::class)
 fun ConnectivityScreens.getSwipeableItem(
@@ -90,15 +95,20 @@ fun ConnectivityScreens.getSwipeableItem(
     model: FetchedPodcastsViewModel, account: Account?, onRemove: Function0<*>, composer: Composer, changed: Int, defaults: Int,
 ) {
     val block: @Composable () -> Unit = {
-        val count = remember { mutableStateOf(0) }
-        DisposableEffect(pair.first.request.id) { DownloadHandlerEffect(1, count, pair, model)(this) }
+        val percent = remember { mutableStateOf(pair.first.percentDownloaded.coerceAtLeast(0f)) }
+        DisposableEffect(pair.first.request.id) { DownloadHandlerEffect(1, percent, pair, model)(this) }
         SwipeToDismiss(
             state = rememberSwipeState(),
             directions = setOf(DismissDirection.EndToStart),
-            background = { EndSwipeAction(AccentColor, R.string.remove_from_list) { onRemove() } },
+            background = {
+                Row(Modifier.fillMaxSize()) {
+                    Spacer(Modifier.weight(1f))
+                    EndSwipeAction(AccentColor, R.string.remove_from_list) { onRemove() }
+                }
+            },
             dismissContent = {
-                androidx.compose.foundation.layout.Row {
-                    ScreenContentLambda(pair, mainViewModel, podcastList, onClick, account, count, model)
+                Row(Modifier.fillMaxWidth().background(Color.White)) {
+                    ScreenContentLambda(pair, mainViewModel, podcastList, onClick, account, percent, model)
                         .asComposable<@Composable RowScope.() -> Unit>()()
                 }
             },

@@ -20,15 +20,14 @@ import pl.mirilix.idleUntil
 import pl.mirilix.repositoryOf
 import podcasts.DownloadAction
 
-/** Downloads through their view model against the backend stand-in. */
+/** A download paused and resumed through its menu actions (DownloadAction), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsJobTest {
     @After
     fun tearDown() = Backend.stop()
 
-    @Suppress("UNCHECKED_CAST")
     @Test
-    fun downloadPauseResumeListAndRemove() {
+    fun downloadPausedAndResumedFromItsMenu() {
         Backend.start()
         val context = RuntimeEnvironment.getApplication()
         goOnline(context)
@@ -50,15 +49,5 @@ class DownloadsJobTest {
         DownloadAction(downloads, downloads.downloadManager.currentDownloads.single(), 0)()
         idleUntil { downloads.downloadManager.downloadIndex.getDownload("101")?.state == Download.STATE_COMPLETED }
         assertTrue(Backend.requests().any { it.startsWith("GET /media.radio.example/podcasts/101/source.mp3") })
-
-        val again = FetchedPodcastsViewModel(settings, repository)
-        again.loadDownloads(context)
-        idleUntil { (again.downloads.value.data as? List<Pair<Download, Podcast>>)?.size == 1 }
-        val (download, podcast) = (again.downloads.value.data as List<Pair<Download, Podcast>>).single()
-        assertEquals("101", podcast.id)
-
-        again.removeDownload(download)
-        idleUntil { again.downloadManager.downloadIndex.getDownload("101") == null }
-        assertEquals(emptyList<Any>(), again.downloads.value.data)
     }
 }

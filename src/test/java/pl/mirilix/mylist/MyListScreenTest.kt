@@ -28,8 +28,6 @@ import app.di.AppComponent
 import app.events.SuccessEvent
 import app.model.Account
 import app.model.Podcast
-import app.model.Token
-import app.settings.SettingsStore
 import backend.Backend
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -44,6 +42,7 @@ import org.robolectric.annotation.Config
 import pl.mirilix.App
 import pl.mirilix.bindMusicService
 import pl.mirilix.composable.Activity
+import pl.mirilix.logInWithList
 
 /** My list on screen from the program's start, logged in as a listener whose list holds two podcasts. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +52,7 @@ class MyListScreenTest {
 
     init {
         Backend.start()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val repository = AppComponent.createRepository(app.component)
-        val token = (runBlocking { repository.login(mapOf("email" to email, "password" to "secret1")).toList() }.last() as SuccessEvent).data as Token
-        val settings = app.component.settingsManagerProvider.get() as SettingsStore
-        settings.preferences.edit().putBoolean("is_logged", true).apply()
-        settings.setAccessToken(token.accessToken!!)
-        settings.setRefreshToken(token.refreshToken!!)
-        for (id in listOf("101", "102")) runBlocking { repository.addItemToPlaylist(id).toList() }
+        logInWithList(email, "101", "102")
         bindMusicService()
     }
 
