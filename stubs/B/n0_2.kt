@@ -1,5 +1,6 @@
 // Stands in for the R8-obfuscated class B.n0_2 (Compose runtime ComposableLambdaKt with ui's string
-// resources merged in): `u` composableLambdaInstance, `t` composableLambda, `T`/`U` stringResource.
+// resources merged in): `u` composableLambdaInstance, `t` composableLambda, `T`/`U` stringResource;
+// `g` foundation's SelectionToolbarAndHandles.
 package B
 
 import androidx.compose.runtime.Composer
@@ -16,6 +17,18 @@ object n0_2 {
     /** composableLambda(composer, key, tracked = true, block) */
     @JvmStatic
     fun t(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /**
+     * foundation's private SelectionToolbarAndHandles(manager, show) of CoreTextField (a text field's
+     * selection toolbar and handles), reached through its synthetic accessor.
+     */
+    @JvmStatic
+    fun g(manager: Any, show: Boolean, composer: Composer, changed: Int) {
+        val managerClass = Class.forName("androidx.compose.foundation.text.selection.TextFieldSelectionManager")
+        Class.forName("androidx.compose.foundation.text.CoreTextFieldKt")
+            .getMethod("access\$SelectionToolbarAndHandles", managerClass, Boolean::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType)
+            .invoke(null, manager, show, composer, changed)
+    }
 
     /** stringResource(id) */
     @JvmStatic

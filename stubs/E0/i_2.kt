@@ -7,7 +7,7 @@
 // activity-compose's BackHandler; `z` the app's "load at list end" of a paged list (infinite scroll);
 // `t` the app's wrapper of the main screen (onResume on each resume of the screen, then the content).
 // `P` the app's web view screen. `Q` the account screen's row (title, subtitle, badge), `x` its
-// separator line, `q` the empty downloads list (the list's space stays empty).
+// separator line, `q` the empty downloads list (the list's space stays empty), `c` a four-callback dialog.
 package E0
 
 import androidx.compose.runtime.asComposable
@@ -192,6 +192,20 @@ object i_2 {
                 }
                 if (badge != null) Text(badge, color = app.ui.theme.AccentColor, fontSize = 12.sp)
             }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The app's other four-callback dialog in its compiled form (app.ui2.ContentCall kind 1 replays
+     * it; nothing else names it): dismiss and three actions, drawn as ThreeButtonDialog.
+     */
+    @JvmStatic
+    fun c(dismiss: Function0<*>, first: Function0<*>, second: Function0<*>, third: Function0<*>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val block: @Composable () -> Unit = {
+            app.ui.dialog2.ThreeButtonDialog(dismiss as () -> Unit, first as () -> Unit, second as () -> Unit, third as () -> Unit)
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit)(composer, 1)

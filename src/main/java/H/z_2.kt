@@ -1,10 +1,10 @@
 package H
 
-import androidx.compose.runtime.Composable
+import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import app.account.AccountLogOutAction
-import app.ui.dialog2.showConfirmDialog
+import app.ui2.ComposableCall
 import pl.mirilix.R
 import pl.mirilix.composable.ui.main.AccountViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -17,15 +17,12 @@ class z_2(
     private val kind: Int
 ) : E6.p_2<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(entry: Any?, composer: Any?, changed: Any?) {
-        (@Composable {
-            val logOut = AccountLogOutAction(kind, LocalContext.current, navController, mainViewModel, accountViewModel)
-            showConfirmDialog(
-                dismiss = { navController.popBackStack() },
-                titleRes = R.string.account_logout_title,
-                messageRes = R.string.account_logout_subtitle,
-                buttonRes = R.string.account_logout_title,
-                button1Click = logOut
-            )
-        } as (Composer, Int) -> Unit)(composer as Composer, 0)
+        val comp = composer as Composer
+        val logOut = AccountLogOutAction(kind, comp.l(LocalContext) as Context, navController, mainViewModel, accountViewModel)
+        // showConfirmDialog through its call's replay; $default bits 5 and 6 leave out the second button.
+        ComposableCall(
+            { navController.popBackStack() }, R.string.account_logout_title, R.string.account_logout_subtitle,
+            R.string.account_logout_title, logOut, null, null, 0, 0x60
+        ).invoke(comp, 0)
     }
 }

@@ -8,10 +8,9 @@ import androidx.navigation.compose.r_2
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
 import androidx.compose.foundation.U_2 as AccountViewModelAction
-import androidx.compose.runtime.Composable
 import app.register.ui.RegisterRoute
 import app.ui.dialog2.AccountRoute
-import app.ui.dialog2.removeScreen
+import app.ui2.ActionCall
 import pl.mirilix.composable.ui.main.AccountViewModel
 
 /**
@@ -27,12 +26,7 @@ class AccountRouteLambda(
         // Any variant of 4 or above takes the last branch.
         when (variant) {
             // removeScreen (the remove-account screen) run through its compiled form.
-            0 -> (@Composable {
-                removeScreen(
-                    r_2(navController, 17),
-                    AccountViewModelAction(navController, 25, viewModel),
-                )
-            } as (Composer, Int) -> Unit)(composer, 0)
+            0 -> ActionCall(r_2(navController, 17), AccountViewModelAction(navController, 25, viewModel), 0, 1).invoke(composer, 0)
 
             1 -> RegisterRoute(
                 r_2(navController, 18),

@@ -15,7 +15,7 @@ import app.model.Account
 import D7.b_2 as PlatformAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui.dialog2.ClearableTextField
+import app.compose2.TabLambda
 import app.ui.dialog2.filterBySearch
 import app.ui.dialog2.showSearchBar
 import model.SearchableItem
@@ -214,8 +214,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                             }
                             val onQueryChange = rememberedSetter as Function1<*, *>
                             impl.t(false)
-                            (@Composable { ClearableTextField(fieldModifier, value, 2131820983, onQueryChange as (String) -> Unit) }
-                                as (Composer, Int) -> Unit)(impl, 1)
+                            TabLambda(fieldModifier, value, 2131820983, onQueryChange, 3078, 0).invoke(impl, 0)
                             val listModifier = u.w_2.a(columnScope, modifier, 1.0f)
                             val listPolicy = A1.d_2.s(impl, -483455358, start, impl, -1323940314)
                             val listKey = impl.N

@@ -2,13 +2,13 @@ package app.compose
 
 import app.runtime.*
 import androidx.compose.foundation.a_2
-import app.interaction.PressInteractions
+import androidx.compose.foundation.interaction.MutableInteractionSource as PressInteractions
+import androidx.compose.runtime.Composer
 import app.runtime.SlotComposer
 import app.runtime.SlotComposerImpl
-import app.runtime.SlotMarkers
-import app.slots.InteractionSlots
-import app.ui.account.ClickLambda
-import app.ui.modifier.UiModifier
+import app.lambdas.ComposerHelpers.rememberMutableInteractionSource
+import B.l_2 as ClickLambda
+import androidx.compose.ui.Modifier as UiModifier
 
 class ComposedModifier(
     val onClick: Function0<Unit>,
@@ -29,7 +29,7 @@ class ComposedModifier(
         impl.startGroup(-401617657)
         // Reuse the remembered interaction source, creating it on first composition.
         val remembered = impl.rememberedValue()
-        val source = (if (remembered === SlotMarkers.EMPTY) InteractionSlots.create(impl) else remembered) as PressInteractions
+        val source = (if (remembered === Composer.Empty) rememberMutableInteractionSource(impl) else remembered) as PressInteractions
         impl.endGroup(false)
         val result = a_2.j(receiver, source, null, false, null, captured, 28)
         impl.endGroup(false)

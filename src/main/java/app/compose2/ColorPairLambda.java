@@ -1,15 +1,15 @@
 package app.compose2;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import widgets.TypeUtils;
 
-public final class ColorPairLambda extends lambdas.LambdaBase implements Function2 {
+public final class ColorPairLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final int changedBits;
@@ -30,7 +30,7 @@ public final class ColorPairLambda extends lambdas.LambdaBase implements Functio
         Composer composer = (Composer) first;
         ((Number) second).intValue();
         // The incoming mask is dropped; the captured bits are passed with bit 0 set.
-        TypeUtils.ColorSwatch(this.containerColor, this.contentColor, composer, Companion.updateChangedFlags(this.changedBits | 1));
+        TypeUtils.ColorSwatch(this.containerColor, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.compose2;
 
-import app.ui.timepicker.ComposableLambda;
-
-import androidx.compose.runtime.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableCache {
 
@@ -12,7 +11,7 @@ public abstract class ComposableCache {
     static {
         // Both entries are built once at class load and shared by every caller. They differ only
         // in content and numeric argument.
-        primaryCache = ComposableLambdaFactory.composableLambda(SubcomposeImageContent.CONTENT, false, 938877182);
-        secondaryCache = ComposableLambdaFactory.composableLambda(SubcomposeImageContent.PLACEHOLDER, false, 732301577);
+        primaryCache = ComposableLambdaKt.composableLambdaInstance(938877182, false, SubcomposeImageContent.Companion.getContentLambda());
+        secondaryCache = ComposableLambdaKt.composableLambdaInstance(732301577, false, SubcomposeImageContent.Companion.getPlaceholderLambda());
     }
 }

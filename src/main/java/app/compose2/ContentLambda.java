@@ -2,19 +2,19 @@ package app.compose2;
 
 import app.ui.dialog.DialogRenderer;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback for one dialog row. The variant picks the row kind: 0 is an option, 1 is
  * a toggle, and any other value is a button.
  */
-public final class ContentLambda extends lambdas.LambdaBase implements Function2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int variant;
     public final int index;
     public final boolean enabled;
@@ -54,13 +54,13 @@ public final class ContentLambda extends lambdas.LambdaBase implements Function2
             case 0:
                 // The changed mask passed in is ignored. The captured bits are replayed with bit 0
                 // forced on, so 6 becomes 7.
-                DialogRenderer.DialogOption(this.index, this.enabled, this.onClick, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+                DialogRenderer.DialogOption(this.index, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
                 return;
             case 1:
-                DialogRenderer.DialogToggle(this.index, this.enabled, this.onClick, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+                DialogRenderer.DialogToggle(this.index, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
                 return;
             default:
-                DialogRenderer.DialogButton(this.index, this.enabled, this.onClick, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+                DialogRenderer.DialogButton(this.index, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.compose2;
 
-import composition.CompositionLocalKey;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared factory for a boolean state. Reuse INSTANCE.
  */
-public final class FalseStateProvider extends lambdas.LambdaBase implements Function0 {
+public final class FalseStateProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final FalseStateProvider INSTANCE = new FalseStateProvider(0);
 
     public FalseStateProvider(int i) {
@@ -17,6 +17,6 @@ public final class FalseStateProvider extends lambdas.LambdaBase implements Func
     @Override
     public final Object invoke() {
         // Each call asks for a state holding false.
-        return state.StateCollector.mutableStateOf(Boolean.FALSE, CompositionLocalKey.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,15 +1,15 @@
 package app.compose2;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import widgets.TypeUtils;
 
-public final class FlagsLambda extends lambdas.LambdaBase implements Function2 {
+public final class FlagsLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final int changedBits;
@@ -32,7 +32,7 @@ public final class FlagsLambda extends lambdas.LambdaBase implements Function2 {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
         // The caller's mask is ignored in favour of the captured bits with bit 0 set.
-        TypeUtils.ToggleIndicator(this.selected, this.enabled, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+        TypeUtils.ToggleIndicator(this.selected, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

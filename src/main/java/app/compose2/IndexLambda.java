@@ -2,18 +2,18 @@ package app.compose2;
 
 import app.ui.dialog.DialogRenderer;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dialog part keyed by a single int. Variant 0 is the title, 1 is the message, and any other value
  * is the icon.
  */
-public final class IndexLambda extends lambdas.LambdaBase implements Function2 {
+public final class IndexLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int variant;
     public final int index;
     public final int changedBits;
@@ -51,13 +51,13 @@ public final class IndexLambda extends lambdas.LambdaBase implements Function2 {
             case 0:
                 // The changed mask passed in is ignored. The captured bits go through with bit 0
                 // set, so 2 becomes 3.
-                DialogRenderer.DialogTitle(this.index, composer, Companion.updateChangedFlags(this.changedBits | 1));
+                DialogRenderer.DialogTitle(this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             case 1:
-                DialogRenderer.DialogMessage(this.index, composer, Companion.updateChangedFlags(this.changedBits | 1));
+                DialogRenderer.DialogMessage(this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             default:
-                DialogRenderer.DialogIcon(this.index, composer, Companion.updateChangedFlags(this.changedBits | 1));
+                DialogRenderer.DialogIcon(this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
         }
     }

@@ -2,32 +2,32 @@ package app.compose2;
 
 import app.ui.dialog2.AboutScreenKt;
 
-import composables.FieldStyle;
-import composables.ScaffoldHost;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays an input field call. Variant 0 draws a text input field and any other value a search
  * field; both get identical arguments.
  */
-public final class ItemLambda extends lambdas.LambdaBase implements Function2 {
+public final class ItemLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final String label;
     public final Function1 onChange;
     public final int index;
     public final long color;
-    public final FieldStyle textStyle;
-    public final ScaffoldHost shape;
+    public final KeyboardOptions textStyle;
+    public final KeyboardActions shape;
     public final int changedBits;
     public final int flags;
 
@@ -35,7 +35,7 @@ public final class ItemLambda extends lambdas.LambdaBase implements Function2 {
      * The variant is the last argument, after both masks, so the three trailing ints are easy to
      * mix up.
      */
-    public ItemLambda(Modifier modifier, String str, Function1 function1, int i, long j, FieldStyle textStyle, ScaffoldHost scaffoldHost, int i2, int i3, int i4) {
+    public ItemLambda(Modifier modifier, String str, Function1 function1, int i, long j, KeyboardOptions textStyle, KeyboardActions scaffoldHost, int i2, int i3, int i4) {
         super(2);
         this.variant = i4;
         this.modifier = modifier;
@@ -68,10 +68,10 @@ public final class ItemLambda extends lambdas.LambdaBase implements Function2 {
             case 0:
                 // The caller's changed mask is ignored. The captured bits are used with bit 0 set,
                 // so 8 becomes 9, and flags passes through untouched.
-                AboutScreenKt.TextInputField(this.modifier, this.label, this.onChange, this.index, this.color, this.textStyle, this.shape, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+                AboutScreenKt.TextInputField(this.modifier, this.label, this.onChange, this.index, this.color, this.textStyle, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
                 return;
             default:
-                AboutScreenKt.SearchInputField(this.modifier, this.label, this.onChange, this.index, this.color, this.textStyle, this.shape, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+                AboutScreenKt.SearchInputField(this.modifier, this.label, this.onChange, this.index, this.color, this.textStyle, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
                 return;
         }
     }

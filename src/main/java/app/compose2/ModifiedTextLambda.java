@@ -2,20 +2,20 @@ package app.compose2;
 
 import app.ui.common.ConnectivityScreens;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback for a selectable text row. All six captured values are replayed
  * unchanged.
  */
-public final class ModifiedTextLambda extends lambdas.LambdaBase implements Function2 {
+public final class ModifiedTextLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final boolean enabled;
@@ -39,7 +39,7 @@ public final class ModifiedTextLambda extends lambdas.LambdaBase implements Func
         ((Number) second).intValue();
         // The caller's changed mask is read and dropped. The captured bits, with bit 0 forced on,
         // go to the row instead.
-        ConnectivityScreens.SelectableTextRow(this.modifier, this.text, this.enabled, this.selected, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+        ConnectivityScreens.SelectableTextRow(this.modifier, this.text, this.enabled, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

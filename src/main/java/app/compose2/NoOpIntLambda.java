@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Shared callback that takes an int and does nothing with it. Reuse INSTANCE instead of
  * allocating.
  */
-public final class NoOpIntLambda extends lambdas.LambdaBase implements Function1 {
+public final class NoOpIntLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final NoOpIntLambda INSTANCE = new NoOpIntLambda(1);
 
     public NoOpIntLambda(int i) {

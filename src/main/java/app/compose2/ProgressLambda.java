@@ -2,25 +2,25 @@ package app.compose2;
 
 import app.ui.dialog.DialogRenderer;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.layout.ProgressStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one DialogProgress call with its captured style, fraction and both masks.
  */
-public final class ProgressLambda extends lambdas.LambdaBase implements Function2 {
-    public final ProgressStyle style;
+public final class ProgressLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final Modifier style;
     public final float fraction;
     public final int changedBits;
     public final int flags;
 
-    public ProgressLambda(ProgressStyle progressStyle, float f, int i, int i2) {
+    public ProgressLambda(Modifier progressStyle, float f, int i, int i2) {
         super(2);
         this.style = progressStyle;
         this.fraction = f;
@@ -34,7 +34,7 @@ public final class ProgressLambda extends lambdas.LambdaBase implements Function
         ((Number) second).intValue();
         // fraction is passed exactly as captured, with no clamping here. The captured bits get bit
         // 0 forced on.
-        DialogRenderer.DialogProgress(this.style, this.fraction, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+        DialogRenderer.DialogProgress(this.style, this.fraction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import app.ui.common.ConnectivityScreens;
 import app.ui.dialog.DialogRenderer;
 import app.ui.dialog2.AboutScreenKt;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import widgets.TypeUtils;
 
@@ -17,7 +17,7 @@ import widgets.TypeUtils;
  * Section renderer with no arguments. The variant picks one of twelve pieces. Values outside 0 to
  * 10, negatives included, fall to the empty placeholder.
  */
-public final class SectionLambda extends lambdas.LambdaBase implements Function2 {
+public final class SectionLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int variant;
     public final int index;
 
@@ -80,41 +80,41 @@ public final class SectionLambda extends lambdas.LambdaBase implements Function2
             case 0:
                 // The changed argument is ignored. index is passed instead with bit 0 forced on,
                 // so 0 becomes 1 and 4 becomes 5.
-                ConnectivityScreens.OfflineScreen(composer, Companion.updateChangedFlags(this.index | 1));
+                ConnectivityScreens.OfflineScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 1:
-                ConnectivityScreens.ConnectingScreen(composer, Companion.updateChangedFlags(this.index | 1));
+                ConnectivityScreens.ConnectingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 2:
-                AboutScreenKt.AboutScreen(composer, Companion.updateChangedFlags(this.index | 1));
+                AboutScreenKt.AboutScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 3:
-                AboutScreenKt.AboutHeader(composer, Companion.updateChangedFlags(this.index | 1));
+                AboutScreenKt.AboutHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 4:
-                ConnectivityScreens.RetryScreen(composer, Companion.updateChangedFlags(this.index | 1));
+                ConnectivityScreens.RetryScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 5:
-                TypeUtils.TopDivider(composer, Companion.updateChangedFlags(this.index | 1));
+                TypeUtils.TopDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 6:
-                DialogRenderer.DialogHeader(composer, Companion.updateChangedFlags(this.index | 1));
+                DialogRenderer.DialogHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 7:
-                DialogRenderer.DialogFooter(composer, Companion.updateChangedFlags(this.index | 1));
+                DialogRenderer.DialogFooter(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 8:
-                TypeUtils.BottomDivider(composer, Companion.updateChangedFlags(this.index | 1));
+                TypeUtils.BottomDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 9:
-                DialogRenderer.DialogDivider(composer, Companion.updateChangedFlags(this.index | 1));
+                DialogRenderer.DialogDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 10:
-                DialogRenderer.DialogBody(composer, Companion.updateChangedFlags(this.index | 1));
+                DialogRenderer.DialogBody(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             default:
                 // Any variant above 10 or below 0 ends up here.
-                TypeUtils.EmptyPlaceholder(composer, Companion.updateChangedFlags(this.index | 1));
+                AboutScreenKt.EmptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
         }
     }

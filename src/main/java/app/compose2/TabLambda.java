@@ -2,20 +2,20 @@ package app.compose2;
 
 import app.ui.dialog2.AboutScreenKt;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Despite the name, this replays a clearable text field call with its six captured values.
  */
-public final class TabLambda extends lambdas.LambdaBase implements Function2 {
+public final class TabLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final int index;
@@ -39,7 +39,7 @@ public final class TabLambda extends lambdas.LambdaBase implements Function2 {
         ((Number) second).intValue();
         // The caller's mask is dropped. The captured bits are used with bit 0 set, and flags is
         // passed unchanged.
-        AboutScreenKt.ClearableTextField(this.modifier, this.label, this.index, this.onClick, composer, Companion.updateChangedFlags(this.changedBits | 1), this.flags);
+        AboutScreenKt.ClearableTextField(this.modifier, this.label, this.index, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

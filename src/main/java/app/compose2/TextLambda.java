@@ -3,28 +3,25 @@ package app.compose2;
 import app.ui.common.ConnectivityScreens;
 import app.ui.dialog2.AboutScreenKt;
 
-import composition.BoxLayoutDefaults;
-import composition.ComposeMarker;
-import composition.Composer;
-import composition.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import graphics.ResourcePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.EmptyModifier;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recomposition.Companion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import resources.ComposerUpdater;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Renders one text-bearing element. Variant 0 is a section title, 1 draws a painter with the text,
  * and any other value is about text.
  */
-public final class TextLambda extends lambdas.LambdaBase implements Function2 {
+public final class TextLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int variant;
     public final int index;
     public final String text;
@@ -69,23 +66,23 @@ public final class TextLambda extends lambdas.LambdaBase implements Function2 {
     public final void render(Composer composer, int changed) {
         switch (this.variant) {
             case 0:
-                ConnectivityScreens.SectionTitle(Companion.updateChangedFlags(this.index | 1), composer, this.text);
+                ConnectivityScreens.SectionTitle(RecomposeScopeImplKt.updateChangedFlags(this.index | 1), composer, this.text);
                 return;
             case 1:
                 // Nothing changed and the composer may skip: jump over this group.
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposeMarker marker = BoxLayoutDefaults.MARKER;
+                    Object marker = Composer.Companion.getEmpty();
                     // Resolved again on every pass that is not skipped; the resource id comes from
                     // index.
-                    ResourcePainter painter = ComposerUpdater.painterResource(this.index, composer);
-                    Modifier modifier = androidx.compose.foundation.layout.d_2.k(EmptyModifier.INSTANCE, 24);
+                    Painter painter = PainterResources_androidKt.painterResource(this.index, composer, 0);
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.k(Modifier.Companion, 24);
                     androidx.compose.foundation.a_2.c(painter, this.text, modifier, null, 0.0f, null, composer, 384, 120);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return;
             default:
-                AboutScreenKt.AboutText(Companion.updateChangedFlags(this.index | 1), composer, this.text);
+                AboutScreenKt.AboutText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
         }
     }

@@ -58,12 +58,12 @@ public final class CollectFlow extends SuspendLambda implements Function2<LoadRe
         final LoadResult loadResult = (LoadResult) value;
         if (loadResult instanceof LoadingEvent) {
             // State is updated before each callback, so callbacks already read the new UiState.
-            state.setValue(new UiState(null, true, null, 8));
+            state.setValue(new UiState(null, true, null, null));
             onLoading.invoke();
         } else {
             Object obj2;
             if (loadResult instanceof ErrorEvent) {
-                state.setValue(new UiState(null, false, loadResult.error, 8));
+                state.setValue(new UiState(null, false, loadResult.error, null));
                 Function1 function1 = onError;
                 obj2 = loadResult.payload;
                 function1.invoke(obj2);
@@ -74,7 +74,7 @@ public final class CollectFlow extends SuspendLambda implements Function2<LoadRe
                     obj = loadResult.data;
                     if (obj != null) {
                         obj2 = obj;
-                        state.setValue(new UiState(obj2, false, null, 8));
+                        state.setValue(new UiState(obj2, false, null, null));
                         onSuccess.invoke(obj2);
                     }
                 }

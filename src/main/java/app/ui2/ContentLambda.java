@@ -2,7 +2,7 @@ package app.ui2;
 
 import B.n0_2;
 
-import D.z_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,7 +25,7 @@ public final class ContentLambda extends Lambda<Unit> implements Function2<Compo
 
     /**
      * Kinds 0 to 2 choose which renderer gets the function. For any other kind, render casts
-     * captured to z_2.
+     * captured to TextFieldSelectionManager.
      */
     public ContentLambda(boolean flag, Function1 function, int flags, int kind) {
         super(2);
@@ -36,9 +36,9 @@ public final class ContentLambda extends Lambda<Unit> implements Function2<Compo
     }
 
     /**
-     * Fixes kind at 3, so render takes the z_2 branch.
+     * Fixes kind at 3, so render takes the TextFieldSelectionManager branch.
      */
-    public ContentLambda(z_2 content, boolean flag, int flags) {
+    public ContentLambda(TextFieldSelectionManager content, boolean flag, int flags) {
         super(2);
         kind = 3;
         this.captured = content;
@@ -93,7 +93,7 @@ public final class ContentLambda extends Lambda<Unit> implements Function2<Compo
                 break;
             }
             default: {
-                n0_2.g((z_2) captured, flag, composer, a_2.e1(flags | 0x1));
+                n0_2.g((TextFieldSelectionManager) captured, flag, composer, a_2.e1(flags | 0x1));
                 break;
 
             }

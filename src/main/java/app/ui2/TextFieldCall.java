@@ -3,20 +3,20 @@ package app.ui2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
-import E0.m_2;
-import E0.n_2;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
 
-import p4.f_2;
+import p4.TextUtils;
 
 import n4.a_2;
 
-import t0.C_2;
-import t0.w_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.SpanStyle;
 
-import app.typeface.D_2;
-import app.typeface.s_2;
-import app.typeface.z_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
 
 import java.util.Map;
 
@@ -29,17 +29,17 @@ import kotlin.jvm.internal.Lambda;
 public final class TextFieldCall extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final Modifier modifier;
     public final String text;
-    public final w_2 value;
+    public final SpanStyle value;
 
     public final Map colors;
     public final long color;
     public final long background;
-    public final z_2 paragraphStyle;
-    public final D_2 fontStyles;
-    public final s_2 decoration;
+    public final FontStyle paragraphStyle;
+    public final FontWeight fontStyles;
+    public final FontFamily decoration;
     public final long fontSize;
-    public final n_2 letterSpacing;
-    public final m_2 textIndent;
+    public final TextDecoration letterSpacing;
+    public final TextAlign textIndent;
     public final long lineHeight;
     public final int maxLines;
     public final boolean softWrap;
@@ -47,7 +47,7 @@ public final class TextFieldCall extends Lambda<Unit> implements Function2<Compo
 
     public final Map tags;
     public final Function1 onChange;
-    public final C_2 styleHolder;
+    public final TextStyle styleHolder;
 
     public final int changed;
     public final int flags;
@@ -56,7 +56,7 @@ public final class TextFieldCall extends Lambda<Unit> implements Function2<Compo
     /**
      * Keeps every argument as passed. Maps are stored by reference, and nulls are not rejected.
      */
-    public TextFieldCall(Modifier modifier, String text, w_2 value, Map colors, long color, long background, z_2 paragraphStyle, D_2 fontStyles, s_2 decoration, long fontSize, n_2 letterSpacing, m_2 textIndent, long lineHeight, int maxLines, boolean softWrap, int minLines, Map tags, Function1 onChange, C_2 styleHolder, int changed, int flags, int extraFlags) {
+    public TextFieldCall(Modifier modifier, String text, SpanStyle value, Map colors, long color, long background, FontStyle paragraphStyle, FontWeight fontStyles, FontFamily decoration, long fontSize, TextDecoration letterSpacing, TextAlign textIndent, long lineHeight, int maxLines, boolean softWrap, int minLines, Map tags, Function1 onChange, TextStyle styleHolder, int changed, int flags, int extraFlags) {
         super(2);
         this.modifier = modifier;
         this.text = text;
@@ -91,7 +91,7 @@ public final class TextFieldCall extends Lambda<Unit> implements Function2<Compo
         // Fields go out in constructor order. color, background, fontSize and lineHeight share the
         // long type, so a swap would compile silently. Only changed gets bit 0 set; flags only
         // passes through a_2.e1, and extraFlags goes raw.
-        f_2.k(modifier, text, value, colors, color, background, paragraphStyle, fontStyles, decoration, fontSize, letterSpacing, textIndent, lineHeight, maxLines, softWrap, minLines, tags, onChange, styleHolder, composer, a_2.e1(changed | 0x1), a_2.e1(flags), extraFlags);
+        TextUtils.LinkifiedText(modifier, text, value, colors, color, background, paragraphStyle, fontStyles, decoration, fontSize, letterSpacing, textIndent, lineHeight, maxLines, softWrap, minLines, tags, onChange, styleHolder, composer, a_2.e1(changed | 0x1), a_2.e1(flags), extraFlags);
         return Unit.INSTANCE;
     }
 }

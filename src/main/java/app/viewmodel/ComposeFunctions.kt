@@ -10,6 +10,10 @@ import app.events.LoadResult
 import app.events.LoadingEvent
 import app.events.SuccessEvent
 import app.sync.PagedResultDispatcher
+import app.ui2.CollectFlow
+import app.ui2.CollectFlowAlt
+import app.ui2.EmptyLambda
+import app.ui2.NoOpLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +26,8 @@ import uistate.UiState
  * Collects one repository flow in the view model's scope. Loading, success and error each update
  * state (a UiState holder, or a Boolean holder that tracks loading) and call their callback: onError
  * gets what came with the error (the server's error body for an API error), onSuccess the data,
- * onLoading nothing.
+ * onLoading nothing. A UiState holder is kept by CollectFlow, no holder by CollectFlowAlt (which
+ * hands a success without data to onError).
  * Java callers pass null for a callback they leave out, or leave out the trailing ones.
  */
 @Suppress("UNCHECKED_CAST")
@@ -33,23 +38,33 @@ fun <T> ViewModel.launchRequest(
     onError: ((Any?) -> Unit)? = null,
     onSuccess: ((T) -> Unit)? = null,
     onLoading: (() -> Unit)? = null,
-): Job = viewModelScope.launch {
-    flow.collect { result ->
-        when (result) {
-            is LoadingEvent -> {
-                state.show(UiState(data = (state?.value as? UiState)?.data, isLoading = true), true)
-                onLoading?.invoke()
-            }
-            is SuccessEvent -> {
-                state.show(UiState(data = result.data), false)
-                onSuccess?.invoke(result.data as T)
-            }
-            is ErrorEvent -> {
-                state.show(UiState(error = result.message, payload = result.payload), false)
-                onError?.invoke(result.payload)
+): Job {
+    val loading = onLoading ?: EmptyLambda.KIND_0
+    val error = onError ?: NoOpLambda.KIND_2
+    val success = onSuccess ?: NoOpLambda.KIND_2
+    val collect = when {
+        state == null -> CollectFlowAlt(loading, error, success, null)
+        state.value !is Boolean -> CollectFlow(state, loading, error, success, null)
+        else -> return viewModelScope.launch {
+            flow.collect { result ->
+                when (result) {
+                    is LoadingEvent -> {
+                        state.show(UiState(data = (state.value as? UiState)?.data, isLoading = true), true)
+                        onLoading?.invoke()
+                    }
+                    is SuccessEvent -> {
+                        state.show(UiState(data = result.data), false)
+                        onSuccess?.invoke(result.data as T)
+                    }
+                    is ErrorEvent -> {
+                        state.show(UiState(error = result.message, payload = result.payload), false)
+                        onError?.invoke(result.payload)
+                    }
+                }
             }
         }
     }
+    return flow.onEach(collect as suspend (LoadResult) -> Unit).launchIn(viewModelScope)
 }
 
 @Suppress("UNCHECKED_CAST")

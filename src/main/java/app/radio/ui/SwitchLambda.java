@@ -1,14 +1,11 @@
 package app.radio.ui;
 
-import app.base.LambdaBase;
-import app.compose.ComposeRetain;
-import app.errors.ErrorReporter;
-import app.functions.FunctionBase;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 import app.indicators.ProgressIndicator;
-import app.runtime.BoxLayoutDefaults;
-import app.runtime.ComposeMarker;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.dialog.DialogRenderer;
 import app.ui.dialog2.AboutScreenKt;
 import kotlin.Unit;
@@ -20,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Four composable bodies chosen by style. Each one casts value to a different type, so style and
  * value must be paired correctly at construction.
  */
-public final class SwitchLambda extends LambdaBase implements Function2 {
+public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int style;
     public final int content;
     public final Object value;
@@ -68,27 +65,27 @@ public final class SwitchLambda extends LambdaBase implements Function2 {
                     // delegate.
                     if ((changed & 0xb) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    ComposeMarker marker = BoxLayoutDefaults.marker;
-                    ((ErrorReporter) target).invoke(first, composer, second >> 3 & 0x70);
+                    Object marker = Composer.Companion.getEmpty();
+                    ((Function3) target).invoke(first, composer, second >> 3 & 0x70);
                     return;
                 }
             case 1:
                 AboutScreenKt.showUnitWithIcon(first, (Function0) target, composer,
-                        ComposeRetain.updateChangedFlags(second | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(second | 1));
                 return;
             case 2:
                 // In this variant first is the changed mask and gets the low bit, while second is
                 // passed unchanged.
-                ProgressIndicator.render((Float) target, composer, ComposeRetain.updateChangedFlags(first | 1), second);
+                ProgressIndicator.render((Float) target, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
                 return;
             default:
                 // Throws ClassCastException unless value is a Function1.
-                DialogRenderer.show(first, (Function1) target, composer, ComposeRetain.updateChangedFlags(second | 1));
+                DialogRenderer.show(first, (Function1) target, composer, RecomposeScopeImplKt.updateChangedFlags(second | 1));
                 return;
         }
     }

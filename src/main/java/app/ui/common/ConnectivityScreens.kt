@@ -4,6 +4,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.RadioButton
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Warning
+import app.compose2.restartable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -36,6 +43,47 @@ import java.io.Serializable
 import pl.mirilix.player.R
 
 object ConnectivityScreens {
+    // The connection screens and list pieces in their compiled form; each one's restart lambda
+    // replays it (app.compose2.SectionLambda, TextLambda, ModifiedTextLambda).
+
+    /** No network: the warning sign in the middle of the screen. */
+    @JvmStatic
+    fun OfflineScreen(composer: Composer, changed: Int) =
+        restartable(composer, -1671316232, app.compose2.SectionLambda(changed, 0)) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Icon(Icons.Filled.Warning, null) }
+        }
+
+    /** Connecting: the progress circle in the middle of the screen. */
+    @JvmStatic
+    fun ConnectingScreen(composer: Composer, changed: Int) =
+        restartable(composer, 1220155877, app.compose2.SectionLambda(changed, 1)) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
+
+    /** A load that failed: the refresh sign in the middle of the screen. */
+    @JvmStatic
+    fun RetryScreen(composer: Composer, changed: Int) =
+        restartable(composer, -2008315142, app.compose2.SectionLambda(changed, 4)) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Icon(Icons.Filled.Refresh, null) }
+        }
+
+    /** A section's title, in R8's argument order ($changed first). */
+    @JvmStatic
+    fun SectionTitle(changed: Int, composer: Composer, text: String) =
+        restartable(composer, 398427712, app.compose2.TextLambda(text, changed, 0)) {
+            Text(text, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), style = MaterialTheme.typography.h6)
+        }
+
+    /** A row of text with its radio mark, on while selected, dimmed while not enabled. */
+    @JvmStatic
+    fun SelectableTextRow(modifier: Modifier?, text: String, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        restartable(composer, -745622301, app.compose2.ModifiedTextLambda(modifier, text, enabled, selected, changed, defaults)) {
+            Row((if (defaults and 1 != 0) Modifier else modifier ?: Modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = selected, onClick = null, enabled = enabled)
+                Text(text)
+            }
+        }
+
     /**
      * True when the active network reaches the internet.
      */

@@ -65,6 +65,9 @@ import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.MutableState
+import app.ui2.BackHandler
 import androidx.compose.material3.MaterialTheme as Material3Theme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -1192,6 +1195,7 @@ fun RefreshableScreen(
 }
 
 @Composable
+@JvmName("TextInputField")
 internal fun TextInputField(
     modifier: Modifier = Modifier,
     value: String,
@@ -1215,6 +1219,24 @@ internal fun TextInputField(
         singleLine = true,
         colors = defaultPlayerColors()
     )
+}
+
+/** TextInputField after the search sign. */
+@Composable
+@JvmName("SearchInputField")
+internal fun SearchInputField(
+    modifier: Modifier = Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholderRes: Int,
+    placeholderColor: Color = PlaceholderColor,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.Search, contentDescription = null)
+        TextInputField(Modifier.weight(1f), value, onValueChange, placeholderRes, placeholderColor, keyboardOptions, keyboardActions)
+    }
 }
 
 @Composable
@@ -1535,10 +1557,10 @@ fun settingsScreen(
                 style = MaterialTheme.typography.button,
             )
         }
-        showUnitWithIcon(app.R.string.fetched_podcasts, fetchedPodcasts)
-        showUnitWithIcon(app.R.string.regulation, regulation)
-        showUnitWithIcon(app.R.string.privacy_policy, privacyPolicy)
-        showUnitWithIcon(app.R.string.libraries, libraries)
+        app.radio.ui.SwitchLambda(fetchedPodcasts, app.R.string.fetched_podcasts, 0, 1).invoke(currentComposer, 0)
+        app.radio.ui.SwitchLambda(regulation, app.R.string.regulation, 0, 1).invoke(currentComposer, 0)
+        app.radio.ui.SwitchLambda(privacyPolicy, app.R.string.privacy_policy, 0, 1).invoke(currentComposer, 0)
+        app.radio.ui.SwitchLambda(libraries, app.R.string.libraries, 0, 1).invoke(currentComposer, 0)
         VerticalWeightSpacer()
         appVersionText()
     }
@@ -1590,7 +1612,7 @@ fun backHandler(
     // latest lambda passed in.
     val currentOnBack = rememberUpdatedState(onBack)
     val backCallback = remember {
-        BackHandler(currentOnBack, enabled)
+        BackHandler(currentOnBack as MutableState<*>, enabled)
     }
     // This runs after every successful composition, so the callback's enabled flag follows the
     // latest argument without recreating it.
@@ -3130,12 +3152,11 @@ fun LoginRoute(
     }
     val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as M0_2
     // ThreeButtonDialog is a source-level composable: it is run through its compiled form.
-    (@Composable {
-    ThreeButtonDialog(
+    app.ui2.ContentCall(
         androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.U_2(navController, 24, route),
-        androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() }
-    )
-    } as (H.m_2, Int) -> Unit)(comp, 0)
+        androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() },
+        0, 0
+    ).invoke(comp, 0)
     val scope = comp.x()
     if (scope != null) {
         scope.d = v.m_2(navController, route, changed, defaults, 6)
