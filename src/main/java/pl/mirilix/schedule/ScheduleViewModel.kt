@@ -17,6 +17,7 @@ import uistate.UiState
  */
 class ScheduleViewModel(private val repository: ContentRepository) : ViewModel() {
 
+    @JvmField
     val uiState: MutableState<UiState> = mutableStateOf(UiState(), structuralEqualityPolicy())
 
     init {
