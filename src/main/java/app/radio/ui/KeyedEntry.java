@@ -1,6 +1,6 @@
 package app.radio.ui;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a key, a coroutine scope and a style, all set once in the constructor.

@@ -1,0 +1,4 @@
+package app.radio.ui
+
+/** The type of KeyedEntry (a key, a coroutine scope and a style); it has no members. */
+interface KeyedItem
