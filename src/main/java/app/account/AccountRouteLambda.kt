@@ -25,7 +25,7 @@ class AccountRouteLambda(
     fun renderAccountRoute(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer) {
         // Any variant of 4 or above takes the last branch.
         when (variant) {
-            // removeScreen (the remove-account screen) run through its compiled form.
+            // removeScreen (the remove-account screen) run in its compiled form through ActionCall kind 1.
             0 -> ActionCall(r_2(navController, 17), AccountViewModelAction(navController, 25, viewModel), 0, 1).invoke(composer, 0)
 
             1 -> RegisterRoute(

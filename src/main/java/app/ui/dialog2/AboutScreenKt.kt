@@ -1557,6 +1557,7 @@ fun settingsScreen(
                 style = MaterialTheme.typography.button,
             )
         }
+        // The rows run in showUnitWithIcon's compiled form through SwitchLambda kind 1.
         app.radio.ui.SwitchLambda(fetchedPodcasts, app.R.string.fetched_podcasts, 0, 1).invoke(currentComposer, 0)
         app.radio.ui.SwitchLambda(regulation, app.R.string.regulation, 0, 1).invoke(currentComposer, 0)
         app.radio.ui.SwitchLambda(privacyPolicy, app.R.string.privacy_policy, 0, 1).invoke(currentComposer, 0)
@@ -3151,7 +3152,7 @@ fun LoginRoute(
         route = "menu_login_screen"
     }
     val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as M0_2
-    // ThreeButtonDialog is a source-level composable: it is run through its compiled form.
+    // ThreeButtonDialog is a source-level composable: it is run in its compiled form through ContentCall kind 0.
     app.ui2.ContentCall(
         androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.U_2(navController, 24, route),
         androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() },
