@@ -93,7 +93,8 @@ class AccountJobsTest {
         rule.waitForIdle()
         assertFalse(settings.isLoggedIn())
         rule.onNodeWithText("REJESTRACJA").assertIsDisplayed()
-        rule.onNodeWithText("Konto z tym adresem już istnieje").assertExists()
+        // the refusal comes back after the request reached the server
+        waitFor { rule.onAllNodes(hasText("Konto z tym adresem już istnieje")).fetchSemanticsNodes().isNotEmpty() }
 
         fill("nowy@station.example")
         press("Zarejestruj się")
