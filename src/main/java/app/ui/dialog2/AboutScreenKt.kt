@@ -402,6 +402,7 @@ fun formatDate(format: String, millis: Long?): String {
 }
 
 @Composable
+@JvmName("PlayPauseButton")
 fun PlayPauseButton(
     modifier: Modifier = Modifier,
     iconSize: Int = 40,
@@ -541,6 +542,7 @@ fun formatTime(millis: Long?): String {
 }
 
 @Composable
+@JvmName("drawProgressBar")
 fun drawProgressBar(
     progress: Float,
     progressColor: Color,
@@ -601,6 +603,7 @@ fun Bundle.addUserIdToBundle(context: Context) {
 }
 
 @Composable
+@JvmName("playerProgress")
 fun playerProgress(
     modifier: Modifier = Modifier,
     playerVM: MainViewModel,
