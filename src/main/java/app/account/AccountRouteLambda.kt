@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
 import app.lambdas.ComposeLambdaInvoker
 import app.lambdas.LambdaBase
-import androidx.compose.foundation.U_2 as AccountViewModelAction
+import androidx.compose.foundation.DispatchLambda as AccountViewModelAction
 import app.register.ui.RegisterRoute
 import app.ui.dialog2.AccountRoute
 import app.ui2.ActionCall

@@ -3157,7 +3157,7 @@ fun LoginRoute(
     val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as M0_2
     // ThreeButtonDialog is a source-level composable: it is run in its compiled form through ContentCall kind 0.
     app.ui2.ContentCall(
-        androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.U_2(navController, 24, route),
+        androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.DispatchLambda(navController, 24, route),
         androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() },
         0, 0
     ).invoke(comp, 0)
