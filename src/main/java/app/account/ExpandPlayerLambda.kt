@@ -3,6 +3,7 @@ package app.account
 import app.radio.ui.ButtonRenderer
 import app.radio.ui.ScaffoldParams
 import app.radio.ui.SheetValue
+import app.radio.ui.sheetState
 
 /** Animates the sheet to its expanded value. */
 suspend fun expandPlayerLambda(source: ScaffoldParams) {

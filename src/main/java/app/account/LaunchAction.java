@@ -1,8 +1,10 @@
 package app.account;
 
-import app.radio.ui.PlayerStore;
+import androidx.compose.material.BottomSheetScaffoldState;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LaunchAction extends Lambda implements Function0 {
     public final int index;
     public final CoroutineScope scope;
-    public final PlayerStore store;
+    public final BottomSheetScaffoldState store;
 
-    public LaunchAction(final CoroutineScope coroutineScope, final PlayerStore store, int index) {
+    public LaunchAction(final CoroutineScope coroutineScope, final BottomSheetScaffoldState store, int index) {
         super(0);
         this.index = index;
         this.scope = coroutineScope;
@@ -29,13 +31,13 @@ public final class LaunchAction extends Lambda implements Function0 {
                 a5.g_2.v(scope, null, 0, new PrefetchCoroutine(store, null), 3);
                 return;
             case 1:
-                a5.g_2.v(scope, null, 0, new PlayerSyncLambda(store, null), 3);
+                a5.g_2.v(scope, null, 0, (Function2<Object, Object, Object>) (s, c) -> PlayerSyncLambdaKt.playerSyncLambda(store, (Continuation) c), 3);
                 return;
             case 2:
-                a5.g_2.v(scope, null, 0, new PlayerStartLambda(store, null), 3);
+                a5.g_2.v(scope, null, 0, (Function2<Object, Object, Object>) (s, c) -> PlayerStartLambdaKt.playerStartLambda(store, (Continuation) c), 3);
                 return;
             default:
-                a5.g_2.v(scope, null, 0, new PlayerStopLambda(store, null), 3);
+                a5.g_2.v(scope, null, 0, (Function2<Object, Object, Object>) (s, c) -> PlayerStopLambdaKt.playerStopLambda(store, (Continuation) c), 3);
                 return;
         }
     }

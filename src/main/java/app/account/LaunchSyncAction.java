@@ -1,8 +1,10 @@
 package app.account;
 
-import app.radio.ui.ScaffoldParams;
+import androidx.compose.material.BottomSheetScaffoldState;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LaunchSyncAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
-    public final ScaffoldParams repository;
+    public final BottomSheetScaffoldState repository;
 
-    public LaunchSyncAction(final CoroutineScope coroutineScope, final ScaffoldParams repository) {
+    public LaunchSyncAction(final CoroutineScope coroutineScope, final BottomSheetScaffoldState repository) {
         super(0);
         this.scope = coroutineScope;
         this.repository = repository;
@@ -22,7 +24,7 @@ public final class LaunchSyncAction extends Lambda implements Function0 {
 
     public final void launchSync() {
         // A fresh lambda is built per call, so repeated invocations never share one.
-        a5.g_2.v(this.scope, null, 0, new ExpandPlayerAltLambda(this.repository, null), 3);
+        a5.g_2.v(this.scope, null, 0, (Function2<Object, Object, Object>) (s, c) -> ExpandPlayerAltLambdaKt.expandPlayerAltLambda(repository, (Continuation) c), 3);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.account
 
 import E.*
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class PrefetchCoroutine(
     @JvmField val repository: E.f0_2,
     completion: u6.a_2<Any?>?
@@ -27,7 +28,8 @@ class PrefetchCoroutine(
                 // label is set before the call, so if state.b suspends, resumption lands in branch
                 // 1 and returns Unit.
                 label = 1
-                if (state.b(this) === suspended) {
+                @Suppress("UNCHECKED_CAST")
+                if (suspend { state.b() }.startCoroutineUninterceptedOrReturn(this as u6.a_2<Unit>) === suspended) {
                     return suspended
                 }
             }

@@ -12,6 +12,7 @@ import E.Q1_2
 import E.S2_2
 import E.T2_2
 import E.W2_2
+import app.account.LaunchAction as q_2
 import H.o0_2
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -149,7 +150,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     bottomSheetContent(
                         scaffoldState.b,
                         model,
-                        q_2(scope, scaffoldState, 0),
+                        q_2(scope, scaffoldState, 0) as () -> Unit,
                         T2_2(scope, scaffoldState, navController, 1),
                         p.a_2(scope, model, context, scaffoldState, 8)
                     )
@@ -183,7 +184,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     // Visibility is read from scaffoldState.b.d() each time this branch runs, so
                     // the back handler follows that value.
                     val visible = scaffoldState.b.d()
-                    (@Composable { BackHandler(visible, q_2(scope, scaffoldState, 3)) } as (H.m_2, Int) -> Unit)(composer, 0)
+                    (@Composable { BackHandler(visible, q_2(scope, scaffoldState, 3) as () -> Unit) } as (H.m_2, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }

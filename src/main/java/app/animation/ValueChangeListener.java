@@ -1,7 +1,5 @@
 package app.animation;
 
-import androidx.compose.ui.platform.x0_2;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * kind decides both the expected value type and what target is. Kinds 0, 4, 5 and the default take
  * Booleans, 1 takes a Number and 2 takes a holder.Snapshot.
  */
-public final class ValueChangeListener implements flow.FlowCollector {
+public final class ValueChangeListener implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -27,7 +25,7 @@ public final class ValueChangeListener implements flow.FlowCollector {
     public final Object apply(boolean value) {
         switch (kind) {
             case 0:
-                ((runtime.MutableState) target).setValue(value);
+                ((androidx.compose.runtime.MutableState) target).setValue(value);
                 return Unit.INSTANCE;
             case 4:
                 if (value) {
@@ -46,14 +44,14 @@ public final class ValueChangeListener implements flow.FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 return apply(((Boolean) value).booleanValue());
             case 1: {
                 float progress = ((Number) value).floatValue();
-                final x0_2 offsetState = (x0_2) target;
-                offsetState.C.g(progress);
+                // compose-ui's MotionDurationScaleImpl (package-private there): its scale factor state.
+                ((androidx.compose.runtime.MutableFloatState) hidden.HiddenKt.hiddenField(target, target.getClass(), "scaleFactor$delegate")).setFloatValue(progress);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -63,7 +61,7 @@ public final class ValueChangeListener implements flow.FlowCollector {
             }
             case 3: {
                 List songs = (List) value;
-                ((playback.QueueController) target).reorder(0, 0);
+                ((org.burnoutcrew.reorderable.ReorderableLazyListState) target).onDrag(0, 0);
                 return Unit.INSTANCE;
             }
             case 4:

@@ -1,11 +1,11 @@
 package app.main.ui
 
 import app.animation.ValueChangeListener
-import app.flow.ComposerUpdater
-import app.radio.ui.CollectSource
-import app.radio.ui.FlingDefaults
-import app.radio.ui.StateFlowSource
-import app.state.StateCollector
+import P1.H_2 as ComposerUpdater
+import E.f3_2 as CollectSource
+import androidx.compose.material.BottomSheetState as FlingDefaults
+import E.P_2 as StateFlowSource
+import Y3.e_2 as StateCollector
 import kotlinx.coroutines.CoroutineScope
 import pl.mirilix.composable.ui.player.BigPlayerViewModel
 
@@ -30,7 +30,7 @@ class BigPlayerCollectLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         CollectSource(
-            ComposerUpdater.toFlow(StateCollector.observe(StateFlowSource(source, 1))),
+            ComposerUpdater.D(StateCollector.l0(StateFlowSource(source, 1))),
             6
         ).collect(ValueChangeListener(5, viewModel))
     }

@@ -207,6 +207,7 @@ import okio.Source
 import pl.mirilix.composable.ui.account.remove.RemoveViewModel
 import pl.mirilix.composable.ui.main.AccountViewModel
 import pl.mirilix.composable.ui.player.BigPlayerViewModel
+import app.main.ui.BigPlayerCollectLambda
 import pl.mirilix.player.R
 import pl.mirilix.player.viewmodels.MainViewModel
 import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
@@ -2064,9 +2065,9 @@ fun BigPlayerSheet(
     val accountInfoDialog2 = vm.playerAlertReadOnly.value as Account?
     // The player data is refreshed each time the screen resumes.
     OnResumeEffect { vm.refreshPlayer() }
-    // The effect is keyed on the state object, so it runs again only when a different sheet state
-    // is passed in. Later visibility changes on the same object are not reported from here.
-    LaunchedEffect(bottomSheetState) { vm.onSheetStateChanged(bottomSheetState.isExpanded) }
+    // Each time the sheet expands, the player is refreshed (BigPlayerCollectLambda collects the
+    // sheet's expanded flag for as long as this sheet state is shown).
+    LaunchedEffect(bottomSheetState) { BigPlayerCollectLambda(bottomSheetState, vm)(this) }
     // This runs again whenever the alert value changes, including when it becomes null.
     LaunchedEffect(accountInfoDialog2) { vm.onAccountChanged(accountInfoDialog2) }
     val loginResult = vm.playerStateReadOnly.value

@@ -36,13 +36,6 @@ class BigPlayerViewModel(private val settingsManager: SettingsManager, private v
     }
 
     /**
-     * The sheet is refreshed each time it opens.
-     */
-    fun onSheetStateChanged(expanded: Boolean) {
-        if (expanded) refreshPlayer()
-    }
-
-    /**
      * The player's banner depends on the account (none, listener, patron), so a new account
      * loads it again.
      */
