@@ -1,11 +1,14 @@
 // Stands in for helpers.ComposeHelpers, a readable name of the R8 outline class c.b_2 (short call
 // sequences of the compiled layouts): updateKeyHash (v), skippableUpdater (m), endGroups (x) and
-// concat (n), each handing on to c.b_2's.
+// concat (n) and rememberInteractionSource (t), each handing on to c.b_2's.
 package helpers
 
 import androidx.compose.runtime.Composer
 
 object ComposeHelpers {
+    @JvmStatic
+    fun rememberInteractionSource(composer: Composer) = c.b_2.t(composer)
+
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) = c.b_2.v(hash, composer, value, block)
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * visibility, 2 the list edit header, and any other value swipe to dismiss. callback is the only
  * typed field, and every branch passes it straight through.
  */
-public final class ComposeRenderLambda extends lambdas.LambdaBase implements kotlin.jvm.functions.Function2 {
+public final class ComposeRenderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object first;
@@ -23,16 +23,16 @@ public final class ComposeRenderLambda extends lambdas.LambdaBase implements kot
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                render((runtime.Composer) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 1:
-                render((runtime.Composer) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 2:
-                render((runtime.Composer) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
-                render((runtime.Composer) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
         }
     }
@@ -41,7 +41,7 @@ public final class ComposeRenderLambda extends lambdas.LambdaBase implements kot
      * The changed argument is never read. Every branch forwards flags with bit 0 set via
      * markChanged, together with extraFlags unchanged.
      */
-    public final void render(runtime.Composer composer, int changed) {
+    public final void render(androidx.compose.runtime.Composer composer, int changed) {
         final Object fifth = this.fifth;
         final Object fourth = this.fourth;
         final Object third = this.third;
@@ -51,29 +51,29 @@ public final class ComposeRenderLambda extends lambdas.LambdaBase implements kot
         final int kind = this.kind;
         switch (kind) {
             case 0: {
-                final core.Transition transition = (core.Transition) first;
-                final ui.Modifier modifier = (ui.Modifier) second;
+                final androidx.compose.animation.core.Transition transition = (androidx.compose.animation.core.Transition) first;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 // Field order is not argument order here. alignment comes from fourth and
                 // transform from third, matching the general constructor's mapping.
-                final ui.Alignment alignment = (ui.Alignment) fourth;
+                final androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) fourth;
                 final kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) third;
-                final composable.ComposeLambdaInvoker invoker = (composable.ComposeLambdaInvoker) fifth;
-                final runtime.Composer c = composer;
-                final int changed2 = retain.ComposeRetain.markChanged(flags | 1);
+                final kotlin.jvm.functions.Function4 invoker = (kotlin.jvm.functions.Function4) fifth;
+                final androidx.compose.runtime.Composer c = composer;
+                final int changed2 = n4.a_2.e1(flags | 1);
                 final int n = extraFlags;
-                animatedcontent.ComposerUpdater.updateContent(transition, modifier, callback, alignment, transform, invoker, c, changed2, n);
+                androidx.compose.animation.AnimatedContentKt.AnimatedContent(transition, modifier, callback, alignment, transform, invoker, c, changed2, n);
                 return;
             }
             case 1: {
-                final core.Transition transition = (core.Transition) first;
-                final ui.Modifier modifier = (ui.Modifier) second;
-                final EnterTransition enter = (EnterTransition) third;
-                final ExitTransition exit = (ExitTransition) fourth;
-                final composable.ContentLambda renderer = (composable.ContentLambda) fifth;
-                final runtime.Composer c = composer;
-                final int changed2 = retain.ComposeRetain.markChanged(flags | 1);
+                final androidx.compose.animation.core.Transition transition = (androidx.compose.animation.core.Transition) first;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
+                final androidx.compose.animation.EnterTransition enter = (androidx.compose.animation.EnterTransition) third;
+                final androidx.compose.animation.ExitTransition exit = (androidx.compose.animation.ExitTransition) fourth;
+                final kotlin.jvm.functions.Function3 renderer = (kotlin.jvm.functions.Function3) fifth;
+                final androidx.compose.runtime.Composer c = composer;
+                final int changed2 = n4.a_2.e1(flags | 1);
                 final int n = extraFlags;
-                visibility.VisibilityComposables.transitionVisibility(transition, callback, modifier, enter, exit, renderer, c, changed2, n);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(transition, callback, modifier, enter, exit, renderer, c, changed2, n);
                 return;
             }
             case 2: {
@@ -84,22 +84,22 @@ public final class ComposeRenderLambda extends lambdas.LambdaBase implements kot
                 final Boolean removeDialog = (Boolean) fourth;
                 final kotlin.jvm.functions.Function1 onRemoveDialogChange = (kotlin.jvm.functions.Function1) third;
                 final app.model.Account account = (app.model.Account) fifth;
-                final runtime.Composer c = composer;
-                final int changed2 = retain.ComposeRetain.markChanged(flags | 1);
+                final androidx.compose.runtime.Composer c = composer;
+                final int changed2 = n4.a_2.e1(flags | 1);
                 final int n = extraFlags;
                 app.ui.common.ConnectivityScreens.MyListEditHeader(onBack, editMode, callback, removeDialog, onRemoveDialogChange, account, c, changed2, n);
                 return;
             }
             default: {
-                final app.ui.swipe.SwipeState swipeState = (app.ui.swipe.SwipeState) first;
-                final ui.Modifier modifier = (ui.Modifier) second;
+                final androidx.compose.material.DismissState swipeState = (androidx.compose.material.DismissState) first;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 final java.util.Set thresholds = (java.util.Set) third;
-                final composable.ContentLambda onSwipeRight = (composable.ContentLambda) fourth;
-                final composable.ContentLambda onSwipeLeft = (composable.ContentLambda) fifth;
-                final runtime.Composer c = composer;
-                final int changed2 = retain.ComposeRetain.markChanged(flags | 1);
+                final kotlin.jvm.functions.Function3 onSwipeRight = (kotlin.jvm.functions.Function3) fourth;
+                final kotlin.jvm.functions.Function3 onSwipeLeft = (kotlin.jvm.functions.Function3) fifth;
+                final androidx.compose.runtime.Composer c = composer;
+                final int changed2 = n4.a_2.e1(flags | 1);
                 final int n = extraFlags;
-                app.ui.swipe.SwipeToDismissKt.SwipeToDismiss(
+                androidx.compose.material.SwipeToDismissKt.SwipeToDismiss(
                         swipeState,
                         modifier,
                         thresholds,
@@ -145,12 +145,12 @@ public final class ComposeRenderLambda extends lambdas.LambdaBase implements kot
      * Kind 1: enter and exit fill third and fourth, and the renderer fills fifth.
      */
     public ComposeRenderLambda(
-            core.Transition transition,
+            androidx.compose.animation.core.Transition transition,
             kotlin.jvm.functions.Function1 callback,
-            ui.Modifier modifier,
-            EnterTransition enter,
-            ExitTransition exit,
-            composable.ContentLambda renderer,
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit,
+            kotlin.jvm.functions.Function3 renderer,
             int flags,
             int extraFlags) {
         super(2);
@@ -170,12 +170,12 @@ public final class ComposeRenderLambda extends lambdas.LambdaBase implements kot
      * renderers sit in fourth and fifth.
      */
     public ComposeRenderLambda(
-            app.ui.swipe.SwipeState swipeState,
-            ui.Modifier modifier,
+            androidx.compose.material.DismissState swipeState,
+            androidx.compose.ui.Modifier modifier,
             java.util.Set thresholds,
             kotlin.jvm.functions.Function1 callback,
-            composable.ContentLambda onSwipeRight,
-            composable.ContentLambda onSwipeLeft,
+            kotlin.jvm.functions.Function3 onSwipeRight,
+            kotlin.jvm.functions.Function3 onSwipeLeft,
             int flags,
             int extraFlags) {
         super(2);

@@ -5,11 +5,11 @@ import app.model.Link2
 import base.LambdaBase
 import callbacks.ErrorReporter
 import helpers.ComposeHelpers
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import runtime.ComposeMarker
 import runtime.Composer
 import runtime.ComposerImpl
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Builds a clickable modifier with a remembered interaction source. The three variants differ only

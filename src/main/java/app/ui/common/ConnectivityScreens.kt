@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.animation.ComposeRenderLambda
 import app.model.Account
 import app.ui.theme.AccentColor
 import androidx.navigation.NavBackStackEntry
@@ -90,8 +91,14 @@ object ConnectivityScreens {
                 }
             }
         }
+        val restart = composer.startRestartGroup(-1406563474)
         @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
+        (block as (Composer, Int) -> Unit)(restart, 1)
+        // The header composes again through its restart lambda, app.animation.ComposeRenderLambda kind 2.
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            ComposeRenderLambda(onBack, editMode, onEditModeChange, isEnabled, onDownloadAll, account, changed, defaults, 2) as (Composer, Int) -> Unit
+        )
     }
 
     /** The line above the sleep-timer menu's rows. */
