@@ -3,7 +3,7 @@ package app.animation;
 /**
  * Function1 that returns its input unchanged, null included. IDENTITY is the shared instance.
  */
-public final class IdentityFunction extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
+public final class IdentityFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IdentityFunction IDENTITY;
 
     static {

@@ -3,7 +3,7 @@ package app.animation;
 /**
  * Function1 that returns its argument unchanged, null included. IDENTITY is the shared instance.
  */
-public final class IdentityLambda extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
+public final class IdentityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IdentityLambda IDENTITY;
 
     static {
