@@ -400,6 +400,7 @@ fun formatDate(format: String, millis: Long?): String {
 }
 
 @Composable
+@JvmName("PlayPauseButton")
 fun PlayPauseButton(
     modifier: Modifier = Modifier,
     iconSize: Int = 40,
@@ -539,6 +540,7 @@ fun formatTime(millis: Long?): String {
 }
 
 @Composable
+@JvmName("drawProgressBar")
 fun drawProgressBar(
     progress: Float,
     progressColor: Color,
@@ -599,6 +601,7 @@ fun Bundle.addUserIdToBundle(context: Context) {
 }
 
 @Composable
+@JvmName("playerProgress")
 fun playerProgress(
     modifier: Modifier = Modifier,
     playerVM: MainViewModel,
