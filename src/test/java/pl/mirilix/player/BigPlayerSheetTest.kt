@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -89,7 +90,7 @@ class BigPlayerSheetTest {
         playLive()
         collapse()
         rule.onNodeWithText("MENU").performClick()
-        rule.onNodeWithText("Zaloguj się").performClick()
+        rule.onNode(hasText("Zaloguj się") and hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))).performClick()
         rule.waitForIdle()
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("listener@station.example")
         rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret1")
