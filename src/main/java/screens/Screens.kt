@@ -5,6 +5,7 @@ import androidx.compose.material.BottomNavigationItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.account.ContentLambda
+import app.account.ScreenContent
 import app.compose2.TabBase
 
 /** The app's composables that its R8-merged lambda classes call in compiled form. */
@@ -25,7 +26,11 @@ object Screens {
                 )
             }
         }
+        val restart = composer.startRestartGroup(-1092539442)
         @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
+        (block as (Composer, Int) -> Unit)(restart, 1)
+        // The tab composes again through its restart lambda, app.account.ScreenContent.
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ScreenContent(scope, enabled, tab, route, onClick, changed) as (Composer, Int) -> Unit)
     }
 }
