@@ -1,7 +1,7 @@
 package app.compose
 
-import app.cache.flow.StateCollector
-import app.coroutines.TaskScope
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.animation.ValueChangeListener
 import app.runtime.ObservedState
 import app.ui.common.ComposeStateHolder
@@ -16,7 +16,7 @@ class DelayedStartCoroutine(
      */
     suspend fun run(scope: TaskScope) {
         val predicate = ComposeStateHolder(condition, 9)
-        val flow = StateCollector.observe(predicate)
+        val flow = snapshotFlow(predicate)
         val collector = ValueChangeListener(6, block)
         flow.collect(collector)
     }
