@@ -65,6 +65,9 @@ import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.MutableState
+import app.ui2.BackHandler
 import androidx.compose.material3.MaterialTheme as Material3Theme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -207,6 +210,7 @@ import okio.Source
 import pl.mirilix.composable.ui.account.remove.RemoveViewModel
 import pl.mirilix.composable.ui.main.AccountViewModel
 import pl.mirilix.composable.ui.player.BigPlayerViewModel
+import app.main.ui.BigPlayerCollectLambda
 import pl.mirilix.player.R
 import pl.mirilix.player.viewmodels.MainViewModel
 import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
@@ -1195,6 +1199,7 @@ fun RefreshableScreen(
 }
 
 @Composable
+@JvmName("TextInputField")
 internal fun TextInputField(
     modifier: Modifier = Modifier,
     value: String,
@@ -1218,6 +1223,24 @@ internal fun TextInputField(
         singleLine = true,
         colors = defaultPlayerColors()
     )
+}
+
+/** TextInputField after the search sign. */
+@Composable
+@JvmName("SearchInputField")
+internal fun SearchInputField(
+    modifier: Modifier = Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholderRes: Int,
+    placeholderColor: Color = PlaceholderColor,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.Search, contentDescription = null)
+        TextInputField(Modifier.weight(1f), value, onValueChange, placeholderRes, placeholderColor, keyboardOptions, keyboardActions)
+    }
 }
 
 @Composable
@@ -1538,10 +1561,11 @@ fun settingsScreen(
                 style = MaterialTheme.typography.button,
             )
         }
-        showUnitWithIcon(app.R.string.fetched_podcasts, fetchedPodcasts)
-        showUnitWithIcon(app.R.string.regulation, regulation)
-        showUnitWithIcon(app.R.string.privacy_policy, privacyPolicy)
-        showUnitWithIcon(app.R.string.libraries, libraries)
+        // The rows run in showUnitWithIcon's compiled form through SwitchLambda kind 1.
+        app.radio.ui.SwitchLambda(fetchedPodcasts, app.R.string.fetched_podcasts, 0, 1).invoke(currentComposer, 0)
+        app.radio.ui.SwitchLambda(regulation, app.R.string.regulation, 0, 1).invoke(currentComposer, 0)
+        app.radio.ui.SwitchLambda(privacyPolicy, app.R.string.privacy_policy, 0, 1).invoke(currentComposer, 0)
+        app.radio.ui.SwitchLambda(libraries, app.R.string.libraries, 0, 1).invoke(currentComposer, 0)
         VerticalWeightSpacer()
         appVersionText()
     }
@@ -1593,7 +1617,7 @@ fun backHandler(
     // latest lambda passed in.
     val currentOnBack = rememberUpdatedState(onBack)
     val backCallback = remember {
-        BackHandler(currentOnBack, enabled)
+        BackHandler(currentOnBack as MutableState<*>, enabled)
     }
     // This runs after every successful composition, so the callback's enabled flag follows the
     // latest argument without recreating it.
@@ -2067,9 +2091,9 @@ fun BigPlayerSheet(
     val accountInfoDialog2 = vm.playerAlertReadOnly.value as Account?
     // The player data is refreshed each time the screen resumes.
     OnResumeEffect { vm.refreshPlayer() }
-    // The effect is keyed on the state object, so it runs again only when a different sheet state
-    // is passed in. Later visibility changes on the same object are not reported from here.
-    LaunchedEffect(bottomSheetState) { vm.onSheetStateChanged(bottomSheetState.isExpanded) }
+    // Each time the sheet expands, the player is refreshed (BigPlayerCollectLambda collects the
+    // sheet's expanded flag for as long as this sheet state is shown).
+    LaunchedEffect(bottomSheetState) { BigPlayerCollectLambda(bottomSheetState, vm)(this) }
     // This runs again whenever the alert value changes, including when it becomes null.
     LaunchedEffect(accountInfoDialog2) { vm.onAccountChanged(accountInfoDialog2) }
     val loginResult = vm.playerStateReadOnly.value
@@ -3132,13 +3156,12 @@ fun LoginRoute(
         route = "menu_login_screen"
     }
     val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as M0_2
-    // ThreeButtonDialog is a source-level composable: it is run through its compiled form.
-    (@Composable {
-    ThreeButtonDialog(
-        androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.DispatchLambda(navController, 24, route) as () -> Unit,
-        androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() }
-    )
-    } as (H.m_2, Int) -> Unit)(comp, 0)
+    // ThreeButtonDialog is a source-level composable: it is run in its compiled form through ContentCall kind 0.
+    app.ui2.ContentCall(
+        androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.DispatchLambda(navController, 24, route),
+        androidx.navigation.compose.r_2(navController, 2), { app.account.OpenLinkAction(navController, uiController, 0).openLink() },
+        0, 0
+    ).invoke(comp, 0)
     val scope = comp.x()
     if (scope != null) {
         scope.d = v.m_2(navController, route, changed, defaults, 6)

@@ -47,6 +47,7 @@ class LoginPromptTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             rule.onAllNodes(hasText("POTRZEBNE KONTO")).fetchSemanticsNodes().isNotEmpty()
         }
+        rule.onNode(hasClickAction() and hasText("Zarejestruj się") and hasAnyAncestor(isDialog())).assertExists()
         rule.onNode(hasClickAction() and hasText("Zaloguj się") and hasAnyAncestor(isDialog())).performClick()
         rule.waitForIdle()
         rule.onNodeWithText("POTRZEBNE KONTO").assertDoesNotExist()
