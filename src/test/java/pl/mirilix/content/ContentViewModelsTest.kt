@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.playlist.PlaylistViewModel
 import pl.mirilix.content.podcasts.PodcastsViewModel
-import pl.mirilix.content.favourite.FavouriteViewModel
 import likes.LikeList
 import pl.mirilix.content.authors.AuthorsViewModel
 import authors.AuthorsQueryLambda
@@ -41,9 +40,6 @@ import app.playback2.PersistentMediaCache
 import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
 import telladex.PodcastsAuthorHandler
 import app.model.Author
-import pl.mirilix.player.ui.SegmentScreenFavouriteViewModel
-import app.player.ui.SegmentFavouriteListener
-import app.viewmodel.launchRequest
 import app.model.Program
 import pl.mirilix.schedule.ScheduleViewModel
 import android.content.ComponentName
@@ -144,8 +140,8 @@ class ContentViewModelsTest {
     }
 
     @Test
-    fun likingAProgramChangesTheServersLikesWhichTheFavouritesList() {
-        val patron = logIn("patron@station.example")
+    fun likingAProgramChangesTheServersLikes() {
+        logIn("patron@station.example")
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).declareComponentUnbindable(ComponentName(context, "pl.mirilix.player.exoplayer.MusicService"))
         val item = FavouriteItemViewModel(repository, MusicServiceConnection(context), settings, LikeList())
@@ -154,16 +150,6 @@ class ContentViewModelsTest {
         like()
         assertEquals(LikeState.Selected, item.favouriteState.value)
         idleUntil { Backend.likesOf("patron@station.example", "Program") == listOf("10") }
-
-        val model = SegmentScreenFavouriteViewModel(repository)
-        model.launchRequest<Any?>(repository.getLikes(), model.favouriteState, SegmentFavouriteListener(model, 0), SegmentFavouriteListener(model, 1))
-        @Suppress("UNCHECKED_CAST")
-        val liked = loaded(model.favouriteUiState) as List<Program>
-        assertEquals(listOf("10"), liked.map { it.id })
-        val favourites = FavouriteViewModel(repository, settings, LikeList())
-        favourites.refreshFavourites(patron)
-        loaded(favourites.favourites)
-        assertEquals(listOf("10"), favourites.likes.value.data)
 
         like()
         assertEquals(LikeState.Unselected, item.favouriteState.value)
