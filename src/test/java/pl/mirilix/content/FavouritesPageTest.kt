@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import pl.mirilix.App
 import pl.mirilix.bindMusicService
 import pl.mirilix.idleUntil
+import pl.mirilix.scrollTo
 import pl.mirilix.composable.Activity
 
 /** The favourites page from the program's start, logged in as a patron who likes three programs. */
@@ -68,7 +69,7 @@ class FavouritesPageTest {
         search.performTextReplacement("Sta")
         idleUntil { !shown("Poranek") && !shown("Nowe brzmienia") }
         rule.onNodeWithText("Stare płyty").performClick()
-        idleUntil { shown("Stare płyty: Blue Note") }
+        rule.scrollTo("Stare płyty", "Stare płyty: Blue Note")
         rule.onNodeWithContentDescription("Wróć").assertExists()
     }
 }
