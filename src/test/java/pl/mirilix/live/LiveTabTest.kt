@@ -89,6 +89,25 @@ class LiveTabTest {
         assertTrue(model.progressLabelState.value.first.endsWith("/ 04:00:00") || model.progressLabelState.value.second > 0f)
     }
 
+    @Test
+    fun scheduleTabListsTodaysProgramsAndSwitchesDay() {
+        rule.mainClock.advanceTimeBy(3_000)
+        rule.onNodeWithText("RAMÓWKA").performClick()
+        waitForText("Nocna zmiana")
+        waitForText("06:00")
+        val dayLabel = SemanticsMatcher("day tab") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("^\\S+\\. \\d\\d\\.\\d\\d$").matches(it.text) }
+        }
+        val days = rule.onAllNodes(dayLabel, useUnmergedTree = true).fetchSemanticsNodes()
+        assertEquals(7, days.size)
+        val second = days[1].config[SemanticsProperties.Text].first().text
+        rule.onNodeWithText(second, useUnmergedTree = true).performClick()
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitForIdle()
+        rule.onNodeWithText(second).assertIsSelected()
+        waitForText("Nocna zmiana")
+    }
+
     /**
      * The home view under the live card: an anonymous listener's my list is empty and prompts to log in;
      * logged in there as a patron, it holds five of the six podcasts on the server's list, continue
@@ -117,8 +136,14 @@ class LiveTabTest {
         // the page's row of the list's first five: its fifth is the last
         fun myList(podcast: String) = rule.onNode(hasAnyDescendant(hasText(podcast)) and
             SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and !SemanticsMatcher.keyIsDefined(SemanticsActions.PageLeft))
-        myList("Poranek: goście z Gdańska").performScrollToIndex(4)
-        waitForText("Nowe brzmienia #40")
+        // the rows fill in as their podcasts load: scroll to the fifth until it shows
+        val loaded = System.currentTimeMillis() + 30_000
+        while (!shown("Nowe brzmienia #40")) {
+            assertTrue("no fifth row", System.currentTimeMillis() < loaded)
+            runCatching { myList("Poranek: goście z Gdańska").performScrollToIndex(4) }
+            Thread.sleep(50)
+            rule.mainClock.advanceTimeBy(100)
+        }
         assertThrows(IllegalArgumentException::class.java) { myList("Nowe brzmienia #40").performScrollToIndex(5) }
         assertTrue("HOMESCREEN_QUEUE_LOGIN" in FirebaseAnalytics.getInstance(rule.activity).events.map { it.name })
 
