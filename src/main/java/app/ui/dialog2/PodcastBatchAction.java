@@ -2,16 +2,17 @@ package app.ui.dialog2;
 
 import java.util.List;
 
-import app.ui.dialog.DialogRenderer;
-import descriptors.DescriptorKind;
 import descriptors.DescriptorLambdas;
-import descriptors.SerialDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel;
 
-public final class PodcastBatchAction extends LambdaBase implements Function0 {
+public final class PodcastBatchAction extends Lambda implements Function0 {
     // 0: builds one descriptor per element, 1: downloads the podcast after the given position
     public final int mode;
     public final int count;
@@ -19,10 +20,10 @@ public final class PodcastBatchAction extends LambdaBase implements Function0 {
     public final Object payload;
 
     /**
-     * Mode 0: count must not exceed source.names length, or invoke throws
-     * ArrayIndexOutOfBoundsException.
+     * Mode 0: count must not exceed source's element count, or invoke throws
+     * IndexOutOfBoundsException.
      */
-    public PodcastBatchAction(int count, String prefix, ItemSource source) {
+    public PodcastBatchAction(int count, String prefix, PluginGeneratedSerialDescriptor source) {
         super(0);
         this.mode = 0;
         this.count = count;
@@ -49,7 +50,7 @@ public final class PodcastBatchAction extends LambdaBase implements Function0 {
                 for (int i = 0; i < this.count; i++) {
                     // Each name becomes prefix, a dot, then the element name; prefix "a" and name
                     // "b" give "a.b".
-                    descriptors[i] = DialogRenderer.buildDescriptor(((String) target) + "." + ((ItemSource) payload).names[i], DescriptorKind.OBJECT, new SerialDescriptor[0], DescriptorLambdas.NO_OP);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(((String) target) + "." + ((PluginGeneratedSerialDescriptor) payload).getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], DescriptorLambdas.NO_OP);
                 }
                 return descriptors;
             }

@@ -28,13 +28,16 @@ import pl.mirilix.logInWithList
 import pl.mirilix.texts
 import pl.mirilix.waitForText
 
-/** Downloads from the program's start, as a patron whose list holds two podcasts, with downloads on. */
+/**
+ * Downloads from the program's start, as a patron whose list holds three podcasts (the middle one, 109, for
+ * privileged accounts only: its media lookup is refused), with downloads on.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DownloadsScreenTest {
     init {
         Backend.start()
-        logInWithList("patron@station.example", "101", "102").setOfflineModeEnabled(true)
+        logInWithList("patron@station.example", "101", "109", "102").setOfflineModeEnabled(true)
         goOnline(ApplicationProvider.getApplicationContext())
         bindMusicService()
     }
@@ -61,7 +64,10 @@ class DownloadsScreenTest {
         menu("Moja lista")
         rule.waitForText("Rozmowy: o pisaniu")
         rule.onNodeWithContentDescription("Pobierz wszystkie").performClick()
+        // the refused lookup moves on to the next podcast (FetchedPodcastsViewModel's PodcastBatchAction)
         idleUntil { manager.currentDownloads.size == 2 }
+        assertTrue(Backend.requests().any { it.contains("/api/content/podcast/109/url") })
+        assertTrue(manager.currentDownloads.none { it.request.id == "109" })
         menu("Pobrane podcasty")
         rule.waitForText("Poranek: goście z Gdańska")
         rule.waitForText("Rozmowy: o pisaniu")

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import loaders.getImageLoader
 import app.model.Media
 import app.model.Podcast
+import app.ui.dialog2.PodcastBatchAction
 import app.sync.ContentRepository
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsManager
@@ -82,9 +83,10 @@ class FetchedPodcastsViewModel(
 
     /**
      * Walks the list one item at a time: the next request starts only after the current URL lookup
-     * ends, and a failure still moves on. Position 0 with three podcasts tries all three; a
-     * position at or past the end stops.
+     * ends, and a failure still moves on (PodcastBatchAction mode 1). Position 0 with three podcasts
+     * tries all three; a position at or past the end stops.
      */
+    @Suppress("UNCHECKED_CAST")
     fun downloadPodcastAt(position: Int, podcasts: List<Podcast>) {
         if (position < podcasts.size) {
             val podcast = podcasts[position]
@@ -93,9 +95,7 @@ class FetchedPodcastsViewModel(
                         downloadPodcast(podcast, contentUri)
                         downloadPodcastAt(position + 1, podcasts)
                 },
-                {
-                        downloadPodcastAt(position + 1, podcasts)
-                })
+                PodcastBatchAction(this, podcasts, position) as () -> Unit)
         }
     }
 
