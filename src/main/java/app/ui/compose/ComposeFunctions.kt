@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.sp
 import app.model.Banner
 import app.model.Podcast
 import app.model.PodcastList
+import app.model.SectionItem
+import app.model.Account
 import app.player.ui.ActionRunnerLambda
 import app.player.ui.ComposableCache
 import app.player.ui.ItemListContent
@@ -66,6 +68,20 @@ object ComposeFunctions {
             }
         }
     }
+
+    /**
+     * One row of a section (mylist.ui.SectionItemsContent): the item's podcast as the section's card with
+     * its progress (listScreen), played within the item's list after onItemClick has the item; a tap on
+     * its text hands the podcast and the list to onItemAction. The other callbacks are the section's,
+     * which a card leaves alone.
+     */
+    @Composable
+    fun sectionItemRow(
+        mainViewModel: MainViewModel, item: SectionItem, onItemClick: (SectionItem) -> Unit,
+        onItemLongClick: (SectionItem) -> Unit, onItemMenuClick: (SectionItem) -> Unit, onItemAction: (Any?, Any?) -> Unit,
+        account: Account?, onLoginClick: () -> Unit, onRetryClick: () -> Unit, onShowAllClick: () -> Unit,
+    ) = listScreen(item.banner, mainViewModel, item.podcast, item.list, item.itemActions, onItemAction, true, { onItemClick(item) },
+        currentComposer, 0, 0)
 
     /**
      * A programs section laid out across: its label, the banner's programs as cards (ItemListContent 1;

@@ -21,14 +21,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Account
 import app.model.Banner
+import app.model.Section
+import app.model.SectionItem
 import app.player.ui.ContinueListeningCoroutine
 import app.player.ui.ItemEventLambda
 import app.player.ui.ResumeContinueListeningCoroutine
 import app.screens.ComposeFunctions.bannerScreen
 import app.ui.components.ComposeFunctions.bannerSelector
-import app.ui.compose.ComposeFunctions.listScreen
 import app.ui.pager.ProvideStateLambda
 import home.ui.ScreenComposableLambda
+import mylist.ui.SectionItemsContent
 import kotlinx.coroutines.CoroutineScope
 import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -62,7 +64,7 @@ object ComposeFunctions {
                             onSongClick, currentComposer, 0
                         )
                     } else {
-                        ContinueListening(viewModel, banner, ProvideStateLambda(scope, pagerState, 1, 1), onSongClick)
+                        ContinueListening(viewModel, banner, ProvideStateLambda(scope, pagerState, 1, 1), onSongClick, account, onLogin)
                     }
                 }
             }
@@ -77,18 +79,22 @@ object ComposeFunctions {
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun ContinueListening(viewModel: MainViewModel, banner: Banner, itemActions: ProvideStateLambda, onSongClick: Function2<*, *, *>) {
+    private fun ContinueListening(
+        viewModel: MainViewModel, banner: Banner, itemActions: ProvideStateLambda, onSongClick: Function2<*, *, *>, account: Account?,
+        onLogin: Function0<*>,
+    ) {
         val model: SegmentScreenContinueListeningViewModel = hiltViewModel()
         val context = LocalContext.current
         LaunchedEffect(Unit, block = ContinueListeningCoroutine(model, context, null) as suspend CoroutineScope.() -> Unit)
         val playback = viewModel.playbackState.value
         LaunchedEffect(playback, block = ResumeContinueListeningCoroutine(playback, model, context, null) as suspend CoroutineScope.() -> Unit)
         val items = model.segmentsState.value
+        // the page's rows (mylist.ui.SectionItemsContent); a card's play logs HOMESCREEN_RESUME_PODCAST first
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
-            for (podcast in items) {
-                listScreen(banner, viewModel, podcast as app.model.Podcast, items, itemActions, onSongClick, true,
-                    ItemEventLambda(context, podcast, 0), currentComposer, 0, 0)
-            }
+            SectionItemsContent(
+                viewModel, { ItemEventLambda(context, it.podcast, 0).invoke() }, {}, {}, onSongClick as (Any?, Any?) -> Unit, account,
+                onLogin as () -> Unit, {}, {},
+            )(Section(items.map { SectionItem(it as app.model.Podcast, banner, items, itemActions) }))
         }
     }
 }

@@ -111,7 +111,7 @@ class LiveTabTest {
     /**
      * The home view under the live card: an anonymous listener's my list is empty and prompts to log in;
      * logged in there as a patron, it holds five of the six podcasts on the server's list, continue
-     * listening holds the podcast heard halfway, the program cards show; continue plays, a card opens.
+     * listening holds the podcast heard halfway (its rows: mylist.ui.SectionItemsContent), the program cards show; continue plays, a card opens.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
