@@ -2,6 +2,7 @@ package pl.mirilix
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -28,10 +29,13 @@ fun ComposeTestRule.waitForText(text: String) {
 }
 
 /** Scrolls the innermost list that shows a text with shown in it to the row with text, once the row is loaded (fifteen seconds at most). */
-fun ComposeTestRule.scrollTo(shown: String, text: String) {
+fun ComposeTestRule.scrollTo(shown: String, text: String) = scrollTo(hasText(shown, substring = true), text)
+
+/** The same for the innermost list that shows a node matching shown (it must match a node at each of the list's items). */
+fun ComposeTestRule.scrollTo(shown: SemanticsMatcher, text: String) {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
-        val lists = onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText(shown, substring = true)))
+        val lists = onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(shown))
         try {
             lists[lists.fetchSemanticsNodes().size - 1].performScrollToNode(hasText(text))
             return

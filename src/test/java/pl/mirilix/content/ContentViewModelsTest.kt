@@ -36,8 +36,6 @@ import pl.mirilix.content.authors.AuthorsViewModel
 import authors.AuthorsQueryLambda
 import pl.mirilix.player.ui.SegmentScreenContinueListeningViewModel
 import app.playback2.PersistentMediaCache
-import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
-import telladex.PodcastsAuthorHandler
 import app.model.Author
 import app.model.Program
 import pl.mirilix.schedule.ScheduleViewModel
@@ -154,20 +152,6 @@ class ContentViewModelsTest {
         like()
         idleUntil { item.favouriteState.value == LikeState.Unselected }
         assertEquals(emptyList<String>(), Backend.likesOf("patron@station.example", "Program"))
-    }
-
-    @Test
-    fun authorsPageListsItsPodcastsAndAppendsANextPage() {
-        val model = PodcastsAuthorViewModel(repository)
-        model.team.value = Author(id = "1")
-        model.loadPodcasts()
-        @Suppress("UNCHECKED_CAST")
-        val first = loaded(model.podcasts) as Page<Podcast>
-        assertTrue(first.getEmbeddedItems()!!.isNotEmpty())
-        PodcastsAuthorHandler(first, model).invoke(Page(first.count, first.links, mapOf("podcasts" to listOf(Podcast(id = "999")))))
-        @Suppress("UNCHECKED_CAST")
-        val shown = (model.podcasts.value.data as Page<Podcast>).getEmbeddedItems()!!.map { it.id }
-        assertEquals(first.getEmbeddedItems()!!.map { it.id } + "999", shown)
     }
 
     @Test

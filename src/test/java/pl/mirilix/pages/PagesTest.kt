@@ -16,9 +16,9 @@ import pl.mirilix.composable.Activity
 import pl.mirilix.scrollTo
 import pl.mirilix.waitForText
 
-/** A program's page from the program's start: its header and podcasts, the next page at the list's end. */
+/** A program's and an author's page from the program's start: the header and podcasts, the next page at the list's end. */
 @RunWith(RobolectricTestRunner::class)
-class ProgramPageTest {
+class PagesTest {
     init {
         backend.Backend.start()
         bindMusicService()
@@ -27,18 +27,35 @@ class ProgramPageTest {
     @get:Rule
     val rule = createAndroidComposeRule<Activity>()
 
-    @Test
-    fun listsItsPodcastsAndLoadsMoreAtTheEnd() {
+    /** Opens the row named name on the podcasts screen's tab. */
+    private fun open(tab: String, name: String) {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("PODCASTY").performClick()
-        rule.onNode(hasText("Audycje") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
-        rule.waitForText("Poranek")
-        rule.onNodeWithText("Poranek").performClick()
+        rule.onNode(hasText(tab) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.waitForText(name)
+        rule.onNodeWithText(name).performClick()
+    }
+
+    @Test
+    fun aProgramsPageListsItsPodcastsAndLoadsMoreAtTheEnd() {
+        open("Audycje", "Poranek")
         rule.waitForText("O audycji")
         rule.waitForText("Muzyka, rozmowy i serwisy na dobry początek dnia.")
         rule.waitForText("Ewa Lis")
         rule.scrollTo("Poranek", "Poranek: goście z Gdańska")
         rule.scrollTo("Poranek", "Poranek: pogoda na ferie")
         rule.waitForText("Poranek: pierwszy dzień wiosny")
+    }
+
+    @Test
+    fun anAuthorsPageShowsTheDescriptionAndPodcastsAndLoadsMoreAtTheEnd() {
+        open("Autorzy", "Anna Nowak")
+        rule.waitForText("O autorze")
+        rule.waitForText("Prowadzi poranki od dziesięciu lat.")
+        rule.waitForText("anna@station.example")
+        // the page's list: its header (taller than the screen) or a podcast's row shows at each item
+        val page = hasText("O autorze") or hasText("Poranek: ", substring = true)
+        rule.scrollTo(page, "Poranek: pogoda na ferie")
+        rule.scrollTo(page, "Poranek: pierwszy dzień wiosny")
     }
 }
