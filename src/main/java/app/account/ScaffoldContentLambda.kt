@@ -10,7 +10,6 @@ import u.*
 import H.*
 import E.Q1_2
 import E.S2_2
-import E.T2_2
 import E.W2_2
 import app.account.LaunchAction as q_2
 import H.o0_2
@@ -144,14 +143,14 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     }
                     content.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, zero)
                     composerImpl.g0(2058660585)
-                    // bottomSheetContent gets three callbacks: q_2 mode 0, T2_2 mode 1 (which also needs
+                    // bottomSheetContent gets three callbacks: q_2 mode 0, RadioContentLambda case 1 (which also needs
                     // navController), and p.a_2 mode 8 (which needs model and context).
                     (@Composable {
                     bottomSheetContent(
                         scaffoldState.b,
                         model,
                         q_2(scope, scaffoldState, 0) as () -> Unit,
-                        T2_2(scope, scaffoldState, navController, 1),
+                        app.radio.ui.RadioContentLambda(scope, scaffoldState, navController, 1) as (app.model.Program, app.model.Podcast) -> Unit,
                         p.a_2(scope, model, context, scaffoldState, 8)
                     )
                     } as (H.m_2, Int) -> Unit)(composerImpl, 64)

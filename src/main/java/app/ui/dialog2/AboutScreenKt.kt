@@ -1671,7 +1671,7 @@ fun bottomSheetContent(
     bottomSheetState: E.h0_2,
     viewModel: MainViewModel,
     hideBigPlayer: () -> Unit,
-    displayProgram: (MainViewModel, Int) -> Unit,
+    displayProgram: (Recording, Podcast) -> Unit,
     linkClick: (BannerLink) -> Unit,
 ) {
     val showPlayer = remember { mutableStateOf(false) }
@@ -1785,7 +1785,7 @@ fun parseDateLabels(
 fun BigPlayer(
     model: MainViewModel,
     hideBigPlayer: () -> Unit,
-    displayProgram: (MainViewModel, Int) -> Unit,
+    displayProgram: (Recording, Podcast) -> Unit,
     showDialogClick: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -1897,7 +1897,7 @@ fun BigPlayer(
                     textAlign = TextAlign.Center,
                     fontSize = 22.sp,
                     modifier = Modifier
-                        .tappable { displayProgram(model, 1) }
+                        .tappable { androidx.compose.foundation.DispatchLambda(model, 27, displayProgram).invoke() }
                         .fillMaxWidth()
                         .padding(horizontal = 24.dp),
                     color = Color.White,
