@@ -21,6 +21,7 @@ import app.model.Podcast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.model.N0_2
+import authors.LazyListBuilderLambda
 import app.model.Page
 import com.google.android.exoplayer2.offline.Download
 import app.ui.dialog2.matchesSearchTerms
@@ -263,7 +264,7 @@ class ContentLambda(
                         composerImpl.g0(74008175)
                         H_2.f(
                             androidx.compose.foundation.layout.d_2.c(modifier), null, null, false, null, null, null,
-                            false, L7.f_2(filtered, onAuthorClick, 0), composerImpl, 6, 254
+                            false, LazyListBuilderLambda(filtered, onAuthorClick, 0), composerImpl, 6, 254
                         )
                     } else {
                         // With an empty query the full list is shown, and only this path gets
@@ -301,7 +302,7 @@ class ContentLambda(
                         val listState = X1.f_2.q0(0, composerImpl, 3)
                         H_2.f(
                             w_2.a(columnScope, modifier, 1.0F), listState, null, false, null, null, null, false,
-                            L7.f_2(list, onAuthorClick, 1), composerImpl, 0, 252
+                            LazyListBuilderLambda(list, onAuthorClick, 1), composerImpl, 0, 252
                         )
                         // This group is closed at 289 whether or not the indicator is drawn.
                         composerImpl.g0(-334935449)

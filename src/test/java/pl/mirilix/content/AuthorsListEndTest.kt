@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.model.Author
+import authors.LazyListBuilderLambda
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.mirilix.composable.Activity
 
-/** The authors list as ContentLambda draws it: author rows (L7.f_2) and the load at its end (E0.i_2.z). */
+/** The authors list as ContentLambda draws it: author rows (authors.LazyListBuilderLambda variant 1) and the load at its end (E0.i_2.z). */
 @RunWith(RobolectricTestRunner::class)
 class AuthorsListEndTest {
     init {
@@ -34,7 +35,7 @@ class AuthorsListEndTest {
         var loads = 0
         var opened: Any? = null
         val list = { composer: Composer ->
-            P1.H_2.f(null, state, null, false, null, null, null, false, L7.f_2(authors, { opened = it }, 1), composer, 0, 253)
+            P1.H_2.f(null, state, null, false, null, null, null, false, LazyListBuilderLambda(authors, { opened = it }, 1), composer, 0, 253)
             E0.i_2.z(0, state, composer) { loads++ }
         }
         rule.runOnUiThread { rule.activity.setContent { list(currentComposer) } }
