@@ -7,7 +7,7 @@ import B.n0_2
 import E.Y3_2
 import G7.Y_2
 import app.account.LinkHandlerLambda as Z_2
-import G7.g0_2
+import app.account.NavContentLambda as g0_2
 import app.account.WebViewLauncher as j0_2
 import G7.k0_2
 import H.o0_2

@@ -6,8 +6,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -59,6 +62,16 @@ class DeepLinkTest {
         open("https://link.station.example/wiadomosci") {
             waitFor("Zmiana ramówki")
             rule.onNodeWithText("WIADOMOŚCI").assertIsSelected()
+        }
+    }
+
+    @Test
+    fun theWebViewsBackIconLeavesIt() {
+        open("https://link.station.example/web?url=https://station.example/wv/") {
+            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Wróć").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("Wróć").performClick()
+            rule.waitForIdle()
+            rule.onNodeWithContentDescription("Wróć").assertDoesNotExist()
         }
     }
 }
