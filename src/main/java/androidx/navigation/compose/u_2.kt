@@ -5,7 +5,7 @@ import androidx.compose.runtime.asComposable
 import H.*
 import B.n0_2
 import E.Y3_2
-import G7.Y_2
+import app.account.NavigationLambda as Y_2
 import app.account.LinkHandlerLambda as Z_2
 import app.account.NavContentLambda as g0_2
 import app.account.WebViewLauncher as j0_2

@@ -3,8 +3,12 @@ package app.ui.podcasts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,6 +22,9 @@ import app.model.Author
 import app.model.Podcast
 import app.model.PodcastList
 import app.model.Program
+import app.model.Schedule
+import app.ui.dialog2.formatTime
+import mylist.ui.ActionLambda
 import shared.ComposeRetain
 import pl.mirilix.player.viewmodels.MainViewModel
 
@@ -25,13 +32,23 @@ import pl.mirilix.player.viewmodels.MainViewModel
  * Podcast rows in the compiled form the decompiled callers use (composer and $changed).
  */
 object PodcastComposables {
-    /** One row for the pair's podcast (its second element): the title; a tap runs onClick. */
+    /**
+     * The schedule's day page for the pager's (day, entries) pair: one row per entry, its start time
+     * and program (or its own name); a tap hands the entry to onClick (ActionLambda 5: not for
+     * schedule-only programs).
+     */
     @JvmStatic
-    fun showPodcastRow(viewModel: MainViewModel, data: Pair<*, *>, onClick: Function0<*>, composer: Composer, changed: Int) {
-        val podcast = data.second as Podcast
+    fun showPodcastRow(viewModel: MainViewModel, data: Pair<*, *>, onClick: Function1<*, *>, composer: Composer, changed: Int) {
+        val entries = data.second as List<*>
         val block: @Composable () -> Unit = {
-            Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp)) {
-                Text(podcast.title ?: "")
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(entries) { item ->
+                    val entry = item as Schedule
+                    Row(Modifier.fillMaxWidth().clickable { ActionLambda(entry, 5, onClick).invoke() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+                        Text(formatTime(entry.start_at), Modifier.width(64.dp))
+                        Text(entry.program?.name ?: entry.name ?: "")
+                    }
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

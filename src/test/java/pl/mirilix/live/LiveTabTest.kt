@@ -90,7 +90,7 @@ class LiveTabTest {
     }
 
     @Test
-    fun scheduleTabListsTodaysProgramsAndSwitchesDay() {
+    fun scheduleTabListsTodaysProgramsSwitchesDayAndOpensAnEntry() {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("RAMÓWKA").performClick()
         waitForText("Nocna zmiana")
@@ -106,6 +106,9 @@ class LiveTabTest {
         rule.waitForIdle()
         rule.onNodeWithText(second).assertIsSelected()
         waitForText("Nocna zmiana")
+        // an entry opens its program's page
+        rule.onNodeWithText("Poranek").performClick()
+        waitForText("O audycji")
     }
 
     /**
