@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import app.runtime.SlotComposer
 import app.runtime.SlotComposerImpl
 import app.lambdas.ComposerHelpers.rememberMutableInteractionSource
-import B.l_2 as ClickLambda
+import androidx.compose.runtime.GuardedFunctionLambda as ClickLambda
 import androidx.compose.ui.Modifier as UiModifier
 
 class ComposedModifier(

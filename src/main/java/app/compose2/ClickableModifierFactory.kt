@@ -8,7 +8,7 @@ import app.actions.ClickAction
 import app.lambdas.ComposerHelpers.rememberMutableInteractionSource as newInteractionSource
 import app.lambdas.ThreeArgInvoker as ErrorReporter
 import app.lambdas.LambdaBase
-import B.l_2 as ClickLambda
+import androidx.compose.runtime.GuardedFunctionLambda as ClickLambda
 
 /**
  * Builds a clickable Modifier whose click handler wraps onClick in a ClickLambda or ClickAction,
@@ -56,105 +56,105 @@ class ClickableModifierFactory(
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 12)
+                onClick = ClickLambda(onClick, 12) as () -> Unit
             )
             1 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 13)
+                onClick = ClickLambda(onClick, 13) as () -> Unit
             )
             2 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 14)
+                onClick = ClickLambda(onClick, 14) as () -> Unit
             )
             3 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 15)
+                onClick = ClickLambda(onClick, 15) as () -> Unit
             )
             4 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 16)
+                onClick = ClickLambda(onClick, 16) as () -> Unit
             )
             5 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 17)
+                onClick = ClickLambda(onClick, 17) as () -> Unit
             )
             6 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 18)
+                onClick = ClickLambda(onClick, 18) as () -> Unit
             )
             7 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 20)
+                onClick = ClickLambda(onClick, 20) as () -> Unit
             )
             8 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 21)
+                onClick = ClickLambda(onClick, 21) as () -> Unit
             )
             9 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 22)
+                onClick = ClickLambda(onClick, 22) as () -> Unit
             )
             10 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 23)
+                onClick = ClickLambda(onClick, 23) as () -> Unit
             )
             11 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 25)
+                onClick = ClickLambda(onClick, 25) as () -> Unit
             )
             12 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 26)
+                onClick = ClickLambda(onClick, 26) as () -> Unit
             )
             13 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 27)
+                onClick = ClickLambda(onClick, 27) as () -> Unit
             )
             14 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 28)
+                onClick = ClickLambda(onClick, 28) as () -> Unit
             )
             15 -> modifier.clickable(
                 interactionSource = interactionSource,

@@ -111,11 +111,11 @@ class ComposableContentLambda(
                 val onClick = handler.asComposable<Function0<Unit>>()
                 val onClickChanged = composerImpl.f(onClick)
                 var rememberedClick = composerImpl.J()
-                // The wrapper from B.l_2 is rebuilt only when onClick changed or nothing was
+                // The wrapper from GuardedFunctionLambda is rebuilt only when onClick changed or nothing was
                 // stored yet. Otherwise the stored instance is passed on, so Y3.e_2.i0 receives
                 // the same function each pass.
                 if (onClickChanged || rememberedClick === emptyRemembered) {
-                    rememberedClick = B.l_2(onClick, 19)
+                    rememberedClick = androidx.compose.runtime.GuardedFunctionLambda(onClick, 19)
                     composerImpl.t0(rememberedClick)
                 }
                 val onClickRemembered = rememberedClick as Function0<Unit>

@@ -134,7 +134,7 @@ public final class QueueScreenContent extends Lambda implements Function2 {
             // A new ClickLambda is built only when changed is true or the value from J equals
             // l_2.C. Otherwise the stored instance is reused.
             if (changed || rememberedValue == l_2.C) {
-                rememberedValue = new B.l_2(function0, 22);
+                rememberedValue = new androidx.compose.runtime.GuardedFunctionLambda(function0, 22);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 retryAction = (Function0) rememberedValue;

@@ -267,7 +267,7 @@ class SegmentScreenLambda private constructor(
                 val actionChanged = composerImpl.f(onAction)
                 var rememberedClick = composerImpl.J()
                 if (actionChanged || rememberedClick === H.l_2.C) {
-                    rememberedClick = B.l_2(onAction, 24)
+                    rememberedClick = androidx.compose.runtime.GuardedFunctionLambda(onAction, 24)
                     composerImpl.t0(rememberedClick)
                 }
                 val onRowClick = rememberedClick as Function0<*>
