@@ -14,8 +14,8 @@ import pl.mirilix.common.webview.WebViewViewModel
 /**
  * The "your_357" web view (E0.i_2.P): loads url once the view model has read the login state, so the
  * station's pages get the bearer header (AuthWebViewClient rewrites each request to the backend);
- * page titles go to titleSetter; back walks the page history, then leaves with back (close, G7.k0_2,
- * is taken as the caller passes it; nothing here signals a close apart from back).
+ * page titles go to titleSetter; back walks the page history, then leaves with back (close,
+ * app.account.NavigationAction 0, is taken as the caller passes it; nothing here signals a close apart from back).
  */
 @Composable
 fun WebViewScreen(url: String, back: () -> Unit, close: () -> Unit, titleSetter: (String) -> Unit) {

@@ -9,7 +9,7 @@ import G7.Y_2
 import app.account.LinkHandlerLambda as Z_2
 import G7.g0_2
 import app.account.WebViewLauncher as j0_2
-import G7.k0_2
+import app.account.NavigationAction as k0_2
 import H.o0_2
 import H.t1_2
 import H.w1_2

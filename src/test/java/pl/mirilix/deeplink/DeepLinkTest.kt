@@ -2,6 +2,10 @@ package pl.mirilix.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pl.mirilix.bindMusicService
 import pl.mirilix.composable.Activity
 import pl.mirilix.scrollTo
@@ -35,13 +40,25 @@ class DeepLinkTest {
             .flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
     }
 
-    private fun open(link: String, check: () -> Unit) {
+    private fun open(link: String, check: (ActivityScenario<Activity>) -> Unit) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             .setClass(ApplicationProvider.getApplicationContext(), Activity::class.java)
         ActivityScenario.launch<Activity>(intent).use {
             rule.mainClock.advanceTimeBy(3_000)
-            check()
+            check(it)
         }
+    }
+
+    /** The url the activity's web view was last told to load, if it shows one. */
+    private fun webViewUrl(scenario: ActivityScenario<Activity>): String? {
+        var url: String? = null
+        scenario.onActivity { activity ->
+            val views = generateSequence(listOf<View>(activity.window.decorView)) { level ->
+                level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.takeIf { it.isNotEmpty() }
+            }.flatten()
+            url = views.filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+        }
+        return url
     }
 
     private fun waitFor(text: String) =
@@ -59,6 +76,10 @@ class DeepLinkTest {
         open("https://link.station.example/wiadomosci") {
             waitFor("Zmiana ramówki")
             rule.onNodeWithText("WIADOMOŚCI").assertIsSelected()
+        }
+        // the your-357 link: the web view with the station's web app
+        open("https://link.station.example/twoje-357") { scenario ->
+            rule.waitUntil(10_000) { webViewUrl(scenario) == "https://bo.station.example/apps/webview/" }
         }
     }
 }
