@@ -1,6 +1,5 @@
 package E0
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,8 +9,10 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.asComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -80,7 +81,8 @@ object DetailsComposables {
         (block as (Composer, Int) -> Unit)(composer, 1)
     }
 
-    /** The modifier made clickable with onClick. */
+    /** The modifier composed with factory, a composed-modifier factory (a clickable one). */
     @JvmStatic
-    fun withClick(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
+    fun withClick(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
+        modifier.composed(factory = factory.asComposable<@Composable Modifier.() -> Modifier>())
 }

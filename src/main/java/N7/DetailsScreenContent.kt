@@ -4,7 +4,7 @@ import E.*
 import u.*
 import H.*
 import E0.DetailsComposables
-import I7.MainViewModelAction
+import app.main.ui.PlaylistReorderLambda as MainViewModelAction
 import J4.PodcastComponents
 import M4.UiUtils
 import android.content.Context

@@ -27,6 +27,7 @@ import androidx.compose.material.Typography
 import material.TypographyLocal
 import node.UiNode
 import pl.mirilix.player.viewmodels.MainViewModel
+import app.main.ui.PlaylistReorderLambda as MainModifierLambda
 import app.playback.MusicServiceConnection as MediaControllers
 import runtime.Applier
 import runtime.Composer

@@ -13,7 +13,7 @@ class MainViewModelCommand(@JvmField val viewModel: MainViewModel, @JvmField val
         // podcast type, and any other value launches the auto-play job.
         when (this.action) {
             0 -> {
-                MainViewModel.playItem(viewModel, null)
+                viewModel.togglePlayback()
                 return
             }
             1 -> {
@@ -25,7 +25,7 @@ class MainViewModelCommand(@JvmField val viewModel: MainViewModel, @JvmField val
                 return
             }
             3 -> {
-                MainViewModel.playItem(viewModel, null)
+                viewModel.togglePlayback()
                 return
             }
             4 -> {
@@ -39,11 +39,11 @@ class MainViewModelCommand(@JvmField val viewModel: MainViewModel, @JvmField val
                 return
             }
             6 -> {
-                MainViewModel.playItem(viewModel, null)
+                viewModel.togglePlayback()
                 return
             }
             7 -> {
-                MainViewModel.playItem(viewModel, null)
+                viewModel.togglePlayback()
                 return
             }
             else -> {

@@ -9,11 +9,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,6 +66,9 @@ class PodcastsTabTest {
         waitForText("$date · 0 ")
         waitForText("Archiwum wytwórni. ")
         waitForText("Marta Sowa - Przypływ")
+        // logged out, the access prompt under the songs asks for the login dialog
+        rule.onNode(hasText("dostępna po zalogowaniu", substring = true) and hasClickAction()).performScrollTo().performClick()
+        waitForText("POTRZEBNE KONTO")
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

@@ -327,6 +327,11 @@ class MainViewModel(
         playItem(this, MediaMetadataMappers.createLiveTrack(null, null, null, null))
     }
 
+    /** The live artwork's tap (MainViewModelCommand): plays the live stream, or pauses and resumes it once loaded. */
+    fun togglePlayback() {
+        playItem(this, MediaMetadataMappers.createLiveTrack(null, null, null, null))
+    }
+
     fun loadSchedule() {
         // Any running sleepTimer is cancelled before the schedule reloads.
         sleepTimer?.cancel()
