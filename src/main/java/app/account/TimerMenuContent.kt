@@ -12,7 +12,7 @@ import app.connectivity.AlarmSnapshot
 import app.connectivity.SessionState
 import app.main.ui.SetSleepTimerAction
 import app.main.ui.SleepTimerAction
-import app.ui.actions.CallbackAction
+import androidx.compose.foundation.DispatchLambda as CallbackAction
 import app.ui.common.ConnectivityScreens
 import app.ui.common.MainScreens
 import java.util.UUID

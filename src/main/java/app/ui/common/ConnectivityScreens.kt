@@ -155,11 +155,11 @@ object ConnectivityScreens {
 
     /** One sleep-timer menu row: its title, in the accent colour while it is the timer that is set. */
     @Composable
-    fun TimerPanel(title: Int, isSelected: Boolean, onTap: () -> Unit) {
+    fun TimerPanel(title: Int, isSelected: Boolean, onTap: () -> Any?) {
         Text(
             text = stringResource(title),
             color = if (isSelected) AccentColor else Color.Unspecified,
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onTap).padding(horizontal = 24.dp, vertical = 14.dp),
+            modifier = Modifier.fillMaxWidth().clickable { onTap() }.padding(horizontal = 24.dp, vertical = 14.dp),
         )
     }
 

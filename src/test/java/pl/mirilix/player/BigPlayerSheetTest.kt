@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.playback2.addMp3Decoder
 import app.settings.SettingsStore
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -100,5 +102,18 @@ class BigPlayerSheetTest {
         until("the main screen") { shown("Utwór") }
         expandFromTheCollapsedPlayer()
         until("the listener's banner") { shown("PATRONI SŁUCHAJĄ BEZ OGRANICZEŃ") }
+    }
+
+    @Test
+    fun theSleepTimersOwnTimeClosesItsMenuAndOpensTheTimePicker() {
+        playLive()
+        // the radio icon left of the progress label (32 dp, no label of its own) opens the sleep-timer menu
+        val icon = SemanticsMatcher("the 32 dp icon") { with(it.layoutInfo.density) { it.size.width == 32.dp.roundToPx() && it.size.height == 32.dp.roundToPx() } }
+        rule.onNode(hasClickAction() and icon).performClick()
+        until("the timer menu") { shown("Własny czas") }
+        rule.onNodeWithText("Własny czas").performClick()
+        // the time picker: its hours and minutes sliders
+        until("the time picker") { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().size == 2 }
+        assertTrue(!shown("Własny czas"))
     }
 }
