@@ -36,7 +36,7 @@ import app.screens.ScreenComposables
 import app.screens.primaryLabel
 import app.screens.secondaryLabel
 import uistate.UiState
-import app.tabs.TabClickModifierFactory
+import app.ui.pager.ComposedModifierLambda as TabClickModifierFactory
 import app.ui.theme.AppColors
 import com.google.firebase.analytics.FirebaseAnalytics
 import pl.mirilix.messages.MessagesViewModel
