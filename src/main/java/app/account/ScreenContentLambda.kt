@@ -22,7 +22,7 @@ import app.model.Podcast
 import app.model.PodcastList
 import app.radio.ui.MainScreenLambda as MainNavGraphBuilder
 import androidx.compose.material.DrawerState as ScaffoldParams
-import app.rows.SwipeContentLambda
+import app.screens.ScreenLambda as SwipeContentLambda
 import app.ui.podcasts.PodcastComposables
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

@@ -34,6 +34,7 @@ object ContentHelpers {
      */
     @JvmStatic
     fun FetchedPodcastsContent(model: FetchedPodcastsViewModel, download: Download, withTitle: Boolean, podcast: Podcast, composer: Composer, changed: Int) {
+        if (download.state == Download.STATE_COMPLETED) return
         val block: @Composable () -> Unit = {
             val current = remember(download.request.id) { mutableStateOf(download to podcast) }
             DisposableEffect(download.request.id) { DownloadHandlerEffect(0, current, download to podcast, model)(this) }
