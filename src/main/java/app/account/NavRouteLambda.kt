@@ -22,7 +22,7 @@ import app.model.Account
 import app.model.Author
 import app.model.Program
 import app.model.Schedule
-import app.routing.AccountRouteAction
+import app.screens.ScreenLambda as AccountRouteAction
 import androidx.compose.runtime.ComposableLambdas
 import app.ui.ProgramContent
 import app.ui.common.ConnectivityScreens
