@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.P_2
 import androidx.compose.ui.platform.r_2
 import components.AuthorComposables
 import lambdas.CardContentLambda
-import lambdas.ClickModifierLambda
+import androidx.compose.foundation.ComposedModifierFactory as ClickModifierLambda
 import m0.l_2
 import app.model.Author
 import app.model.Content
