@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.animation
 
 import android.support.v4.media.MediaMetadataCompat
@@ -40,6 +43,7 @@ import app.ui.dialog.DialogRenderer
 import app.model.Author
 import app.model.Featured
 import app.model.Schedule
+import app.ui.theme.AppColors
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import kotlin.ranges.coerceIn
 

@@ -147,7 +147,7 @@ class MainScreenLambda private constructor(
         when (tag) {
             2 -> {
                 // The header item is always added first, whatever the content type is.
-                v.y_2.a(lazyScope, B.n0_2.u(o.e_2(13, settings as ListHeader), true, -493368079))
+                v.y_2.a(lazyScope, B.n0_2.u(app.animation.ComposeContentSlots(13, settings as ListHeader), true, -493368079))
                 val contentType = owner as ContentType?
                 if (contentType == null) {
                     val filtered = (data as List<*>).filter { !(it as Schedule).playlist.isNullOrEmpty() }

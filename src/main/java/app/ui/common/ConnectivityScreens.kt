@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -152,6 +153,16 @@ object ConnectivityScreens {
     /** The line above the sleep-timer menu's rows. */
     @Composable
     fun DividerItem() = Divider()
+
+    /** An icon in its compiled form (material Icon: painter, description, modifier, tint as a packed colour, 0 the default). */
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            if (defaults and 8 != 0) Icon(painter, contentDescription, modifier) else Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
 
     /** One sleep-timer menu row: its title, in the accent colour while it is the timer that is set. */
     @Composable

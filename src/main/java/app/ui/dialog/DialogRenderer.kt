@@ -4,11 +4,13 @@ import android.app.DatePickerDialog
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -38,6 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.animation.FunctionAdapter
 import app.compose2.restartable
 import app.model.Account
+import app.model.Featured
 import app.model.Program
 import app.playlist.compose.ComposeSizeWrapper
 import app.playlist.compose.PlaylistComposeWrapper
@@ -246,6 +249,26 @@ object DialogRenderer {
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(ComposeSizeWrapper(color, thickness, startIndent, changed, flags) as (Composer, Int) -> Unit)
     }
+
+    /** The day's playlist header (app.animation.ComposeContentSlots kind 13): the featured song and album. */
+    @JvmStatic
+    fun render(featured: Featured, composer: Composer, changed: Int) = composed(composer) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            featured.song?.let { Text(listOfNotNull(it.artist, it.title).joinToString(" - ")) }
+            featured.album?.let { Text(listOfNotNull(it.artist, it.title).joinToString(" - ")) }
+        }
+    }
+
+    /** A gap of width dp in a row. */
+    @JvmStatic
+    fun horizontalSpacer(width: Int, composer: Composer, changed: Int) = composed(composer) { Spacer(Modifier.width(width.dp)) }
+
+    /** A gap of height dp in a column. */
+    @JvmStatic
+    fun verticalSpacer(height: Int, composer: Composer, changed: Int) = composed(composer) { Spacer(Modifier.height(height.dp)) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun composed(composer: Composer, block: @Composable () -> Unit) = (block as (Composer, Int) -> Unit)(composer, 1)
 
     /** A date picker on the day daysAgo days before today, up to today; the day picked goes to listener. */
     @JvmStatic

@@ -23,7 +23,10 @@ import pl.mirilix.composable.Activity
 import pl.mirilix.texts
 import pl.mirilix.waitForText
 
-/** The playlist page from the program's start: the songs played today (a screen view logged), then the day before. */
+/**
+ * The playlist page from the program's start: the songs played today under the featured album (a screen view
+ * logged), then the day before.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistPageTest {
     init {
@@ -46,6 +49,8 @@ class PlaylistPageTest {
         rule.waitForText(day(0))
         rule.waitForText(" - ")
         assertTrue(rule.texts().toString(), songsShown())
+        // the header over the day's shows: the album of the day (ComposeContentSlots kind 13)
+        rule.waitForText("Marta Sowa - Przypływy")
         assertTrue(Firebase.analytics.events.any { it.name == "screen_view" && it.params.getString("screen_name") == "playlist" })
         rule.onNodeWithContentDescription("Dzień wcześniej").performClick()
         rule.waitForText(day(1))
