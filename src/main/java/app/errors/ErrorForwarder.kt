@@ -1,8 +1,8 @@
 package app.errors
 
-/** Kind 9: a request's error handler that hands what came with the error on to onError. */
-class ErrorForwarder(private val onError: (Any?) -> Unit, private val kind: Int) : (Any?) -> Unit {
+/** Kind 9: a request's error handler that runs onError (what came with the error is not read). */
+class ErrorForwarder(private val onError: () -> Any?, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        onError(value)
+        onError()
     }
 }

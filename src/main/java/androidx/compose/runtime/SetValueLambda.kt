@@ -6,9 +6,10 @@ import shared.ComposeRetain
 import app.model.Podcast
 
 // switchId selects which value is written to the shared state.
-class SetValueLambda(val state: o0_2<Any?>, val switchId: Int) : p_2<Any?>(0), () -> Any? {
+class SetValueLambda(val state: o0_2<*>, val switchId: Int) : p_2<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
-        val holder = state
+        @Suppress("UNCHECKED_CAST")
+        val holder = state as o0_2<Any?>
         val i = switchId
         when (i) {
             0 -> {

@@ -12,7 +12,7 @@ import app.model.Program
 import app.mylist.MyListCache
 import app.player.mylist.MyListSuccessHandler
 import app.playback.PodcastType
-import app.state.StateErrorCallback
+import androidx.compose.runtime.SetValueLambda as StateErrorCallback
 import app.sync.ContentRepository
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent

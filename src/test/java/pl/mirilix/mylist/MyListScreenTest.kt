@@ -97,7 +97,7 @@ class MyListScreenTest {
     /**
      * The details screen's in-my-list button (J4.PodcastComponents.ActionButton as N7.DetailsScreenContent calls it,
      * drawn in the started program; no podcast row opens the details screen here yet): off for a podcast the
-     * server's list holds, on for another, and a tap adds that one to the server's list.
+     * server's list holds, on for another, and a tap adds that one to the server's list; a refused add turns it on again.
      */
     @Test
     fun inMyListButtonReflectsTheServerAndAdds() {
@@ -115,5 +115,14 @@ class MyListScreenTest {
         button.performClick()
         waitFor { Backend.queueOf(email) == listOf("101", "102", "103") }
         button.assertIsNotEnabled()
+        // a podcast the server lacks: its add is refused, and the button (off once tapped) is on again
+        podcast.value = Podcast("999")
+        waitFor { runCatching { button.assertIsEnabled() }.isSuccess }
+        fun adds() = Backend.requests().count { it.startsWith("POST ") && it.endsWith("/api/playlists/queue") }
+        val before = adds()
+        button.performClick()
+        waitFor { adds() == before + 1 }
+        waitFor { runCatching { button.assertIsEnabled() }.isSuccess }
+        assertEquals(listOf("101", "102", "103"), Backend.queueOf(email))
     }
 }
