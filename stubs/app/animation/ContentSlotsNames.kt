@@ -10,9 +10,10 @@
 // ComposeLayoutNode / ComposeNodeUpdater / ComposeOutlines (the compiled layouts' measure policies, node
 // setters and the outline class c.b_2), StringResources, TextKt.Text (material Text, E.Y3_2.b),
 // ErrorReporterHelpers.withInspector (Modifier.composed). The app's: BrandColors (app.ui.theme.AppColors),
-// LocalContentTextStyles (a text style pair), Artist (an icon), ErrorReporterHelpers.header (an author's
-// name), PodcastsDivider / Retry (a divider before the downloads' retry), Schedule's title and host
-// (its name and its team's first member), a media description's title (F).
+// LocalContentTextStyles (a text style pair), Artist (an icon), ErrorReporterHelpers.header (the author
+// page's section about: authors.SectionBodyLambda variant 0, the description as web content and the bottom
+// section), PodcastsDivider / Retry (a divider; what the downloads' retry does is known nowhere, so it does
+// nothing), Schedule's title and host (its name and its team's first member), a media description's title (F).
 package app.animation
 
 import android.support.v4.media.MediaDescriptionCompat
@@ -24,7 +25,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.Divider
 import androidx.compose.material.TabPosition
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -33,7 +33,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -202,9 +201,7 @@ object ErrorReporterHelpers {
 
     @JvmStatic
     fun header(modifier: Modifier?, author: Author, onBack: Any?, color: Long, composer: Composer, changed: Int, defaults: Int) {
-        val block: @Composable () -> Unit = { Text(author.name ?: "", modifier ?: Modifier, Color(color.toULong())) }
-        @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
+        authors.SectionBodyLambda(author, 0).content(composer, 0)
     }
 }
 

@@ -27,7 +27,7 @@ import androidx.compose.runtime.currentComposer
 import app.model.Page
 import pl.mirilix.content.authors.podcasts.PodcastsAuthorViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import authors.SectionBodyLambda
+import app.animation.ComposeContentSlots
 
 /**
  * Shows an author header, then the episode rows from state.page, a loading spinner and a load-more
@@ -58,7 +58,7 @@ fun PodcastsAuthorContent(state: UiState, vm: PodcastsAuthorViewModel, authorDat
                         artwork,
                         onBackClick,
                         authorData.email,
-                        rememberComposableLambda(-1846779786, true, SectionBodyLambda(authorData, 0)),
+                        rememberComposableLambda(-1846779786, true, ComposeContentSlots(11, authorData)),
                         null,
                         darkColor,
                         2131820571
