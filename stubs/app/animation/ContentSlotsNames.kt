@@ -9,11 +9,7 @@
 // PlacementLambda / PlaceableLambda (placement blocks), ColumnLayout / RowLayout / Arrangements /
 // ComposeLayoutNode / ComposeNodeUpdater / ComposeOutlines (the compiled layouts' measure policies, node
 // setters and the outline class c.b_2), StringResources, TextKt.Text (material Text, E.Y3_2.b),
-// ErrorReporterHelpers.withInspector (Modifier.composed). The app's: BrandColors (app.ui.theme.AppColors),
-// LocalContentTextStyles (a text style pair), Artist (an icon), ErrorReporterHelpers.header (the author
-// page's section about: authors.SectionBodyLambda variant 0, the description as web content and the bottom
-// section), PodcastsDivider / Retry (a divider; what the downloads' retry does is known nowhere, so it does
-// nothing), Schedule's title and host (its name and its team's first member), a media description's title (F).
+// a media description's title (F). The app's own names beside them are in src/main/java/app/animation/ContentSlotsParts.kt.
 package app.animation
 
 import android.support.v4.media.MediaDescriptionCompat
@@ -23,13 +19,11 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material.Divider
 import androidx.compose.material.TabPosition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -47,8 +41,6 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
-import app.model.Author
-import app.model.Schedule
 
 object ComposeStatics {
     @JvmStatic
@@ -185,38 +177,5 @@ object TextKt {
         changed, changed1, defaults
     )
 }
-
-typealias BrandColors = app.ui.theme.AppColors
-
-class ContentTextStyles(@JvmField val primary: TextStyle, @JvmField val secondary: TextStyle)
-
-val LocalContentTextStyles = staticCompositionLocalOf { ContentTextStyles(TextStyle.Default, TextStyle.Default) }
-
-class Artist(@JvmField val iconRes: Int)
-
-object ErrorReporterHelpers {
-    @JvmStatic
-    fun withInspector(modifier: Modifier, inspectorInfo: Function1<*, *>, factory: Function3<*, *, *, *>): Modifier =
-        E0.i_2.W(modifier, inspectorInfo, factory)
-
-    @JvmStatic
-    fun header(modifier: Modifier?, author: Author, onBack: Any?, color: Long, composer: Composer, changed: Int, defaults: Int) {
-        authors.SectionBodyLambda(author, 0).content(composer, 0)
-    }
-}
-
-class Retry(private val model: Any?, private val kind: Int) : () -> Unit {
-    override fun invoke() {}
-}
-
-fun PodcastsDivider(onRetry: Function0<*>, composer: Composer, changed: Int) {
-    val block: @Composable () -> Unit = { Divider() }
-    @Suppress("UNCHECKED_CAST")
-    (block as (Composer, Int) -> Unit)(composer, 1)
-}
-
-fun Schedule.title(): String = name ?: ""
-
-val Schedule.host: Author? get() = team?.firstOrNull()
 
 val MediaDescriptionCompat.F: CharSequence? get() = title

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
-import app.mylist.FlagAction
+import callbacks.FlagAction
 import app.sync.ContentRepository as SyncContentRepository
 import app.viewmodel.launchRequest
-import app.mylist.MyListAction
+import listui.MyListAction
 import app.model.Podcast
 import mylist.ui.PodcastRemoval
 import app.model.Account

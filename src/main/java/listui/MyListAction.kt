@@ -1,4 +1,4 @@
-package app.mylist
+package listui
 
 import app.model.ErrorResponseBody
 import pl.mirilix.content.mylist.MyListViewModel

@@ -1,6 +1,7 @@
-package app.mylist
+package callbacks
 
 import app.model.PlaylistItem
+import app.mylist.MyListCache
 import app.model.Podcast
 import app.viewmodel.launchRequest
 import pl.mirilix.content.mylist.MyListViewModel
