@@ -13,3 +13,6 @@ data class Cta(
     val labelColor: String? = null,
     val backgroundColor: String? = null,
 )
+
+/** The plugin's serializer of Cta, under the name SegmentSerializer calls it by. */
+internal val CtaSerializer = Cta.serializer()

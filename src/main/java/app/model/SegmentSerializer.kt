@@ -159,12 +159,12 @@ internal object SegmentSerializer : GeneratedSerializer<Segment> {
         var more: SegmentMoreInfo? = null
         var cta: Cta? = null
         var type: String? = null
-        var content: List<String?>? = null
-        var podcasts: List<Long?>? = null
-        var programs: List<Long?>? = null
-        var team: List<Long?>? = null
-        var links: List<Long?>? = null
-        var buttons: List<Long?>? = null
+        var content: List<*>? = null
+        var podcasts: List<*>? = null
+        var programs: List<*>? = null
+        var team: List<*>? = null
+        var links: List<*>? = null
+        var buttons: List<*>? = null
         var banner: Banner? = null
 
         val descriptor = descriptor
