@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,10 +16,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.Account
 import app.model.Banner
+import app.model.Content
 import app.model.Podcast
 import app.model.PodcastList
 import app.model.Program
 import app.model.Segment
+import app.player.ui.StringActionLambda
 import app.sync.ContentRepository
 import app.ui.components.ComposeFunctions.headerList
 import app.ui.components.ComposeFunctions.stationList
@@ -26,6 +29,7 @@ import app.ui.compose.ComposeFunctions.screenContent
 import app.ui.compose.ComposeFunctions.screenContentAlt
 import app.ui.player.ComposeFunctions.BannerContent
 import app.viewmodel.launchRequest
+import authors.LazyListBuilderLambda
 import pl.mirilix.player.viewmodels.MainViewModel
 import theme.AppFonts
 import uistate.UiState
@@ -34,8 +38,9 @@ import uistate.UiState
  * The home view's sections (MainScreenContent's list), one item per segment of the loaded view, by
  * its type: "queue" the library section (my list and continue listening, BannerContent), "programs"
  * the segment's programs as cards (as rows with the "vertical" layout), "podcasts" its podcasts as
- * rows, "banner" its banner and "links" its links as a banner's buttons (headerList); any other
- * segment shows its label. A segment names its programs and podcasts by id; they are loaded with
+ * rows, "banner" its banner and "links" its links as a banner's buttons (headerList), "content" its
+ * content as cards in a row (LazyListBuilderLambda's content cards, a tap opens the card's link); any
+ * other segment shows its label. A segment names its programs and podcasts by id; they are loaded with
  * the repository's search by ids.
  */
 class MainScreenItems(
@@ -82,6 +87,13 @@ class MainScreenItems(
             }
             "banner" -> segment.banner?.let { headerList(it, onLink, currentComposer, 0) }
             "links" -> headerList(Banner(label = segment.label, buttons = segment.links), onLink, currentComposer, 0)
+            "content" -> Column {
+                Label(segment)
+                // Variant 5 falls to the builder's content cards (AuthorItemsLambda variant 3).
+                @Suppress("UNCHECKED_CAST")
+                LazyRow(Modifier.padding(horizontal = 20.dp),
+                    content = LazyListBuilderLambda(segment.content.orEmpty().filterNotNull(), ::open, 5) as LazyListScope.() -> Unit)
+            }
             else -> Label(segment)
         }
     }
@@ -112,6 +124,9 @@ class MainScreenItems(
             podcasts = podcasts.value.data as List<Podcast>?, programs = programs.value.data as List<Program>?
         )
     }
+
+    /** A content card's tap: opens its link as a link button does (onLink gets it as a Link2). */
+    private fun open(content: Any?): Any? = StringActionLambda((content as Content).link, onLink).invoke()
 
     /** A podcast row's cover tap: plays the podcast within the section's list. */
     private fun play(podcast: Any?, list: Any?) {

@@ -1,5 +1,6 @@
 package pl.mirilix.live
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
 import app.model.Podcast
 import app.model.Schedule
 import app.playback2.PersistentMediaCache
@@ -168,6 +170,50 @@ class LiveTabTest {
             assertTrue("no program page", System.currentTimeMillis() < end)
             rule.mainClock.advanceTimeBy(100)
         }
+    }
+
+    /** Logged in as a listener, the home view's content segment shows its cards; a card's tap opens its link. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun homeViewContentCardsOfAListenerOpenTheirLinks() {
+        val drawer = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
+        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        goOnline(rule.activity)
+        val home = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and !hasAnyAncestor(drawer))
+        rule.mainClock.advanceTimeBy(3_000)
+        waitForText("Twoja lista jest pusta")
+        rule.onNode(hasText("Zaloguj się") and button and !hasAnyAncestor(drawer)).performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("listener@station.example")
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret1")
+        rule.onNode(hasText("Zaloguj się") and button).performClick()
+        // the listener's view loads after the log-in and its sections grow as their items load: scroll until its
+        // third, the content segment, stands at the list's top, where the loads above no longer move it
+        fun offset() = rule.onAllNodesWithText("Polecamy").fetchSemanticsNodes().firstOrNull()?.let {
+            it.boundsInRoot.top - home.fetchSemanticsNode().boundsInRoot.top
+        }
+        val loaded = System.currentTimeMillis() + 30_000
+        while (offset()?.let { it in 0f..60f } != true) {
+            assertTrue("no content segment at the top", System.currentTimeMillis() < loaded)
+            runCatching { home.performScrollToIndex(2) }
+            Thread.sleep(50)
+            rule.mainClock.advanceTimeBy(100)
+        }
+        rule.onNodeWithText("Festiwal na plaży").assertIsDisplayed()
+        rule.onNodeWithText("Koncert w studiu").assertExists()
+        rule.onNodeWithText("Nowa ramówka jesieni").performClick()
+        val end = System.currentTimeMillis() + 15_000
+        var opened = shadowOf(rule.activity).nextStartedActivity
+        while (opened == null) {
+            assertTrue("no link opened", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            rule.mainClock.advanceTimeBy(100)
+            opened = shadowOf(rule.activity).nextStartedActivity
+        }
+        // a station link opens in the browser through the account's redirect with a nonce (logged in)
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!, opened.dataString!!.startsWith(
+            "https://account.example/redirect?url=https://station.example/artykuly/ramowka-jesien&nonce_token="))
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
