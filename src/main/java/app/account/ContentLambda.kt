@@ -3,7 +3,7 @@ package app.account
 import u.*
 import H.*
 import app.compose2.TabBase as ContentItem
-import app.items.ItemLambda
+import app.animation.ComposeContentSlots as ItemLambda
 
 // Icon, or the badged icon for the "messages" entry, above the upper-cased label.
 class ContentLambda(

@@ -11,8 +11,8 @@ import app.model.Schedule
 
 /**
  * The app's own names that ComposeContentSlots calls without an import, each written from its caller
- * there: BrandColors (app.ui.theme.AppColors), LocalContentTextStyles (a text style pair), Artist (an
- * icon), ErrorReporterHelpers (Modifier.composed, and the author page's header: authors.SectionBodyLambda
+ * there: BrandColors (app.ui.theme.AppColors), LocalContentTextStyles (a text style pair), Artist (the
+ * bottom bar's tab whose icon kind 8 draws), ErrorReporterHelpers (Modifier.composed, and the author page's header: authors.SectionBodyLambda
  * variant 0), PodcastsDivider / Retry (kind 12's divider; what its Function0 over the downloads' view model
  * does is known nowhere, so it does nothing; nothing creates kind 12), Schedule's title and host (its name
  * and its team's first member).
@@ -23,7 +23,9 @@ class ContentTextStyles(@JvmField val primary: TextStyle, @JvmField val secondar
 
 val LocalContentTextStyles = staticCompositionLocalOf { ContentTextStyles(TextStyle.Default, TextStyle.Default) }
 
-class Artist(@JvmField val iconRes: Int)
+typealias Artist = app.compose2.TabBase
+
+val Artist.iconRes: Int get() = icon
 
 object ErrorReporterHelpers {
     @JvmStatic

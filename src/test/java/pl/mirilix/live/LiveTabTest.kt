@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -121,20 +122,11 @@ class LiveTabTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun homeViewSectionsOfAnAnonymousListenerThenOfAPatronAndTheirTaps() {
-        val drawer = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
-        goOnline(rule.activity)
-        val home = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and !hasAnyAncestor(drawer))
-        rule.mainClock.advanceTimeBy(3_000)
-        waitForText("Twoja lista jest pusta")
+        val home = openHomeView()
         assertTrue(!shown("Dla patronów"))
         rule.onNode(hasText("Zarejestruj się") and button and !hasAnyAncestor(drawer)).assertExists()
         backend.Backend.queue("patron@station.example", "101", "102", "103", "107", "108", "112")
-        rule.onNode(hasText("Zaloguj się") and button and !hasAnyAncestor(drawer)).performClick()
-        rule.waitForIdle()
-        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("patron@station.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret1")
-        rule.onNode(hasText("Zaloguj się") and button).performClick()
+        logIn("patron@station.example")
         waitForText("Dla patronów")
         home.performScrollToNode(hasText("Kontynuuj słuchanie"))
         waitForText("Poranek: goście z Gdańska")
@@ -179,17 +171,8 @@ class LiveTabTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun homeViewContentCardsOfAListenerOpenTheirLinks() {
-        val drawer = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
-        goOnline(rule.activity)
-        val home = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and !hasAnyAncestor(drawer))
-        rule.mainClock.advanceTimeBy(3_000)
-        waitForText("Twoja lista jest pusta")
-        rule.onNode(hasText("Zaloguj się") and button and !hasAnyAncestor(drawer)).performClick()
-        rule.waitForIdle()
-        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("listener@station.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret1")
-        rule.onNode(hasText("Zaloguj się") and button).performClick()
+        val home = openHomeView()
+        logIn("listener@station.example")
         // the listener's view loads after the log-in and its sections grow as their items load: scroll until its
         // third, the content segment, stands at the list's top, where the loads above no longer move it
         fun offset() = rule.onAllNodesWithText("Polecamy").fetchSemanticsNodes().firstOrNull()?.let {
@@ -217,6 +200,27 @@ class LiveTabTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!, opened.dataString!!.startsWith(
             "https://account.example/redirect?url=https://station.example/artykuly/ramowka-jesien&nonce_token="))
+    }
+
+    private val drawer = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
+    private val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+
+    /** Online, the live tab's home view (its scrollable list) once a logged-out listener's empty list shows. */
+    private fun openHomeView(): SemanticsNodeInteraction {
+        goOnline(rule.activity)
+        val home = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and !hasAnyAncestor(drawer))
+        rule.mainClock.advanceTimeBy(3_000)
+        waitForText("Twoja lista jest pusta")
+        return home
+    }
+
+    /** Logs in through the home view's prompt. */
+    private fun logIn(email: String) {
+        rule.onNode(hasText("Zaloguj się") and button and !hasAnyAncestor(drawer)).performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(email)
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret1")
+        rule.onNode(hasText("Zaloguj się") and button).performClick()
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
