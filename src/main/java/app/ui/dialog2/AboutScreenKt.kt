@@ -2018,7 +2018,7 @@ fun BigPlayer(
                             },
                             valueRange = 0f..1f,
                             onValueChangeFinished = {
-                                androidx.compose.foundation.ActionLambda(context, model, seekPosition, 11).invoke()
+                                androidx.compose.foundation.ActionLambda(context, model, seekPosition as Any, 11).invoke()
                             },
                             colors = SliderDefaults.colors(
                                 thumbColor = AppColors.Primary,

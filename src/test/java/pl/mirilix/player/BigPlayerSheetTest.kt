@@ -1,5 +1,6 @@
 package pl.mirilix.player
 
+import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +16,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.percentOffset
+import androidx.compose.ui.test.click
+import app.model.Podcast
+import com.google.firebase.analytics.FirebaseAnalytics
+import pl.mirilix.player.viewmodels.MainViewModel
 import app.playback2.addMp3Decoder
 import app.settings.SettingsStore
 import androidx.compose.ui.unit.dp
@@ -24,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import pl.mirilix.BridgedController
 import pl.mirilix.BridgedControls
 import pl.mirilix.BridgedSession
@@ -115,5 +124,29 @@ class BigPlayerSheetTest {
         // the time picker: its hours and minutes sliders
         until("the time picker") { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().size == 2 }
         assertTrue(!shown("Własny czas"))
+    }
+
+    /** Waits as the player's own clock runs: the main looper, idled in steps. */
+    private fun playUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun tappingThePodcastsSeekBarSeeksToThatFraction() {
+        rule.mainClock.advanceTimeBy(3_000)
+        val model = rule.activity.playerVM
+        rule.runOnUiThread { MainViewModel.playItem(model, Podcast(id = "106", title = "Poranek: przegląd prasy")) }
+        playUntil("playing") { service.exoPlayer.isPlaying }
+        // the collapsed player; the home view's card of the same podcast says who may listen
+        rule.onNode(hasClickAction() and hasText("Poranek: przegląd prasy") and !hasText("Dla wszystkich")).performClick()
+        until("the big player") { expanded() }
+        val duration = model.nowPlayingMetadata.value!!.getLong("android.media.metadata.DURATION")
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performTouchInput { click(percentOffset(0.5f, 0.5f)) }
+        playUntil("a seek to half of $duration ms") { service.exoPlayer.currentPosition in duration / 2 - 100..duration / 2 + 500 }
+        assertTrue("PLAYER_SEEKBAR" in FirebaseAnalytics.getInstance(rule.activity).events.map { it.name })
     }
 }
