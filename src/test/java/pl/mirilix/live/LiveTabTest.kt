@@ -128,6 +128,8 @@ class LiveTabTest {
         backend.Backend.queue("patron@station.example", "101", "102", "103", "107", "108", "112")
         logIn("patron@station.example")
         waitForText("Dla patronów")
+        // the section's rows load after it shows and push the sections under it down: wait for them before scrolling
+        waitForText("Rozmowy: archiwum")
         home.performScrollToNode(hasText("Kontynuuj słuchanie"))
         waitForText("Poranek: goście z Gdańska")
         // the page's row of the list's first five: its fifth is the last
