@@ -229,9 +229,9 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 val block = receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()
                 ValueChecks.inspect(captured)
-                // The value is always null here, so this throws a NullPointerException.
-                val missing: Any? = null
-                block.invoke(missing!!, composer, changedFlags shr 3 and 0x70)
+                // The checked captured value is passed on to the block.
+                val missing: Any? = captured
+                block.invoke(missing, composer, changedFlags shr 3 and 0x70)
             }
             12 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
