@@ -265,11 +265,12 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
                 val count = descriptor.elementsCount
                 val names = arrayOfNulls<String>(count)
                 if (count > 0) {
-                    descriptor.getElementName(0)
-                    checkNotNull(first)
-                    throw NullPointerException()
+                    val strategy = first as kotlinx.serialization.json.JsonNamingStrategy
+                    for (i in 0 until count) {
+                        names[i] = strategy.serialNameForJson(descriptor, i, descriptor.getElementName(i))
+                    }
                 }
-                // Reached only when the descriptor has no elements, so the array is empty.
+                // The array holds each element's name as given by the strategy.
                 return names
             }
 
@@ -347,7 +348,7 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
                 // Bit 8 in the aggregate flags shows whether any node in the chain carries that
                 // kind. Without it the walk is skipped.
                 if ((nodes.head.aggregateChildKindSet and 8) != 0) {
-                    var childNode: Modifier.Node? = nodes.head
+                    var childNode: Modifier.Node? = nodes.tail
                     while (childNode != null) {
                         if ((childNode.kindSet and 8) != 0) {
                             var node: Modifier.Node? = childNode
@@ -402,8 +403,8 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
                                 node = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                             }
                         }
-                        // Children are visited through the child link until it is null.
-                        childNode = childNode.child
+                        // Nodes are visited from the tail through the parent link until it is null.
+                        childNode = childNode.parent
                     }
                 }
                 return
@@ -513,10 +514,10 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
                 // Lowercase matching applies only when decodeEnumsCaseInsensitive is set and the
                 // descriptor kind is ENUM.
                 val flag = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == kotlinx.serialization.descriptors.SerialKind.ENUM
-                d7.o_2.d(descriptor, json)
+                val strategy = d7.o_2.d(descriptor, json)
                 val length = descriptor.elementsCount
                 // Each index maps from every alternative name and, when lowercasing, from its
-                // lowercased element name.
+                // lowercased element name, or else from its strategy-transformed element name.
                 for (i in 0 until length) {
                     val annotationsList = (descriptor.getElementAnnotations(i) as Iterable<*>).filterIsInstance<kotlinx.serialization.json.JsonNames>()
                     val jsonNames = annotationsList.singleOrNull()
@@ -531,8 +532,12 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
                             }
                         }
                     }
-                    // Without lowercasing, the element's own name is not added here.
-                    val name = if (flag) descriptor.getElementName(i).lowercase(Locale.ROOT) else null
+                    // Without lowercasing, the element's own name is added here only through a naming strategy.
+                    val name = if (flag) {
+                        descriptor.getElementName(i).lowercase(Locale.ROOT)
+                    } else if (strategy != null) {
+                        strategy.serialNameForJson(descriptor, i, descriptor.getElementName(i))
+                    } else null
                     if (name != null) {
                         d7.o_2.a(map, descriptor, name, i)
                     }
