@@ -2,6 +2,7 @@ package app.account
 
 import kotlin.jvm.internal.Lambda as LambdaBase
 import app.model.Nonce as NonceToken
+import java.net.URLEncoder
 
 class UrlRedirectLambda(
     val callback: Function1<String, Unit>,
@@ -17,7 +18,7 @@ class UrlRedirectLambda(
         if (value.isNullOrEmpty()) {
             callback.invoke(url)
         } else {
-            callback.invoke("https://account.example/redirect?url=$url&nonce_token=$value")
+            callback.invoke("https://account.example/redirect?url=${URLEncoder.encode(url, "UTF-8")}&nonce_token=$value")
         }
     }
 

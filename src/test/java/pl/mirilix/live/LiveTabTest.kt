@@ -201,7 +201,7 @@ class LiveTabTest {
         // a station link opens in the browser through the account's redirect with a nonce (logged in)
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!, opened.dataString!!.startsWith(
-            "https://account.example/redirect?url=https://station.example/artykuly/ramowka-jesien&nonce_token="))
+            "https://account.example/redirect?url=https%3A%2F%2Fstation.example%2Fartykuly%2Framowka-jesien&nonce_token="))
     }
 
     private val drawer = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
