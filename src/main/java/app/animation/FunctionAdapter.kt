@@ -12,6 +12,6 @@ import java.util.concurrent.TimeUnit
 class FunctionAdapter(private val kind: Int, private val onResult: Function1<Any?, Any?>) : DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val picked = Calendar.getInstance().apply { set(year, month, dayOfMonth) }
-        onResult(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - picked.timeInMillis).toInt())
+        onResult(Math.round((System.currentTimeMillis() - picked.timeInMillis) / TimeUnit.DAYS.toMillis(1).toDouble()).toInt())
     }
 }

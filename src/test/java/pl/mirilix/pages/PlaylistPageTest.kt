@@ -13,6 +13,10 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import app.animation.FunctionAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,5 +62,22 @@ class PlaylistPageTest {
         rule.waitForText("Nocna zmiana")
         assertTrue(rule.texts().toString(), songsShown())
         assertTrue(backend.Backend.requests().any { it.contains("/playlist/01") })
+    }
+
+    @Test
+    fun aDayPickedBeforeAClockChangeIsThatManyDaysBack() {
+        val zone = TimeZone.getDefault()
+        try {
+            // a zone on summer time now; the day picked is the last one before its clocks went forward
+            TimeZone.setDefault(listOf("Europe/Warsaw", "Australia/Sydney").map(TimeZone::getTimeZone).first { it.inDaylightTime(Date()) })
+            val day = Calendar.getInstance()
+            var daysAgo = 0
+            while (TimeZone.getDefault().inDaylightTime(day.time)) { day.add(Calendar.DATE, -1); daysAgo++ }
+            var picked: Any? = null
+            FunctionAdapter(12) { picked = it }.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            assertEquals(daysAgo, picked)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
