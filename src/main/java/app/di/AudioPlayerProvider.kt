@@ -11,7 +11,7 @@ import components.GraphComponent
 import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as ContextSourceFactory
 import inject.InstanceProvider
 import lifecycle.ScopedLifecycle
-import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
+import com.google.android.exoplayer2.audio.AudioAttributes as ExoAudioAttributes
 import media.AudioSettings
 import player.FactorySupplier
 import player.PlayerBuilder
@@ -45,7 +45,7 @@ class AudioPlayerProvider(
                         appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
 
                     val audioAttributes =
-                        (audioAttributesProvider as AudioAttributesHolder).attributesProvider.get() as AudioSettings
+                        (audioAttributesProvider as AudioAttributesHolder).attributesProvider.get() as ExoAudioAttributes
 
                     // The cache is created once and kept in ConnectivityScreens.cacheStore, so
                     // later players reuse it instead of opening the database again.
