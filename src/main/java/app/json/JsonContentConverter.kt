@@ -26,16 +26,17 @@ class JsonContentConverter(
         // The whole body is read into memory as text before decoding starts.
         val text = SharedFunctions.readText(3, body, null)
         val codec = json
-        ContextualLookup.contextualFor(codec.serializersModule, type.classifier())
+        val contextual = ContextualLookup.contextualFor(codec.serializersModule, type.classifier())
         val kotlinType = type.kotlinType()
         // The full Kotlin type keeps generic arguments, so it is tried first. The class-only
         // lookup runs when no Kotlin type exists or no serializer matched it. A class with no
         // serializer goes to notRegistered.
         var serializer: ValueSerializer? =
-            if (kotlinType == null) null else SerializerLookup.serializerFor(EmptyModules.EMPTY, kotlinType)
+            if (kotlinType == null) null else SerializerLookup.serializerFor(codec.serializersModule, kotlinType)
         if (serializer == null) {
             val classifier = type.classifier()
-            serializer = SerializerLookup.serializerForClass(classifier)
+            @Suppress("UNCHECKED_CAST")
+            serializer = contextual as ValueSerializer? ?: SerializerLookup.serializerForClass(classifier)
                 ?: SerializerErrors.notRegistered(classifier)
         }
         // A decoded null fails here, because deserialize must return a non-null value.
