@@ -16,7 +16,7 @@ class SwitchLambda(
     private val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(page: Any?): Any? {
-        loadMediaItems(service, result, (page as Page<*>).embedded?.get("podcasts") ?: listOf(podcast))
+        loadMediaItems(service, result, (page as Page<*>).embedded?.get("podcasts")?.takeUnless { it.isEmpty() } ?: listOf(podcast))
         return Unit
     }
 }
