@@ -61,7 +61,7 @@ public final class LibraryVersionComponent implements ComponentFactory {
             case 16:
               {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
-                if (applicationInfo != null) {
+                if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
                   defaultStr = String.valueOf(applicationInfo.minSdkVersion);
                 }
                 break;
