@@ -56,7 +56,8 @@ object ErrorResponseBodySerializer : GeneratedSerializer<ErrorResponseBody> {
         composite.endStructure(descriptor);
         // Either field may be absent. For example, a body with only errorMessage decodes with
         // errors as null.
-        return ErrorResponseBody(errors, errorMessage)
+        @Suppress("UNCHECKED_CAST")
+        return ErrorResponseBody(errors as List<Nothing>?, errorMessage)
     };
 
     /**
