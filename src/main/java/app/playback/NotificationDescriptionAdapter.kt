@@ -47,8 +47,9 @@ class NotificationDescriptionAdapter(
         } else {
             val context = owner.context
             try {
-                val stream = context.assets.open("$artUri")
-                loadCallback("$artUri", BitmapFactory.decodeStream(stream)!!)
+                context.assets.open("$artUri").use { stream ->
+                    loadCallback("$artUri", BitmapFactory.decodeStream(stream)!!)
+                }
             } catch (e: Exception) {
             }
         }
