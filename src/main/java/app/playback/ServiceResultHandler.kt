@@ -37,7 +37,8 @@ class ServiceResultHandler(
             }
             1 -> {
                 val podcast = arg1 as Podcast
-                // A podcast without a primary program sends no result on this path.
+                // A podcast without a primary program answers the browser with the podcast alone.
+                if (podcast.primaryProgram == null) loadMediaItems(service, playlistHolder, listOf(podcast))
                 podcast.primaryProgram?.let { primary ->
                     val programsUrl = buildProgramsPlaylistUrl(primary.id, podcast.id)
                     sendResultWhenReady(service,
