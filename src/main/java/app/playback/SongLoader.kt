@@ -24,9 +24,9 @@ class SongLoader {
      * Runs the action once the songs are loaded (true) or failed (false): now when they already
      * did, else when they do. Returns whether it ran now.
      */
-    fun whenReady(action: (Boolean) -> Unit): Boolean =
+    fun whenReady(action: (Boolean) -> Unit): Boolean = synchronized(listeners) {
         if (state == Callback.STATE_CREATED || state == Callback.STATE_INITIALIZING) {
-            // The listeners are told on every later load, so the action is wrapped to run once.
+            // The listeners are cleared once told, and the action is wrapped to run once.
             var done = false
             synchronized(listeners) {
                 listeners += { ready ->
@@ -41,6 +41,7 @@ class SongLoader {
             action(state == Callback.STATE_INITIALIZED)
             true
         }
+    }
 
     fun loadSongs(song: List<MediaMetadataCompat>) {
         setState(Callback.STATE_INITIALIZING)
@@ -57,6 +58,7 @@ class SongLoader {
             synchronized(listeners) {
                 state = new
                 listeners.forEach { it(state == Callback.STATE_INITIALIZED) }
+                listeners.clear()
             }
             return
         } else {
