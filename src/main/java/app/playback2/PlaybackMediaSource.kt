@@ -66,6 +66,10 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     // preparing.
     internal lateinit var mediaSource: B_2
 
+    // Listeners added through this source, passed on to each source that replaces the first one.
+    private val eventListeners = mutableListOf<Pair<Handler, F_2>>()
+    private val drmListeners = mutableListOf<Pair<Handler, q_2>>()
+
 
     init {
         val mediaUri = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
@@ -117,6 +121,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     }
 
     override fun b(e: F_2) {
+        eventListeners.removeAll { it.second == e }
         mediaSource.b(e)
     }
 
@@ -154,6 +159,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     }
 
     override fun f(e: q_2) {
+        drmListeners.removeAll { it.second == e }
         mediaSource.f(e)
     }
 
@@ -210,6 +216,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     }
 
     override fun k(handler: Handler, listener: q_2) {
+        drmListeners.add(handler to listener)
         mediaSource.k(handler, listener)
     }
 
@@ -286,6 +293,8 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     }
     // Every path prepares through here, always after mediaSource has been replaced.
     internal fun prepareMediaSource(callback: A_2, transferListener: O3.c0_2?, id: H_2) {
+        for ((handler, listener) in eventListeners) mediaSource.q(handler, listener)
+        for ((handler, listener) in drmListeners) mediaSource.k(handler, listener)
         mediaSource.l(r0_2(1, callback), transferListener, id)
     }
 
@@ -294,6 +303,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: J0_
     }
 
     override fun q(handler: Handler, e: F_2) {
+        eventListeners.add(handler to e)
         mediaSource.q(handler, e)
     }
 }
