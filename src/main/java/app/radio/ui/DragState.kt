@@ -18,11 +18,13 @@ class DragState(private val onDelta: (Float) -> Unit) : DraggableState {
     }
 
     override suspend fun drag(dragPriority: MutatePriority, block: suspend DragScope.() -> Unit) {
-        dragging.value = true
-        try {
-            mutex.mutateWith(dragScope, dragPriority, block)
-        } finally {
-            dragging.value = false
+        mutex.mutateWith(dragScope, dragPriority) {
+            dragging.value = true
+            try {
+                block()
+            } finally {
+                dragging.value = false
+            }
         }
     }
 
