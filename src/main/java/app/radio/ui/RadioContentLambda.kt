@@ -345,6 +345,13 @@ class RadioContentLambda(
                 }
 
                 val visibleIndexState = remembered as H.t1_2<Any?>
+                var reportedSlot: Any? = composerImpl.J()
+                if (reportedSlot == H.l_2.C) {
+                    reportedSlot = arrayOfNulls<Any>(1)
+                    composerImpl.t0(reportedSlot)
+                }
+
+                val lastReported = reportedSlot as Array<Any?>
                 composerImpl.t(false)
                 // May be any Int. The range check below keeps an empty list or a stale index from
                 // reaching data[...].
@@ -352,6 +359,8 @@ class RadioContentLambda(
                 // Report the message currently shown in the list
                 if (visibleIndex >= 0 && visibleIndex < data.size) {
                     val message = data[visibleIndex] as Message
+                    if (lastReported[0] != message.id) {
+                    lastReported[0] = message.id
                     val analytics: FirebaseAnalytics = S4.a_2.a()
                     // Every report of a message uses the "view_content" event with content_type
                     // "message" and the message id as item_id.
@@ -360,6 +369,7 @@ class RadioContentLambda(
                     // analytics.a sends it.
                     bundle.addUserIdToBundle(context)
                     analytics.a(bundle, "view_content")
+                    }
                 }
 
                 // The list gets the same state whose derived index drives the report above, so
