@@ -73,7 +73,7 @@ object ScreenComposables {
     ) {
         val block: @Composable () -> Unit = {
             Column(modifier ?: Modifier) {
-                program?.name?.let { Text(it, color = color, fontSize = titleSize.sp) }
+                program?.name?.let { Text(it, Modifier.clickable { MainViewModel.playItem(viewModel, podcast, program) }, color = color, fontSize = titleSize.sp) }
                 Text(podcast.title ?: "", Modifier.clickable { MainViewModel.playItem(viewModel, podcast, program) }, color = color)
             }
         }
