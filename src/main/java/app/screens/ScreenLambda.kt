@@ -467,9 +467,9 @@ class ScreenLambda(
                         Calendar.getInstance().setTime(date)
                         DateUtils.isToday(date.time)
                     }
-                    // Falls back to the first page when no day is today. With no tabs at all,
-                    // todayIndex is passed unchanged.
-                    val pagerState = x.N_2.a(if (todayIndex == -1 && tabs.isNotEmpty()) 0 else todayIndex, { tabs.size }, composer)
+                    // Falls back to the first page when no day is today, including when there are
+                    // no tabs at all.
+                    val pagerState = x.N_2.a(if (todayIndex == -1) 0 else todayIndex, { tabs.size }, composer)
                     // The current page is read once per composition and passed to the tab row, so
                     // the tabs follow the pager.
                     val currentPage = pagerState.currentPage
