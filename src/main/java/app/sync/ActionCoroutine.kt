@@ -8,6 +8,7 @@ import app.cache.flow.CoroutineScope
 import app.cache.registry.ServiceLocator
 import app.model.Segments
 import app.model.Token
+import kotlin.coroutines.cancellation.CancellationException
 
 class ActionCoroutine(
     private val state: SyncSession,
@@ -87,6 +88,8 @@ class ActionCoroutine(
             }
         } catch (e: ApiException) {
             scope.emit(ErrorEvent(ActionType.NETWORK, e.message ?: "Error", e.detail))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             scope.emit(ErrorEvent(ActionType.UNKNOWN, e.message ?: "Error", detail = null))
         }
