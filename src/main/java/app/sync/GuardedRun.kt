@@ -8,6 +8,7 @@ import app.events.ErrorEvent
 import app.events.LoadingEvent
 import app.events.SuccessEvent
 import app.util.isNetworkAvailable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -93,6 +94,7 @@ fun <T> guardedRun(
         emit(ErrorEvent(4, e.message ?: "Error", e.errorBody))
         e.message
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         emit(ErrorEvent(5, e.message ?: "Error", null))
         e.message
     }
