@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 private fun ContentRepository.loadWithRetry(
     cacheKey: String,
     useCache: Boolean,
-    readCache: suspend (String) -> ApiResponse?,
+    readCache: suspend (String) -> ApiResponse<*>?,
     call: suspend () -> Any?,
     storeResult: suspend (Any?, String) -> Unit,
     allowTokenRetry: Boolean
