@@ -6,6 +6,7 @@ import app.api.ApiResponse
 import app.model.Page
 import app.model.Podcast
 import app.ui.common.ConnectivityScreens
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.encodeToString
@@ -100,6 +101,8 @@ import kotlinx.serialization.json.Json
             val msg = t.message ?: "Error"
             emit(UiState.Error(4, msg, t.exception))
             t.message
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             val msg = t.message ?: "Error"
             emit(UiState.Error(5, msg, null))
