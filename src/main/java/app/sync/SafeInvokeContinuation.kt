@@ -3,6 +3,7 @@ package app.sync
 import app.api.RadioApi
 import app.model.Token
 import app.ui.common.ConnectivityScreens
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.encodeToString
@@ -119,6 +120,7 @@ fun safeInvoke(
             )
             e.message
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emit(Event.Error(
                 5,
                 (e.message ?: "Error"),
