@@ -21,7 +21,7 @@ suspend fun SafeRunCoroutine(
     scope: FlowCollector<Any?>,
     repo: ContentRepository,
     checkMode: Boolean,
-    action: suspend (String) -> ApiResponse?,
+    action: suspend (String) -> ApiResponse<*>?,
     tag: String,
     block: suspend () -> Any?,
     handler: ErrorReporter,
