@@ -15,7 +15,7 @@ import app.errors.ErrorReporter
 suspend fun <V> FlowCollector<Any?>.statusReportCoroutine(
     context: SyncSession,
     reportEnabled: Boolean,
-    cached: suspend (String) -> ApiResponse?,
+    cached: suspend (String) -> ApiResponse<String>?,
     cacheKey: String,
     block: suspend () -> V?,
     errorReporter: ErrorReporter,
