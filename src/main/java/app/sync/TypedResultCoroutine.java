@@ -92,9 +92,11 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
         } catch (Exception e) {
         }
-        // Runs whether or not encoding succeeded. After a failed encode, null is passed under the
-        // same key.
-        ComposerHelpers.save(this.repository.prefs, str, serialized);
+        // Runs only when encoding succeeded. After a failed encode, the previous value under the
+        // key is kept.
+        if (serialized != null) {
+            ComposerHelpers.save(this.repository.prefs, str, serialized);
+        }
         return Unit.INSTANCE;
     }
 
@@ -119,7 +121,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
         } catch (Exception e) {
         }
-        ComposerHelpers.save(this.repository.prefs, str, serialized);
+        if (serialized != null) ComposerHelpers.save(this.repository.prefs, str, serialized);
         return Unit.INSTANCE;
     }
 
@@ -145,7 +147,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
         } catch (Exception e) {
         }
-        ComposerHelpers.save(this.repository.prefs, str, serialized);
+        if (serialized != null) ComposerHelpers.save(this.repository.prefs, str, serialized);
         return Unit.INSTANCE;
     }
 
@@ -169,7 +171,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
         // own local in the helper methods instead.
         String serialized = null;
         // Each case fixes T in ApiResponse<T>. The payload's runtime type must match T, or
-        // encoding throws and null is saved. Several cases share a T: 1, 3, 26, 28 and default use
+        // encoding throws and nothing is saved. Several cases share a T: 1, 3, 26, 28 and default use
         // Any; 2 and 22 use Boolean; 7 and 21 use Segments; 12, 14 and 5's shape use Page; 19 and
         // 20 are identical; 24 and 27 use Media. They are separate copies, so changing one leaves
         // the others as they are.
@@ -197,7 +199,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -217,7 +219,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -240,7 +242,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                                     Reflection.typeOf(cls, KTypeProjection.Companion.invariant(kType))))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -260,7 +262,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -280,7 +282,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -297,13 +299,13 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                     companion.getClass();
                     Class cls = List.class;
                     // Case 8: ApiResponse<List<String>>. An empty list still encodes, but a list
-                    // holding a non-String fails and stores null.
+                    // holding a non-String fails and stores nothing.
                     serialized = json.encodeToString(SerializersKt.serializer(module,
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(
                                     Reflection.typeOf(cls, KTypeProjection.Companion.invariant(kType))))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -331,7 +333,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -357,7 +359,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -377,7 +379,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -399,7 +401,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                                     Reflection.typeOf(cls, KTypeProjection.Companion.invariant(kType))))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -419,7 +421,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -441,7 +443,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                                     Reflection.typeOf(cls, KTypeProjection.Companion.invariant(kType))))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -463,7 +465,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                                     Reflection.typeOf(cls, KTypeProjection.Companion.invariant(kType))))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -483,7 +485,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -505,7 +507,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                                     Reflection.typeOf(cls, KTypeProjection.Companion.invariant(kType))))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -527,7 +529,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                                     Reflection.typeOf(cls, KTypeProjection.Companion.invariant(kType))))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -554,7 +556,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -580,7 +582,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -600,7 +602,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -620,7 +622,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -640,7 +642,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -660,7 +662,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -680,7 +682,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -700,7 +702,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -720,7 +722,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -740,7 +742,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
             // Reached for caseIndex 29, which create assigns to any out-of-range index, and for
@@ -761,7 +763,7 @@ public final class TypedResultCoroutine extends SuspendLambda implements Functio
                             Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(kType))), response);
                 } catch (Exception e) {
                 }
-                ComposerHelpers.save(repository.prefs, str, serialized);
+                if (serialized != null) ComposerHelpers.save(repository.prefs, str, serialized);
                 return Unit.INSTANCE;
             }
         }
