@@ -1698,7 +1698,7 @@ fun bottomSheetContent(
                 )
             }
         } else {
-            hideBigPlayer()
+            LaunchedEffect(Unit) { hideBigPlayer() }
         }
         if (showPlayer.value) {
             DialogRenderer.optionsDialog(
