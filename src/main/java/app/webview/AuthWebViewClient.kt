@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceRequest
@@ -65,7 +66,7 @@ class AuthWebViewClient(
             }
 
             request?.requestHeaders?.forEach { (key, value) ->
-                urlConnection.addRequestProperty(key, value)
+                if (!key.equals("Accept-Encoding", ignoreCase = true)) urlConnection.addRequestProperty(key, value)
             }
 
             val cookies = runBlocking(Dispatchers.IO) {
@@ -85,15 +86,22 @@ class AuthWebViewClient(
 
             return WebResourceResponse(
                 mimeType,
-                urlConnection.contentEncoding,
+                charsetOf(urlConnection.contentType),
                 urlConnection.responseCode,
                 urlConnection.responseMessage,
                 allResponseHeaders,
-                urlConnection.inputStream
+                if (urlConnection.responseCode >= 400) urlConnection.errorStream else urlConnection.inputStream
             )
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            Log.w("AuthWebViewClient", "Request interception failed for $uri", e)
+        }
         return null
     }
+
+    private fun charsetOf(contentType: String?): String? =
+        contentType?.split(";")?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("charset=", ignoreCase = true) }
+            ?.substringAfter("=")?.trim('"')
 
     private fun isAppHost(requestUri: Uri?): Boolean =
         requestUri?.host.equals(Uri.parse("https://webapp.example/wv/").host, ignoreCase = true)
