@@ -53,9 +53,9 @@ public abstract class MainDispatcherLoader {
             try {
                 dispatcher = factory.b(factories);
             } catch (Throwable e) {
-                // The exception is not rethrown. If a() returns normally, dispatcher is still null
-                // and the check below throws.
+                // The exception is rethrown as the cause of the failure to initialize the module.
                 factory.a();
+                throw new IllegalStateException("Module with the Main dispatcher had failed to initialize", e);
             }
         }
         // This is also reached when the factory list is empty.
