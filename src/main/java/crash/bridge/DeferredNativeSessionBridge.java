@@ -39,18 +39,18 @@ public final class DeferredNativeSessionBridge implements a_2 {
     public final z_2 a(String sessionId) {
         a_2 provider = (a_2) this.delegate.get();
         // No provider yet: the shared EMPTY_SESSION is returned, never null.
-        return provider == null ? EMPTY_SESSION : ((DeferredNativeSessionBridge) provider).a(sessionId);
+        return provider == null ? EMPTY_SESSION : provider.a(sessionId);
     }
 
     public final boolean b() {
         a_2 provider = (a_2) this.delegate.get();
         // Reports false whenever no provider has been set.
-        return provider != null && ((DeferredNativeSessionBridge) provider).b();
+        return provider != null && provider.b();
     }
 
     public final boolean c(String sessionId) {
         a_2 provider = (a_2) this.delegate.get();
-        return provider != null && ((DeferredNativeSessionBridge) provider).c(sessionId);
+        return provider != null && provider.c(sessionId);
     }
 
     public final void d(String sessionId, String workflow, long unixTimestamp, c0_2 callback) {
