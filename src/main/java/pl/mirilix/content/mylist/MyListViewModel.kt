@@ -16,15 +16,24 @@ import app.playback.MusicServiceConnection
 import uistate.UiState
 
 class MyListViewModel(
-    musicServiceConnection: MusicServiceConnection,
+    private val musicServiceConnection: MusicServiceConnection,
     val repository: ContentRepository
 ) : ViewModel() {
 
     private val mutableState = mutableStateOf(UiState(), structuralEqualityPolicy())
     val state: MutableState<UiState> = mutableState
 
+    private val mediaTransition = MyListAction(this, 0)
+
     init {
-        musicServiceConnection.onMediaTransition = MyListAction(this, 0)
+        musicServiceConnection.onMediaTransition = mediaTransition
+    }
+
+    override fun onCleared() {
+        if (musicServiceConnection.onMediaTransition === mediaTransition) {
+            musicServiceConnection.onMediaTransition = null
+        }
+        super.onCleared()
     }
 
     /**
