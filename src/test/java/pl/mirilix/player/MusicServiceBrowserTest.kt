@@ -7,6 +7,7 @@ import android.support.v4.media.MediaBrowserCompat
 import androidx.test.core.app.ApplicationProvider
 import app.playback.ChildrenLoadCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,8 @@ class MusicServiceBrowserTest {
         shadowOf(app).setThrowInBindService(SecurityException("the service is not running yet"))
         val connection = (app.component.mainViewModelProvider.get() as MainViewModel).musicServiceConnection
         idle()
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        val controller = Robolectric.buildService(MusicService::class.java).create()
+        val service = controller.get()
         shadowOf(app).setThrowInBindService(null)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MusicService::class.java),
@@ -52,5 +54,8 @@ class MusicServiceBrowserTest {
             listOf("CONTINUE_LISTENING", "PLAYER", "FAVOURITE", "MY_LIST", "SCHEDULE", "FOR_TODAY", "AUTHORS", "PROGRAMS"),
             children?.map { (it as MediaBrowserCompat.MediaItem).mediaId }
         )
+        // the service's end releases its media session
+        controller.destroy()
+        assertFalse(service.mediaSession.isActive)
     }
 }

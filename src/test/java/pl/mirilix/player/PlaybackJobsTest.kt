@@ -36,6 +36,7 @@ import pl.mirilix.BridgedController
 import pl.mirilix.BridgedControls
 import pl.mirilix.BridgedSession
 import pl.mirilix.bindMusicService
+import pl.mirilix.logInWithList
 import pl.mirilix.content.mylist.MyListViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import java.time.Duration
@@ -148,6 +149,9 @@ class PlaybackJobsTest {
         // none such: the episodes of the last listened podcast's program
         cache.saveMap(mutableMapOf("104" to PodcastInfo(30_000, 1_800_000, 3_000)))
         assertTrue("104" in children("CONTINUE_LISTENING").map { it.mediaId })
+        // my list, browsed twice: the account's list each time
+        logInWithList("patron@station.example", "101", "103")
+        repeat(2) { assertEquals(listOf("101", "103"), children("MY_LIST").map { it.mediaId }) }
     }
 
     @Test

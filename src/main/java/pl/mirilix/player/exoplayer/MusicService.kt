@@ -26,8 +26,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import mappers.MediaMetadataMappers
 import app.playback2.PersistentMediaCache
 import app.playback2.PlaybackMediaSource as PodcastMediaSource
@@ -216,9 +214,8 @@ class MusicService : HiltMusicService() {
                 logScreenView(AnalyticsEvent.ANDROID_AUTO_QUEUE, this)
                 val flow = repository.playlist()
                 val onLoaded = ServiceResultHandler(4, this, result)
-                // Each emission of the flow is handed to onLoaded while serviceScope is alive.
-                result.detach()
-                flow.onEach { onLoaded(it) }.launchIn(serviceScope)
+                // The loaded list reaches onLoaded once, under "data"; a failed load answers null.
+                load(flow, result, loadedResult = { items: List<*> -> onLoaded(mapOf("data" to items)) })
             }
             "SCHEDULE" -> {
                 val firstDayOfWeek = formatDate()
@@ -512,6 +509,10 @@ class MusicService : HiltMusicService() {
         // Cancelling the scope stops the My List flow and any paginated fetches that are still
         // running.
         serviceScope.cancel()
+        mediaSession.run {
+            isActive = false
+            release()
+        }
         exoPlayer.removeListener(playerListener)
 
         exoPlayer.removeAnalyticsListener(analyticsListener)
