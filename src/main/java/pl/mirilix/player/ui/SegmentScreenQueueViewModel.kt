@@ -23,6 +23,14 @@ class SegmentScreenQueueViewModel(
         musicServiceConnection.queueCallback = { loadQueue() }
     }
 
+    private val connection = musicServiceConnection
+    private val ownQueueCallback = musicServiceConnection.queueCallback
+
+    override fun onCleared() {
+        if (connection.queueCallback === ownQueueCallback) connection.queueCallback = {}
+        super.onCleared()
+    }
+
     fun loadQueue() {
         launchRequest<Any?>(
             repository.playlist(),
