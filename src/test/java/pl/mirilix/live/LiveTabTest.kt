@@ -93,6 +93,19 @@ class LiveTabTest {
     }
 
     @Test
+    fun aSlotThatHasEndedShowsItsLength() {
+        val model = rule.activity.playerVM
+        var label: Pair<String, Float>? = null
+        rule.runOnUiThread {
+            val now = System.currentTimeMillis()
+            model.currentScheduleState.value = UiState(Pair(Schedule(start_at = now - 7_200_000, end_at = now - 3_600_000), null))
+            model.refreshCountdown(false)
+            label = model.progressLabelState.value
+        }
+        assertEquals(Pair("01:00:00", 1.0f), label)
+    }
+
+    @Test
     fun scheduleTabListsTodaysProgramsSwitchesDayAndOpensAnEntry() {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("RAMÓWKA").performClick()

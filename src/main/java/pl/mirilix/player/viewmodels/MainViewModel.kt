@@ -87,6 +87,9 @@ class MainViewModel(
     val repository: Repository = repository
     val workScheduler: WorkScheduler = workManager
     val statsTracker: StatsTracker = PlaybackStatsListener
+
+    private val stopWorkInfos = workScheduler.getWorkInfosForUniqueWorkLiveData("stopPlayer")
+    private val stopWorkObserver = ObserverAdapter(PlaybackEventHandler(this, 3))
     
     val context: Context = context
 
@@ -158,7 +161,7 @@ class MainViewModel(
         musicServiceConnection.onTracksChanged = TracksListener(4, this)
         musicServiceConnection.listener = PlaybackEventHandler(this, 1)
         // The stop work's records: once it has run or was cancelled, the sleep timer is cleared.
-        workScheduler.getWorkInfosForUniqueWorkLiveData("stopPlayer").observeForever(ObserverAdapter(PlaybackEventHandler(this, 3)))
+        stopWorkInfos.observeForever(stopWorkObserver)
         
         // Schedule loading starts as soon as the view model is built.
         loadSchedule()
@@ -175,6 +178,7 @@ class MainViewModel(
         // Stops the timer and drops any pending link when the view model is cleared.
         sleepTimer?.cancel()
         pendingUri = null
+        stopWorkInfos.removeObserver(stopWorkObserver)
     }
 
     fun findCurrentItem(): Podcast? {
@@ -253,7 +257,7 @@ class MainViewModel(
         try {
             // Links on this host go through the coroutine with ResolveAction; all others open with
             // a VIEW intent.
-            if (newUri.host?.endsWith("station.example") == true) {
+            if (newUri.host?.let { it == "station.example" || it.endsWith(".station.example") } == true) {
                 viewModelScope.launch(
                     block = ConnectivityCheckCoroutine(
                         this, 
@@ -490,7 +494,7 @@ class MainViewModel(
                 if (now < start) {
                     Pair(formatDuration(true, start - now), 0.0f)
                 } else if (now > end) {
-                    Pair(formatDuration(true, start - now), 1.0f)
+                    Pair(formatDuration(true, end - start), 1.0f)
                 } else {
                     // Example: start 10:00, end 11:00, now 10:15 gives 900000 / 3600000 = 0.25.
                     val total = end - start
