@@ -25,7 +25,7 @@ class ScheduleViewModel(private val repository: ContentRepository) : ViewModel()
     }
 
     fun loadSchedule() {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         launchRequest<Any?>(repository.schedule(today), uiState)
     }
 }

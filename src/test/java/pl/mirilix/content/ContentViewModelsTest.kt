@@ -47,6 +47,7 @@ import pl.mirilix.idleUntil
 import pl.mirilix.repositoryOf
 import pl.mirilix.player.favourite.FavouriteItemViewModel
 import uistate.UiState
+import java.util.Locale
 
 /** The content view models on the repository as the app builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,18 @@ class ContentViewModelsTest {
         val onAir = today.indexOfFirst { it.start_at!! <= now && now < it.end_at!! }
         assertTrue(onAir >= 0)
         assertEquals(today[onAir].end_at, (today.getOrNull(onAir + 1) ?: week.values.elementAt(1).first()).start_at)
+    }
+
+    @Test
+    fun scheduleAsksForTheDayInAsciiDigitsOnAnArabicDevice() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar", "EG"))
+        try {
+            loaded(ScheduleViewModel(repository).uiState)
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertTrue(Backend.requests().any { Regex("/schedule/\\d{4}-\\d\\d-\\d\\d$").containsMatchIn(it) })
     }
 
     @Test
