@@ -17,6 +17,9 @@ class MusicNotificationListener(private val service: MusicService) : PlayerNotif
             ContextCompat.startForegroundService(service, Intent(service.applicationContext, service.javaClass))
             service.startForeground(notificationId, notification)
             service.unusedFlag = true
+        } else if (!ongoing && service.unusedFlag) {
+            service.stopForeground(false)
+            service.unusedFlag = false
         }
     }
 
