@@ -98,6 +98,7 @@ suspend fun FlowCollector<Any?>.cacheSyncJob(
         emit(ErrorEvent(code = 4, message = e.message ?: "Error", details = e.code))
         val niceTry = e.message
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         emit(ErrorEvent(code = 5, message = e.message ?: "Error", details = null))
         val niceTry = e.message
     }
