@@ -85,6 +85,7 @@ suspend fun cachedApiCall(
         val errorText = e.message ?: "Error"
         scope.emit(Resource.Error(ErrorType.NETWORK, errorText, e.details))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         val errorText = e.message ?: "Error"
         scope.emit(Resource.Error(ErrorType.UNKNOWN, errorText, null))
     }
