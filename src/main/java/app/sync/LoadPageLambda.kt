@@ -101,6 +101,7 @@ suspend fun <T> FlowCollector<Any?>.loadPage(
         emit(ErrorEvent(4, e.message ?: unknown, e.details))
         e.message
     } catch (t: Exception) {
+        if (t is kotlinx.coroutines.CancellationException) throw t
         emit(ErrorEvent(5, t.message ?: unknown, null))
         t.message
     }
