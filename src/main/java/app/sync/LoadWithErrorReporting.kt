@@ -56,6 +56,7 @@ suspend fun loadWithErrorReporting(
         scope.emit(ErrorEvent(4, error.message ?: errorMessage, error.code))
         return
     } catch (error: Exception) {
+        if (error is kotlinx.coroutines.CancellationException) throw error
         errorMessage = error.message ?: errorMessage
         scope.emit(ErrorEvent(5, errorMessage, null))
         return
