@@ -141,6 +141,7 @@ private fun ContentRepository.loadWithRetry(
             )
         )
     } catch (error: Exception) {
+        if (error is kotlinx.coroutines.CancellationException) throw error
         emit(
             ErrorEvent(
                 status = 5,
