@@ -104,6 +104,7 @@ suspend fun FlowCollector<Any>.LoginFlow(
         val msg = e.message ?: "Error"
         emit(ErrorEvent(4, msg, e.code))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         val msg = e.message ?: "Error"
         emit(ErrorEvent(5, msg, null))
     }
