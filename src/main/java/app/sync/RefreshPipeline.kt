@@ -95,6 +95,7 @@ class RefreshPipeline(
             savedScope.emit(ErrorEvent(4, msg, e.details))
             e.message
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             val msg = e.message ?: errorMessage
             savedScope.emit(ErrorEvent(5, msg, null))
             e.message
