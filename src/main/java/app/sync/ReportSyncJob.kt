@@ -91,6 +91,7 @@ internal class ReportSyncJob(
             // API errors map to code 4 with details; any other exception to code 5 without.
             scope.emit(ErrorEvent(4, e.message ?: "Error", e.details))
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             scope.emit(ErrorEvent(5, e.message ?: "Error", null))
         }
 
