@@ -94,6 +94,7 @@ internal class ResultEmitter(
         } catch (e: ApiException) {
             emit(ErrorEvent(ErrorScreens.ErrorType.NETWORK, e.message ?: "Error", e.code))
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             emit(ErrorEvent(ErrorScreens.ErrorType.UNKNOWN, e.message ?: "Error"))
         }
     }
