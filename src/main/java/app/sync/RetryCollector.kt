@@ -85,6 +85,7 @@ class RetryCollector(
         } catch (e: ApiException) {
             d(ErrorEvent(4, e.message ?: "Error", e.data))
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             d(ErrorEvent(5, e.message ?: "Error"))
         }
     }
