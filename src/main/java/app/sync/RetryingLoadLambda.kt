@@ -89,6 +89,7 @@ internal fun <T> ContentRepository.retryingLoad(
         emit(ErrorEvent(4, e.message ?: "Error", e.code))
         e.message
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         emit(ErrorEvent(5, e.message ?: "Error", null))
         e.message
     }
