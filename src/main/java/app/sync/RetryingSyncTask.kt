@@ -106,6 +106,7 @@ suspend fun FlowCollector<Any>.retryingSync(
         emit(ErrorEvent(4, e.message ?: "Error", e.data))
         e.message
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         emit(ErrorEvent(5, e.message ?: "Error", null))
         e.message
     }
