@@ -150,6 +150,7 @@ fun SyncSession.retryingTask(
 
 
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // B. Emit Error State
             tMessage = "${e.message ?:tMessage}"
 
