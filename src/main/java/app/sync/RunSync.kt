@@ -90,6 +90,7 @@ internal suspend inline fun <T> CoroutineScope.runSync(
     } catch (e: ApiException) {
         emit(ErrorEvent(4, e.message ?: "Error", e.details))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         emit(ErrorEvent(5, e.message ?: "Error", null))
     }
 }
