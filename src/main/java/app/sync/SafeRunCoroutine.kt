@@ -97,6 +97,7 @@ suspend fun SafeRunCoroutine(
     } catch (e: ApiException) {
         scope.emit(ErrorEvent(4, e.message ?: "Error", e.details))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         scope.emit(ErrorEvent(5, e.message ?: "Error", null))
     }
 }
