@@ -97,6 +97,7 @@ class SafeTaskRunner<T>(
         } catch (e: ApiException) {
             emit(Sync.Error(4, e.message ?: "Error", e.code))
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             emit(Sync.Error(5, e.message ?: "Error", null))
         }
     }
