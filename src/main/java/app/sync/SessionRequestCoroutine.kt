@@ -129,6 +129,7 @@ suspend inline fun <reified T> sessionRequestCoroutine(
             )
         )
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         scope.emit(
             ErrorEvent<T>(
                 errorCode = 5,
