@@ -114,6 +114,7 @@ suspend fun <V> FlowCollector<Any?>.statusReportCoroutine(
             code = e.code
         ))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         emit(ErrorEvent(
             type = 5,
             message = e.message ?: "Error"
