@@ -96,6 +96,7 @@ class SuspendBlockRunner(
         } catch (e: ApiException) {
             args.emit(ErrorEvent(4, e.message ?: "Error", e.code))
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             args.emit(ErrorEvent(5, e.message ?: "Error", null))
         }
     }
