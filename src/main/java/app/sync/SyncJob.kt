@@ -126,6 +126,7 @@ public suspend inline fun <reified D : Any> FlowCollector<Any>.SyncJob(
         apiError.message
         return
     } catch (genericError: Exception) {
+        if (genericError is kotlinx.coroutines.CancellationException) throw genericError
         accumulatedErrorMessage = genericError.message ?: accumulatedErrorMessage
         emit(ErrorEvent(errorMessage = accumulatedErrorMessage))
         genericError.message
