@@ -86,6 +86,7 @@ class SyncOperation(
             } catch (e: ApiException) {
                 emit(ErrorEvent(4, e.message ?: "Error", e.errorBody))
             } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
                 emit(ErrorEvent(5, e.message ?: "Error", null))
             }
         }
