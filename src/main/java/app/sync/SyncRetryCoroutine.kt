@@ -118,6 +118,7 @@ internal suspend fun FlowCollector<Any>.syncRetryCoroutine(
         val message = e.message ?: errorPlaceholder
         emit(ErrorEvent(4, message, e.details))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         val message = e.message ?: errorPlaceholder
         emit(ErrorEvent(5, message, null))
     }
