@@ -72,6 +72,7 @@ class SyncRetryCoroutine<T : Program>(
             e.message
             return
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             flow.emit(FlowState.Error(5, e.message ?: "Error", null))
             e.message
             return
