@@ -99,6 +99,7 @@ internal suspend fun FlowCollector<Any>.SyncTask2(
         e5.message
         return
     } catch (e6: Exception) {
+        if (e6 is kotlinx.coroutines.CancellationException) throw e6
         emit(ErrorEvent(5, e6.message ?: "Error", null))
         e6.message
         return
