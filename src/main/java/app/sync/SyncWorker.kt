@@ -99,6 +99,7 @@ class SyncWorker(
             collector.emit(ErrorEvent(4, e.message ?: "Error", e.statusCode))
             e.message
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // Any other failure is reported as code 5 without a status code.
             collector.emit(ErrorEvent(5, e.message ?: "Error", null))
             e.message
