@@ -78,6 +78,7 @@ class SyncTask(
                     }
                 }
                 is ApiException -> scope.d(ErrorEvent(4, failure.message ?: "Error", failure.cause))
+                is kotlinx.coroutines.CancellationException -> throw failure
                 else -> scope.d(ErrorEvent(5, failure.message ?: "Error"))
             }
         }
