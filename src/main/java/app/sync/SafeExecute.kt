@@ -84,6 +84,7 @@ class SafeExecute<T>(
                             reporter(data, key)
                         }
                     } catch (e2: Exception) {
+                        if (e2 is kotlinx.coroutines.CancellationException) throw e2
                         emit(ErrorEvent(message = e2.message ?: "Error"))
                         e2.localizedMessage
                     }
@@ -94,6 +95,7 @@ class SafeExecute<T>(
                     // The token refresh itself was rejected
                     context.session.runAction()
                 } catch (e3: Exception) {
+                    if (e3 is kotlinx.coroutines.CancellationException) throw e3
                     msg = e3.message ?: msg
                     emit(ErrorEvent(message = msg))
                     e3.localizedMessage

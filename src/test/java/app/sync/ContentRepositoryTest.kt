@@ -14,6 +14,7 @@ import app.model.Podcast
 import app.settings.SettingsStore
 import backend.Backend
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -94,6 +95,14 @@ class ContentRepositoryTest {
         assertEquals("patron@station.example", ((result as SuccessEvent).data as Account).email)
         assertNotEquals(before, settings.token())
         assertTrue(Backend.requests().any { it.startsWith("POST /auth.station.example/api/auth/refresh") })
+    }
+
+    @Test
+    fun aCollectorTakingTheFirstResultGetsTheRetriedCallsSuccess() {
+        logIn("patron@station.example")
+        Backend.expireAccessTokens()
+        val result = runBlocking { repository.account().first { it !is LoadingEvent } }
+        assertEquals("patron@station.example", ((result as SuccessEvent).data as Account).email)
     }
 
     @Test
