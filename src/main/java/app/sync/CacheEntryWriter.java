@@ -62,11 +62,11 @@ public final class CacheEntryWriter extends SuspendLambda implements Function3<O
                     // under those settings as well.
                     obj2 = serviceLocator.encodeToString(SerializersKt.serializer(reference, Reflection.typeOf(ApiResponse.class, KTypeProjection.Companion.invariant(dataType))), response);
                 } catch (Exception ignored) {
-                    // When encoding throws, the value passed to putString is null rather than a
-                    // JSON string.
+                    // When encoding throws, nothing is passed to putString and the key keeps its
+                    // value.
                     obj2 = null;
                 }
-                ComposerHelpers.putString(contentRepository.prefs, key, (String) obj2);
+                if (obj2 != null) ComposerHelpers.putString(contentRepository.prefs, key, (String) obj2);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -82,7 +82,7 @@ public final class CacheEntryWriter extends SuspendLambda implements Function3<O
                 } catch (Exception ignored) {
                     obj3 = null;
                 }
-                ComposerHelpers.putString(contentRepository.prefs, key2, (String) obj3);
+                if (obj3 != null) ComposerHelpers.putString(contentRepository.prefs, key2, (String) obj3);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -98,7 +98,7 @@ public final class CacheEntryWriter extends SuspendLambda implements Function3<O
                 } catch (Exception ignored) {
                     obj4 = null;
                 }
-                ComposerHelpers.putString(contentRepository.prefs, key3, (String) obj4);
+                if (obj4 != null) ComposerHelpers.putString(contentRepository.prefs, key3, (String) obj4);
                 return Unit.INSTANCE;
         }
     }
