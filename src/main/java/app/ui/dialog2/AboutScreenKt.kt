@@ -2289,7 +2289,7 @@ fun formatDate(days: Int? = null): String {
         if (days != null) {
             instance.add(Calendar.DATE, days)
         }
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return sdf.format(instance.time)
     }
 
