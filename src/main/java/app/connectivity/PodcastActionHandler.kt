@@ -38,7 +38,7 @@ private fun MainViewModel.handlePodcastAction(podcast: Podcast, error: ErrorResp
 
 private fun MainViewModel.onPagePeeked(container: Pagination6<*>, currentPodcast: Podcast) {
     // Retrieve the list of programs (if available)
-    val programs = container.embedded?.get("podcasts") as List<Podcast>?
+    val programs = (container.embedded?.get("podcasts") as List<Podcast>?)?.takeUnless { it.isEmpty() }
 
     // Clear the audio of each program and append the trailing items.
     // If no programs exist, use the current podcast.
