@@ -21,7 +21,7 @@ suspend fun SafeRunCoroutine(
     scope: FlowCollector<Any?>,
     repo: ContentRepository,
     checkMode: Boolean,
-    action: suspend (String) -> ApiResponse?,
+    action: suspend (String) -> ApiResponse<*>?,
     tag: String,
     block: suspend () -> Any?,
     handler: ErrorReporter,
@@ -97,6 +97,7 @@ suspend fun SafeRunCoroutine(
     } catch (e: ApiException) {
         scope.emit(ErrorEvent(4, e.message ?: "Error", e.details))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         scope.emit(ErrorEvent(5, e.message ?: "Error", null))
     }
 }

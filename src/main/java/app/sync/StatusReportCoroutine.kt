@@ -15,7 +15,7 @@ import app.errors.ErrorReporter
 suspend fun <V> FlowCollector<Any?>.statusReportCoroutine(
     context: SyncSession,
     reportEnabled: Boolean,
-    cached: suspend (String) -> ApiResponse?,
+    cached: suspend (String) -> ApiResponse<String>?,
     cacheKey: String,
     block: suspend () -> V?,
     errorReporter: ErrorReporter,
@@ -114,6 +114,7 @@ suspend fun <V> FlowCollector<Any?>.statusReportCoroutine(
             code = e.code
         ))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         emit(ErrorEvent(
             type = 5,
             message = e.message ?: "Error"

@@ -93,6 +93,19 @@ class LiveTabTest {
     }
 
     @Test
+    fun aSlotThatHasEndedShowsItsLength() {
+        val model = rule.activity.playerVM
+        var label: Pair<String, Float>? = null
+        rule.runOnUiThread {
+            val now = System.currentTimeMillis()
+            model.currentScheduleState.value = UiState(Pair(Schedule(start_at = now - 7_200_000, end_at = now - 3_600_000), null))
+            model.refreshCountdown(false)
+            label = model.progressLabelState.value
+        }
+        assertEquals(Pair("01:00:00", 1.0f), label)
+    }
+
+    @Test
     fun scheduleTabListsTodaysProgramsSwitchesDayAndOpensAnEntry() {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("RAMÓWKA").performClick()
@@ -201,7 +214,7 @@ class LiveTabTest {
         // a station link opens in the browser through the account's redirect with a nonce (logged in)
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!, opened.dataString!!.startsWith(
-            "https://account.example/redirect?url=https://station.example/artykuly/ramowka-jesien&nonce_token="))
+            "https://account.example/redirect?url=https%3A%2F%2Fstation.example%2Fartykuly%2Framowka-jesien&nonce_token="))
     }
 
     private val drawer = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
