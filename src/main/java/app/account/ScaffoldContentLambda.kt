@@ -8,7 +8,7 @@ import F0.*
 import E.*
 import u.*
 import H.*
-import E.Q1_2
+import androidx.compose.material.ResistanceConfig
 import E.S2_2
 import E.W2_2
 import app.account.LaunchAction as q_2
@@ -242,7 +242,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                         // negated.
                         anchors.put(-startAnchor, W7.f_2.DismissedToStart)
                     }
-                    val resistance = Q1_2(maxWidth.toFloat(), startFactor, endFactor)
+                    val resistance = ResistanceConfig(maxWidth.toFloat(), startFactor, endFactor)
                     val dismissState = scopeOrDismissState as W7.e_2
                     val velocityThreshold = S2_2.b
                     // W2_2 receives the velocity threshold, resistance, dismiss state, anchors,

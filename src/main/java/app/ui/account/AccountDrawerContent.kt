@@ -11,7 +11,7 @@ import B.n0_2
 import E.Y3_2
 import E.a4_2
 import E.b4_2
-import E.u_2
+import androidx.compose.material.DrawerState
 import H.B_2
 import H.t1_2
 import N6.E_2
@@ -62,7 +62,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
         this.uiState = context
     }
 
-    constructor(selection: Account?, scope: E_2, context: Context, accountViewModel: AccountViewModel, controller: C_2, drawerState: u_2) : super(3) {
+    constructor(selection: Account?, scope: E_2, context: Context, accountViewModel: AccountViewModel, controller: C_2, drawerState: DrawerState) : super(3) {
         this.variant = 1
         this.callback = selection
         this.model = scope
@@ -225,7 +225,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 val appContext = uiState as Context
                 val accountViewModel = navigator as AccountViewModel
                 val controller = viewModel as C_2
-                val drawerState = context as u_2
+                val drawerState = context as DrawerState
                 val impl = composer as B_2
                 impl.g0(-483455358)
                 val verticalArrangement = g_2.a

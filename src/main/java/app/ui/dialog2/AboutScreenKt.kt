@@ -3233,7 +3233,7 @@ fun PlayerScreen(playerVM: MainViewModel, composer: H.m_2, changed: Int) {
         comp.t(false)
         val coroutineScope: N6.E_2 = (scopeHolder as H.M_2).C
         comp.t(false)
-        val initialValue = E.i0_2.Collapsed
+        val initialValue = androidx.compose.material.BottomSheetValue.Collapsed
         val density = comp.l(androidx.compose.ui.platform.i0_2.e) as F0.b_2
         val sheetState: E.f0_2 = E.d0_2.e(E.d0_2.b(initialValue, density, S2_2.a, E.f_2.E_3), comp, 5)
         val context = comp.l(androidx.compose.ui.platform.P_2.b) as Context
