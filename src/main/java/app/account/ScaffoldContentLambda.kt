@@ -203,7 +203,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     // swipe modifier.
                     val maxWidth = F0.a_2.h(constraintsScope.b)
                     val composerImpl = composer as H.B_2
-                    val isRtl = composerImpl.l(androidx.compose.ui.platform.i0_2.k) == F0.j_2.Rtl
+                    val isRtl = composerImpl.l(androidx.compose.ui.platform.i0_2.k) == androidx.compose.ui.unit.LayoutDirection.Rtl
                     composerImpl.g0(-620831911)
                     val thresholdsFactory = sheetStateOrThresholds as Function1<*, *>
                     val factoryChanged = composerImpl.f(thresholdsFactory)
