@@ -53,7 +53,7 @@ class DetailsScreenContent(
      * both paths.
      */
     override fun J(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as H.m_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // The short branch is taken only when bits 0x51 of changed equal exactly 0x10 and G()
         // returns true. With changed = 0x10 the masked value is 16, so G() is consulted. With 0x11
@@ -81,9 +81,9 @@ class DetailsScreenContent(
             val nodeFactory = m0.l_2.b
             val columnContent = androidx.compose.ui.layout.a_2.l(contentModifier)
             val applier = composerImpl.a
-            // If the applier is not an H.e_2, the method stops here with NullPointerException. The
+            // If the applier is not an androidx.compose.runtime.Applier, the method stops here with NullPointerException. The
             // same check is repeated before every node below.
-            if (applier !is H.e_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -114,7 +114,7 @@ class DetailsScreenContent(
             val headerHash = composerImpl.N
             val headerLocals = composerImpl.o()
             val headerContent = androidx.compose.ui.layout.a_2.l(headerModifier)
-            if (applier !is H.e_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -161,7 +161,7 @@ class DetailsScreenContent(
             val rowHash = composerImpl.N
             val rowLocals = composerImpl.o()
             val rowContent = androidx.compose.ui.layout.a_2.l(rowModifier)
-            if (applier !is H.e_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -189,7 +189,7 @@ class DetailsScreenContent(
             val backHash = composerImpl.N
             val backLocals = composerImpl.o()
             val backContent = androidx.compose.ui.layout.a_2.l(backButtonModifier)
-            if (applier !is H.e_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -212,7 +212,7 @@ class DetailsScreenContent(
                 null, 0.0f, null, composerImpl, 0, 120
             )
             b_2.x(composerImpl, false, true, false, false)
-            (@androidx.compose.runtime.Composable { with(rowScope) { HorizontalWeightSpacer() } } as (H.m_2, Int) -> Unit)(composerImpl, 1)
+            (@androidx.compose.runtime.Composable { with(rowScope) { HorizontalWeightSpacer() } } as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 1)
             DetailsComposables.CircleLabel(
                 androidx.compose.foundation.a_2.e(d_2.k(modifier, horizontalPadding), color, circleShape),
                 episode.id, white, composerImpl, 384, 0
@@ -247,7 +247,7 @@ class DetailsScreenContent(
             val actionsHash = composerImpl.N
             val actionsLocals = composerImpl.o()
             val actionsContent = androidx.compose.ui.layout.a_2.l(actionsModifier)
-            if (applier !is H.e_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -273,7 +273,7 @@ class DetailsScreenContent(
             val firstCellHash = composerImpl.N
             val firstCellLocals = composerImpl.o()
             val firstCellContent = androidx.compose.ui.layout.a_2.l(firstCellModifier)
-            if (applier !is H.e_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -297,7 +297,7 @@ class DetailsScreenContent(
             (@androidx.compose.runtime.Composable {
                 PlayPauseButton(iconSize = 64, playerVM = mainViewModel, station = episode, episode = playerState,
                     recording = playable, author = null, playIcon = 2131231200, playingIcon = 2131231196, pauseIcon = 2131230983)
-            } as (H.m_2, Int) -> Unit)(composerImpl, 1)
+            } as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 1)
             val secondCellModifier = rowScope.b(d_2.d(modifier), 1.0f, true)
             composerImpl.g0(733328855)
             val secondCellPolicy = u.q_2.c(center, false, composerImpl)
@@ -305,7 +305,7 @@ class DetailsScreenContent(
             val secondCellHash = composerImpl.N
             val secondCellLocals = composerImpl.o()
             val secondCellContent = androidx.compose.ui.layout.a_2.l(secondCellModifier)
-            if (applier !is H.e_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -392,7 +392,7 @@ class DetailsScreenContent(
             val footerLocals = composerImpl.C()
             val footerFactory = m0.l_2.a()
             val footerContent = androidx.compose.ui.layout.a_2.l(footerModifier)
-            if (composerImpl.B() !is H.e_2) {
+            if (composerImpl.B() !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -418,7 +418,7 @@ class DetailsScreenContent(
             val relatedLocals = composerImpl.C()
             val relatedFactory = m0.l_2.a()
             val relatedContent = androidx.compose.ui.layout.a_2.l(relatedModifier)
-            if (composerImpl.B() !is H.e_2) {
+            if (composerImpl.B() !is androidx.compose.runtime.Applier<*>) {
                 E6.o_2.I()
                 throw NullPointerException()
             }
@@ -483,7 +483,7 @@ class DetailsScreenContent(
                 val songsBoxLocals = composerImpl.C()
                 val songsBoxFactory = m0.l_2.a()
                 val songsBoxContent = androidx.compose.ui.layout.a_2.l(songsBoxModifier)
-                if (composerImpl.B() !is H.e_2) {
+                if (composerImpl.B() !is androidx.compose.runtime.Applier<*>) {
                     E6.o_2.I()
                     throw NullPointerException()
                 }
@@ -511,7 +511,7 @@ class DetailsScreenContent(
                 val songsColumnLocals = composerImpl.C()
                 val songsColumnFactory = m0.l_2.a()
                 val songsColumnContent = androidx.compose.ui.layout.a_2.l(songsColumnModifier)
-                if (composerImpl.B() !is H.e_2) {
+                if (composerImpl.B() !is androidx.compose.runtime.Applier<*>) {
                     E6.o_2.I()
                     throw NullPointerException()
                 }

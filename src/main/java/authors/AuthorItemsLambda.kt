@@ -9,7 +9,7 @@ import E6.o_2
 import E6.p_2
 import H.B_2
 import H.C_2
-import H.m_2
+import androidx.compose.runtime.Composer
 import P1.H_2
 import android.content.res.Configuration
 import androidx.compose.ui.platform.P_2
@@ -33,7 +33,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
      * Variants 0 and 1 draw Author rows, 2 draws Message rows with dividers, and any other value
      * draws Content cards sized to the screen width.
      */
-    fun content(scope: androidx.compose.foundation.lazy.a_2, index: Int, composer: m_2, changed: Int) {
+    fun content(scope: androidx.compose.foundation.lazy.a_2, index: Int, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Adds 16 or 32 from composer.d(index) only when bits 0x70 are clear. For example,
@@ -50,7 +50,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
                 C_2.a
                 // Every element must be an Author; any other type in items throws
                 // ClassCastException here.
-                (@androidx.compose.runtime.Composable { AuthorComposables.AuthorItem(items[index] as Author, onClick) } as (m_2, Int) -> Unit)(composer, 8)
+                (@androidx.compose.runtime.Composable { AuthorComposables.AuthorItem(items[index] as Author, onClick) } as (Composer, Int) -> Unit)(composer, 8)
                 return
             }
             1 -> {
@@ -64,7 +64,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
                     }
                 }
                 C_2.a
-                (@androidx.compose.runtime.Composable { AuthorComposables.AuthorItem(items[index] as Author, onClick) } as (m_2, Int) -> Unit)(composer, 8)
+                (@androidx.compose.runtime.Composable { AuthorComposables.AuthorItem(items[index] as Author, onClick) } as (Composer, Int) -> Unit)(composer, 8)
                 return
             }
             2 -> {
@@ -123,7 +123,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
                 val skippable = androidx.compose.ui.layout.a_2.l(clickableModifier)
                 // Computed once and reused for the inner column's check, so impl.a is not read a
                 // second time.
-                val validApplier = impl.a is H.e_2
+                val validApplier = impl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     o_2.I()
                     throw NullPointerException()
@@ -202,22 +202,22 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
     override fun q0(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as m_2,
+                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }
             1 -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as m_2,
+                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }
             2 -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as m_2,
+                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }
             else -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as m_2,
+                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }

@@ -5,7 +5,7 @@ import E6.o_2
 import E6.p_2
 import H.B_2
 import H.C_2
-import H.m_2
+import androidx.compose.runtime.Composer
 import P1.H_2
 import app.ui.common.ConnectivityScreens
 import app.ui.common.WebContent
@@ -24,17 +24,17 @@ class SectionBodyLambda(val author: Author, val variant: Int) : p_2<Any?>(2), Fu
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                content(composer as m_2, (changed as Number).toInt())
+                content(composer as Composer, (changed as Number).toInt())
                 return Unit
             }
             else -> {
-                content(composer as m_2, (changed as Number).toInt())
+                content(composer as Composer, (changed as Number).toInt())
                 return Unit
             }
         }
     }
 
-    fun content(composer: m_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
@@ -74,7 +74,7 @@ class SectionBodyLambda(val author: Author, val variant: Int) : p_2<Any?>(2), Fu
                 val skippable = androidx.compose.ui.layout.a_2.l(modifier)
                 // This check runs before any node is created, so a wrong applier type aborts the
                 // body with nothing emitted.
-                if (impl.a !is H.e_2) {
+                if (impl.a !is androidx.compose.runtime.Applier<*>) {
                     o_2.I()
                     throw NullPointerException()
                 }

@@ -10,7 +10,7 @@ class BadgedBoxLambda(arity: Int) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as u.r_2
-        val composer = o1 as H.m_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
         // If the scope bits are unset, they are filled from composer.f(scope): 4 when it is true,
         // 2 otherwise.

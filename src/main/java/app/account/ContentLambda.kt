@@ -11,7 +11,7 @@ class ContentLambda(
     @JvmField val messagesMode: Boolean
 ) : E6.p_2<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as H.m_2
+        val composer = o1 as androidx.compose.runtime.Composer
         // When the change flags masked with 0x0b equal 2 and the composer allows skipping, nothing
         // below runs and the previous output is kept.
         if (((o2 as Number).toInt() and 0x0b) == 0x02 && (composer as H.B_2).G()) {
@@ -31,7 +31,7 @@ class ContentLambda(
             val factory = m0.l_2.b
             val columnContent = androidx.compose.ui.layout.a_2.l(columnModifier)
             // The applier check is computed once and reused for the box opened further down.
-            val validApplier = impl.a is H.e_2
+            val validApplier = impl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 E6.o_2.I()
             }

@@ -21,11 +21,11 @@ class NavigationLambda2(
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                render(o as H.m_2, (o1 as Number).toInt())
+                render(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
                 return Unit
             }
             1 -> {
-                render(o as H.m_2, (o1 as Number).toInt())
+                render(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
                 return Unit
             }
             else -> {
@@ -43,7 +43,7 @@ class NavigationLambda2(
         }
     }
 
-    fun render(composer: H.m_2, changed: Int) {
+    fun render(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
                 if ((changed and 0x0b) == 0x02) {

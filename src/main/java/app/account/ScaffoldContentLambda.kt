@@ -12,7 +12,7 @@ import androidx.compose.material.ResistanceConfig
 import E.S2_2
 import E.W2_2
 import app.account.LaunchAction as q_2
-import H.o0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.b
@@ -39,7 +39,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
     private val modelOrDirections: Any?
     private val navOrStartContent: Any?
 
-    constructor(scope: N6.E_2, context: Context, first: o0_2<Any?>, state: v.E_2, second: o0_2<Any?>) : super(3) {
+    constructor(scope: N6.E_2, context: Context, first: MutableState<Any?>, state: v.E_2, second: MutableState<Any?>) : super(3) {
         kind = 3
         scopeOrDismissState = scope
         contextOrEndContent = context
@@ -98,7 +98,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
         val modifier = S.m_2.c
         return when (kind) {
             0 -> {
-                val composer = composerObject as H.m_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 val changed = (changedObject as Number).toInt()
                 // When the changed bits under 0x51 equal 16 and G() is true, a0() runs and nothing
                 // is emitted.
@@ -119,9 +119,9 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     val localMap = composerImpl.o()
                     val nodeConstructor = m0.l_2.b
                     val content = androidx.compose.ui.layout.a_2.l(boxModifier)
-                    // Unless the applier is an H.e_2, I() runs and a NullPointerException is
+                    // Unless the applier is an androidx.compose.runtime.Applier, I() runs and a NullPointerException is
                     // thrown before any node is created.
-                    if (composerImpl.a !is H.e_2) {
+                    if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                         E6.o_2.I()
                         throw NullPointerException()
                     }
@@ -153,13 +153,13 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                         app.radio.ui.RadioContentLambda(scope, scaffoldState, navController, 1) as (app.model.Program, app.model.Podcast) -> Unit,
                         p.a_2(scope, model, context, scaffoldState, 8)
                     )
-                    } as (H.m_2, Int) -> Unit)(composerImpl, 64)
+                    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 64)
                     c.b_2.x(composerImpl, false, true, false, false)
                 }
                 Unit
             }
             1 -> {
-                val composer = composerObject as H.m_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as H.B_2).G()) {
                     (composer as H.B_2).a0()
@@ -183,13 +183,13 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     // Visibility is read from scaffoldState.b.d() each time this branch runs, so
                     // the back handler follows that value.
                     val visible = scaffoldState.b.d()
-                    (@Composable { BackHandler(visible, q_2(scope, scaffoldState, 3) as () -> Unit) } as (H.m_2, Int) -> Unit)(composer, 0)
+                    (@Composable { BackHandler(visible, q_2(scope, scaffoldState, 3) as () -> Unit) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }
             2 -> {
                 val constraintsScope = receiver as androidx.compose.foundation.layout.c_2
-                val composer = composerObject as H.m_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 var changed = (changedObject as Number).toInt()
                 // When the lowest bits under 0xe are empty, they are filled from
                 // f(constraintsScope): 4 if it reports true, 2 otherwise.
@@ -263,7 +263,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     val boxContent = androidx.compose.ui.layout.a_2.l(swipeModifier)
                     // validApplier is computed once and reused for the box and both rows inside
                     // it.
-                    val validApplier = composerImpl.a is H.e_2
+                    val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                     if (!validApplier) {
                         E6.o_2.I()
                         throw NullPointerException()

@@ -62,17 +62,17 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
         // Both branches are identical because render does the real dispatch on caseIndex.
         when (caseIndex) {
             0 -> {
-                render(o as H.m_2, (o1 as Number).toInt())
+                render(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
                 return Unit
             }
             else -> {
-                render(o as H.m_2, (o1 as Number).toInt())
+                render(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
                 return Unit
             }
         }
     }
 
-    fun render(composer: H.m_2, changed: Int) {
+    fun render(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
                 if ((changed and 0x0b) == 0x02) {
@@ -134,7 +134,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                         val boxLocals = impl.o()
                         val factory = m0.l_2.b
                         val boxContent = androidx.compose.ui.layout.a_2.l(refreshModifier)
-                        val validApplier = impl.a is H.e_2
+                        val validApplier = impl.a is androidx.compose.runtime.Applier<*>
                         if (!validApplier) {
                             E6.o_2.I()
                         }
@@ -197,7 +197,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                                 rememberedQuery = Y3.e_2.d0("", H.w1_2.a)
                                 impl.t0(rememberedQuery)
                             }
-                            val query = rememberedQuery as H.o0_2<Any?>
+                            val query = rememberedQuery as androidx.compose.runtime.MutableState<Any?>
                             impl.t(false)
                             val horizontalPadding = 25f
                             val fieldModifier = androidx.compose.foundation.layout.a_2.v(
@@ -295,7 +295,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                         val boxLocals = impl.o()
                         val factory = m0.l_2.b
                         val boxContent = androidx.compose.ui.layout.a_2.l(boxModifier)
-                        if (impl.a !is H.e_2) {
+                        if (impl.a !is androidx.compose.runtime.Applier<*>) {
                             E6.o_2.I()
                         }
                         impl.j0()

@@ -96,7 +96,7 @@ class PodcastLambda private constructor(
             }
             else -> {
                 // Box content emitted with explicit composer groups; the flag selects the default playable
-                val composer = p1 as H.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // p2 is masked with 0xb (binary 1011): p2 = 2 gives 2 and may take the a0() path,
                 // while p2 = 3 gives 3 and always draws.
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as H.B_2).G()) {
@@ -113,7 +113,7 @@ class PodcastLambda private constructor(
                     val localMap = composerImpl.o()
                     val nodeFactory = m0.l_2.b
                     val materialized = androidx.compose.ui.layout.a_2.l(boxModifier)
-                    if (composerImpl.a !is H.e_2) {
+                    if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                         E6.o_2.I()
                         throw NullPointerException()
                     }
@@ -144,7 +144,7 @@ class PodcastLambda private constructor(
                         val button: @Composable () -> Unit = {
                             PlayPauseButton(buttonModifier, 15, 40, model!!, playable, colors = X.q_2(color))
                         }
-                        (button as (H.m_2, Int) -> Unit)(composerImpl, 1)
+                        (button as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 1)
                         composerImpl.t(false)
                     } else {
                         // An item without a playable gets no button. g0 is still called with its
@@ -169,7 +169,7 @@ class PodcastLambda private constructor(
                             val button: @Composable () -> Unit = {
                                 PlayPauseButton(buttonModifier, 15, 40, model!!, content.playable, playlist, content.playSource, colors = X.q_2(color))
                             }
-                            (button as (H.m_2, Int) -> Unit)(composerImpl, 1)
+                            (button as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 1)
                         } else {
                             composerImpl.g0(711293073)
                         }

@@ -8,9 +8,8 @@ import E6.D_2
 import E6.o_2
 import E6.p_2
 import H.B_2
-import H.m_2
-import H.o0_2
-import H.t1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import P1.H_2
 import X5.a
 import X5.c
@@ -104,14 +103,14 @@ class ContentLambda(
                 Unit
             }
             1 -> {
-                content(receiver as m_2, (argument as Number).toInt())
+                content(receiver as Composer, (argument as Number).toInt())
                 Unit
             }
             2 -> {
                 val composerImpl = receiver as B_2
                 composerImpl.g0(1927611209)
                 val result: Unit?
-                if ((second as o0_2<*>).value as Boolean) {
+                if ((second as MutableState<*>).value as Boolean) {
                     composerImpl.g0(2078882924)
                     androidx.compose.foundation.a_2.c(
                         H_2.o0(2131231006, composerImpl), n0_2.T(2131820594, composerImpl),
@@ -124,7 +123,7 @@ class ContentLambda(
                     composerImpl.g0(2078883918)
                     // A null list is treated the same as no match.
                     val podcasts = (first as UiState).data as List<*>?
-                    val selected = third as t1_2<*>
+                    val selected = third as State<*>
                     // Pick the entry whose key matches the currently selected one
                     val pair = podcasts?.firstOrNull {
                         ((it as Pair<*, *>).first as Download).request == (selected.value as Download).request
@@ -156,18 +155,18 @@ class ContentLambda(
                 Unit
             }
             4 -> {
-                content(receiver as m_2, (argument as Number).toInt())
+                content(receiver as Composer, (argument as Number).toInt())
                 Unit
             }
             else -> {
-                content(receiver as m_2, (argument as Number).toInt())
+                content(receiver as Composer, (argument as Number).toInt())
                 Unit
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun content(composer: m_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (variant) {
             1 -> {
                 // When changed marks no parameter as changed and the composer can skip, the whole
@@ -182,7 +181,7 @@ class ContentLambda(
                 val modifier = S.m_2.c
                 val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier)
                 val authors = first as UiState
-                val search: t1_2<*> = second as o0_2<*>
+                val search: State<*> = second as MutableState<*>
                 val onAuthorClick = third as Function1<Any?, Any?>
                 val model = fourth as AuthorsViewModel
                 val composerImpl = composer as B_2
@@ -196,7 +195,7 @@ class ContentLambda(
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(fillModifier)
                 // The same flag is reused for the nested column and box, so a wrong applier throws
                 // before any node is emitted.
-                val validApplier = composerImpl.a is H.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     o_2.I()
                     throw NullPointerException()

@@ -87,7 +87,7 @@ class ScreenLambda(
                         Unit
                     }
                     18, 16, 11, 10, 9, 8, 7, 6, 5, 4, 2 -> {
-                        content(p1 as H.m_2, (p2 as Number).toInt())
+                        content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                         Unit
                     }
                     3 -> {
@@ -97,7 +97,7 @@ class ScreenLambda(
                         (arg2 as Function2<Any?, Any?, Any?>).invoke(itemProvider, constraints) as androidx.compose.ui.layout.MeasureResult
                     }
                     else -> {
-                        content(p1 as H.m_2, (p2 as Number).toInt())
+                        content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                         Unit
                     }
                 }
@@ -145,7 +145,7 @@ class ScreenLambda(
                 }
             }
             14 -> {
-                val screenState = arg2 as H.o0_2<Any?>
+                val screenState = arg2 as androidx.compose.runtime.MutableState<Any?>
                 if (event == Lifecycle.Event.ON_RESUME) {
                     (arg1 as PlaylistViewModel).loadSchedule(screenState.value as Int)
                 }
@@ -167,7 +167,7 @@ class ScreenLambda(
     /**
      * Kinds 2, 4 to 11 and 16 have their own branches; every other kind renders the schedule.
      */
-    fun content(composer: H.m_2, changed: Int) {
+    fun content(composer: androidx.compose.runtime.Composer, changed: Int) {
         val baseModifier = S.m_2.c
         when (kind) {
             2 -> {
@@ -268,7 +268,7 @@ class ScreenLambda(
                     androidx.compose.ui.layout.a_2.n(popupModifier, H0.i_2(popupLayout, 1)),
                     if (!popupLayout.canCalculatePosition) 0.0f else visibleAlpha,
                 )
-                val currentContent = arg2 as H.t1_2<Any?>
+                val currentContent = arg2 as androidx.compose.runtime.State<Any?>
                 val popupBody = B.n0_2.t(composer, 606497925, H0.c_2(currentContent, 2))
                 val composer1 = composer as H.B_2
                 composer1.g0(1406149896)
@@ -278,7 +278,7 @@ class ScreenLambda(
                 val localMap = composer1.o()
                 val factory = m0.l_2.b
                 val materializer = androidx.compose.ui.layout.a_2.l(layoutModifier)
-                if (composer1.a !is H.e_2) {
+                if (composer1.a !is androidx.compose.runtime.Applier<*>) {
                     E6.o_2.I()
                     throw NullPointerException()
                 }
@@ -375,7 +375,7 @@ class ScreenLambda(
                 val layoutDirection = composer1.o()
                 val factory = m0.l_2.b
                 val materializerOf = androidx.compose.ui.layout.a_2.l(fillModifier)
-                val validApplier = composer1.a is H.e_2
+                val validApplier = composer1.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     E6.o_2.I()
                     throw NullPointerException()
@@ -433,7 +433,7 @@ class ScreenLambda(
                 val backgroundColor = X.q_2.d
                 (@Composable {
                     PlayPauseButton(iconSize = 28, playerVM = viewModel, station = data, recording = layoutType, colors = X.q_2(backgroundColor), visible = false)
-                } as (H.m_2, Int) -> Unit)(composer1, 1)
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer1, 1)
                 // Closes the inner padded layout, so PodcastTitles below is placed in the outer
                 // box, not the padded one.
                 c.b_2.x(composer1, false, true, false, false)
@@ -494,7 +494,7 @@ class ScreenLambda(
                     val layoutDirection = composer1.o()
                     val factory = m0.l_2.b
                     val materializerOf = androidx.compose.ui.layout.a_2.l(columnModifier)
-                    if (composer1.a !is H.e_2) {
+                    if (composer1.a !is androidx.compose.runtime.Applier<*>) {
                         E6.o_2.I()
                         throw NullPointerException()
                     }

@@ -1,6 +1,6 @@
 package app.webview
 
-import H.o0_2
+import androidx.compose.runtime.MutableState
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -21,7 +21,7 @@ import java.net.URL
 import java.util.ArrayList
 
 class AuthWebViewClient(
-    private val canGoBackState: o0_2<Boolean>,
+    private val canGoBackState: MutableState<Boolean>,
     private val authEnabled: Boolean?,
     private val bearerToken: String?,
 ) : WebViewClient() {

@@ -10,8 +10,8 @@ import E6.o_2
 import E6.p_2
 import H.B_2
 import H.C_2
-import H.e_2
-import H.m_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import P1.H_2
 import layout.LayoutWeightElement
 import androidx.compose.ui.platform.r_2
@@ -59,7 +59,7 @@ class DashboardScreen(
      * a B_2 or changed flags that are not a Number fail with ClassCastException.
      */
     override fun J(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // When the flags masked by 0x51 equal 16 and G() reports true, only a0() runs and no
         // layout below is emitted.
@@ -83,7 +83,7 @@ class DashboardScreen(
             val boxContent = androidx.compose.ui.layout.a_2.l(boxModifier)
             // Read once and rechecked before every node. If false, o_2.I() runs and a
             // NullPointerException is thrown before any node is emitted.
-            val hasApplier = composerImpl.a is e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 o_2.I()
                 throw NullPointerException()

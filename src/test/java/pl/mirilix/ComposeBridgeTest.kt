@@ -30,7 +30,7 @@ class ComposeBridgeTest {
         val hash = composer.N
         val locals = composer.o()
         val content = androidx.compose.ui.layout.a_2.l(androidx.compose.foundation.layout.d_2.c(S.m_2.c))
-        if (composer.a !is H.e_2) E6.o_2.I()
+        if (composer.a !is androidx.compose.runtime.Applier<*>) E6.o_2.I()
         composer.j0()
         if (composer.M) composer.n(m0.l_2.b) else composer.v0()
         P1.H_2.g0(composer, policy, m0.l_2.f)

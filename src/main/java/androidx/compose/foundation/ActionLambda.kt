@@ -55,7 +55,7 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
     val capture2: Any?
     val capture3: Any?
 
-    constructor(capture1: Any?, capture2: Any?, capture3: H.t1_2<*>, caseId: Int) : super(0) {
+    constructor(capture1: Any?, capture2: Any?, capture3: androidx.compose.runtime.State<*>, caseId: Int) : super(0) {
         this.caseId = caseId
         this.capture1 = capture1
         this.capture2 = capture2
@@ -140,7 +140,7 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
                 val model = capture3 as MainViewModel
                 // Seeks to fraction × duration. For example, 0.25 × 200000 ms gives 50000 ms. With
                 // no metadata the duration is 0, so the seek goes to 0.
-                val fraction = ((capture2 as H.o0_2<*>).value as Number).toFloat()
+                val fraction = ((capture2 as androidx.compose.runtime.MutableState<*>).value as Number).toFloat()
                 val metadata = model.nowPlayingMetadata.value as MediaMetadataCompat?
                 val duration = if (metadata != null) metadata.getLong("android.media.metadata.DURATION") else 0L
                 model.musicServiceConnection.transportControls.e((fraction * duration).toLong())
@@ -165,7 +165,7 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
             }
             14 -> {
                 val context = capture1 as Context
-                val state = capture3 as H.t1_2<*>
+                val state = capture3 as androidx.compose.runtime.State<*>
                 val pairs = arrayOf<Pair<String, String>>(Pair("item_id", (state.value as Podcast).id))
                 AnalyticsEvent.DOWNLOAD_EPISODE.trackEvent(context, *pairs)
                 val model = capture2 as FetchedPodcastsViewModel
@@ -173,7 +173,7 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
             }
             15 -> {
                 val model = capture1 as MyListViewModel
-                val state = capture3 as H.t1_2<*>
+                val state = capture3 as androidx.compose.runtime.State<*>
                 val podcast = state.value as Podcast
                 val id = podcast.id
                 // The removal request is only launched here. The local list below is updated at
@@ -184,7 +184,7 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
                     PodcastRemoval(podcast, 0),
                     PodcastRemoval(podcast, 1)
                 )
-                val listState = capture2 as H.o0_2<Any?>
+                val listState = capture2 as androidx.compose.runtime.MutableState<Any?>
                 // Copies the list, removes the first equal item from the copy and stores the copy.
                 // The previous list instance is never modified.
                 val items = ArrayList<Any?>(listState.value as Collection<*>)
@@ -240,8 +240,8 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                val offset = ((capture3 as H.t1_2<*>).value as Function1<Any?, Any?>).invoke(capture1 as F0.b_2) as Offset
-                val state: H.t1_2<*> = capture2 as H.o0_2<*>
+                val offset = ((capture3 as androidx.compose.runtime.State<*>).value as Function1<Any?, Any?>).invoke(capture1 as F0.b_2) as Offset
+                val state: androidx.compose.runtime.State<*> = capture2 as androidx.compose.runtime.MutableState<*>
                 // The two offsets are added only when both are specified; otherwise the result
                 // is Offset.Unspecified.
                 if ((state.value as Offset).isSpecified && offset.isSpecified)

@@ -5,7 +5,7 @@ package androidx.compose.foundation
 import H.*
 import q.l0_2
 import u.b
-import H.t1_2
+import androidx.compose.runtime.State
 import H.w1_2
 import L7.ItemClickLambda
 import app.ui.dialog.DialogRenderer
@@ -48,21 +48,21 @@ class ComposedModifierFactory(
         return when (this.branch) {
             0 -> {
                 val modifier = p1 as S.p_2
-                val composer = p2 as H.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
 
             1 -> {
                 val modifier = p1 as S.p_2
-                val composer = p2 as H.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
 
             2 -> {
                 val modifier = p1 as S.p_2
-                val composer = p2 as H.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
@@ -98,60 +98,60 @@ class ComposedModifierFactory(
 
             4 -> {
                 val modifier2 = p1 as S.p_2
-                val composer2 = p2 as H.m_2
+                val composer2 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier2, composer2)
             }
 
             5 -> {
                 val modifier3 = p1 as S.p_2
-                val composer3 = p2 as H.m_2
+                val composer3 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier3, composer3)
             }
 
             6 -> {
                 // Branch 7 has no case of its own in buildItem and takes its else path.
-                buildItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as H.m_2, (p3 as Number).toInt())
+                buildItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
 
             7 -> {
-                buildItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as H.m_2, (p3 as Number).toInt())
+                buildItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
 
             8 -> {
                 val modifier4 = p1 as S.p_2
-                val composer6 = p2 as H.m_2
+                val composer6 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier4, composer6)
             }
 
             9 -> {
                 val modifier5 = p1 as S.p_2
-                val composer7 = p2 as H.m_2
+                val composer7 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier5, composer7)
             }
 
             10 -> {
                 val modifier6 = p1 as S.p_2
-                val composer8 = p2 as H.m_2
+                val composer8 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier6, composer8)
             }
 
             11 -> {
                 val modifier7 = p1 as S.p_2
-                val composer9 = p2 as H.m_2
+                val composer9 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier7, composer9)
             }
 
             else -> {
                 val modifier8 = p1 as S.p_2
-                val composer10 = p2 as H.m_2
+                val composer10 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier8, composer10)
             }
@@ -164,7 +164,7 @@ class ComposedModifierFactory(
      * before returning, innermost first. Keep the counts equal when editing a branch.
      */
     @Suppress("UNCHECKED_CAST")
-    fun composedModifier(modifier: S.p_2, composer: H.m_2): S.p_2 {
+    fun composedModifier(modifier: S.p_2, composer: androidx.compose.runtime.Composer): S.p_2 {
         val empty = H.l_2.C
         when (this.branch) {
             0 -> {
@@ -213,7 +213,7 @@ class ComposedModifierFactory(
                     composerImpl.t0(stateSlot)
                 }
                 composerImpl.t(false)
-                val mutableState = stateSlot as H.o0_2<Any?>
+                val mutableState = stateSlot as androidx.compose.runtime.MutableState<Any?>
                 val latestCallback = Y3.e_2.k0(
                     this.firstArg as Function1<*, *>,
                     composerImpl
@@ -261,7 +261,7 @@ class ComposedModifierFactory(
                     composerImpl4.t0(targetSlot)
                 }
                 composerImpl4.t(false)
-                val target = targetSlot as t1_2<Any?>
+                val target = targetSlot as State<Any?>
                 composerImpl4.g0(-492369756)
                 var animatableSlot = composerImpl4.J()
                 // The animatable is seeded from the target's current value on the first pass, with
@@ -381,7 +381,7 @@ class ComposedModifierFactory(
                 val interactionSource5 = (if (sourceSlot === empty) c.b_2.t(composerImpl8) else sourceSlot) as t.m_2
                 composerImpl8.t(false)
                 val context = this.firstArg as Context
-                val state = this.secondArg as H.o0_2<Any?>
+                val state = this.secondArg as androidx.compose.runtime.MutableState<Any?>
                 val objJ4 = androidx.compose.foundation.a_2.j(
                     modifier,
                     interactionSource5,
@@ -485,7 +485,7 @@ class ComposedModifierFactory(
      * From J only branch 7 reaches the else path, which adds a header and one button and reads
      * firstArg as a Context and secondArg as an M0_2.
      */
-    fun buildItem(item: androidx.compose.foundation.lazy.a_2, composer: H.m_2, flags: Int) {
+    fun buildItem(item: androidx.compose.foundation.lazy.a_2, composer: androidx.compose.runtime.Composer, flags: Int) {
         val alignment = S.a_2.P
         val baseModifier = S.m_2.c
         when (this.branch) {
@@ -517,9 +517,9 @@ class ComposedModifierFactory(
                 val locals = composerImpl.o()
                 val nodeFactory = m0.l_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.l(padding)
-                // When composerImpl.a is not an H.e_2, the method throws NullPointerException and
+                // When composerImpl.a is not an androidx.compose.runtime.Applier, the method throws NullPointerException and
                 // emits nothing.
-                val validApplier = composerImpl.a is H.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     E6.o_2.I()
                     throw NullPointerException()
@@ -622,7 +622,7 @@ class ComposedModifierFactory(
                 val locals3 = composerImpl5.o()
                 val nodeFactory = m0.l_2.b
                 val columnContent3 = androidx.compose.ui.layout.a_2.l(padding3)
-                if (composerImpl5.a !is H.e_2) {
+                if (composerImpl5.a !is androidx.compose.runtime.Applier<*>) {
                     E6.o_2.I()
                     throw NullPointerException()
                 }

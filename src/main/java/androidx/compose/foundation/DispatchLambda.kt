@@ -112,7 +112,7 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
 
             6 -> {
                 val manager = second as TextFieldSelectionManager
-                val containerSize = ((first as H.o0_2<Any?>).value as androidx.compose.ui.unit.IntSize).width
+                val containerSize = ((first as androidx.compose.runtime.MutableState<Any?>).value as androidx.compose.ui.unit.IntSize).width
                 // Position of the magnifier, kept within the current line of text.
                 val position: Offset = run search@{
                     // An empty text skips the whole search and yields the fallback Offset.Unspecified.
@@ -321,7 +321,7 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
 
             4 -> {
                 val newValue = second as TextFieldValue
-                val state = first as H.o0_2<Any?>
+                val state = first as androidx.compose.runtime.MutableState<Any?>
                 // Writes the state only when the selection or the composition differs. An equal
                 // value leaves the state untouched.
                 if (newValue.selection != (state.value as TextFieldValue).selection ||
@@ -478,7 +478,7 @@ class DispatchLambda : E6.p_2<Any?>, () -> Any? {
             }
 
             else -> {
-                (second as H.o0_2<Any?>).value = first as Pair<*, *>
+                (second as androidx.compose.runtime.MutableState<Any?>).value = first as Pair<*, *>
                 return
             }
         }

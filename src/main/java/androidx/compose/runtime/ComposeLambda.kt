@@ -24,7 +24,6 @@ import pl.mirilix.player.favourite.FavouriteItemViewModel
 import app.model.Podcast as ItemStatus
 import pl.mirilix.player.viewmodels.MainViewModel as PlayerController
 import com.google.android.exoplayer2.offline.Download as PodcastItem
-import H.e_2 as ComposeApplier
 import H.Y_2 as ComposeEffects
 import androidx.compose.runtime.MultiActionLambda as CursorDraw
 import androidx.compose.runtime.Composer.Companion.Empty as empty
@@ -107,7 +106,7 @@ class ComposeLambda(
                     val boxMaterializer = androidx.compose.ui.layout.a_2.l(fillMax)
                     // Checked once and reused for the row node below, since both nodes use the
                     // same applier.
-                    val hasApplier = impl.applier is ComposeApplier
+                    val hasApplier = impl.applier is Applier<*>
                     if (!hasApplier) {
                         E6.o_2.I()
                         throw NullPointerException()

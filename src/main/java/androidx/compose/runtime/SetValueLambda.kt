@@ -1,15 +1,14 @@
 package androidx.compose.runtime
 
 import E6.p_2
-import H.o0_2
 import shared.ComposeRetain
 import app.model.Podcast
 
 // switchId selects which value is written to the shared state.
-class SetValueLambda(val state: o0_2<*>, val switchId: Int) : p_2<Any?>(0), () -> Any? {
+class SetValueLambda(val state: MutableState<*>, val switchId: Int) : p_2<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")
-        val holder = state as o0_2<Any?>
+        val holder = state as MutableState<Any?>
         val i = switchId
         when (i) {
             0 -> {

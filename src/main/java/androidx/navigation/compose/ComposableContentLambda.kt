@@ -14,9 +14,9 @@ import E.P1_2
 import E.Y3_2
 import H.B_2
 import H.Y_2
-import H.o0_2
-import H.t1_2
-import H.z0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
 import P1.H_2
 import common.CommonScreens
 import k0.K_2
@@ -59,14 +59,14 @@ class ComposableContentLambda(
 ) : E6.p_2<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        (p1 as H.m_2)
+        (p1 as androidx.compose.runtime.Composer)
         // The second argument may be any Number. It is narrowed to Int before the bit checks in
         // renderContent.
         val changed = (p2 as Number).toInt()
         renderContent(p1, changed)
     }
 
-    fun renderContent(composer: H.m_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         val defaultAlignment = S.a_2.C
         val emptyRemembered = H.l_2.C
         val centerAlignment = S.a_2.G
@@ -136,12 +136,12 @@ class ComposableContentLambda(
                     val measurePolicy: K_2 = u.q_2.c(defaultAlignment, false, composerImpl)
                     composerImpl.g0(-1323940314)
                     val compositeKeyHash = composerImpl.N
-                    val localMap: z0_2 = composerImpl.o()
+                    val localMap: CompositionLocalMap = composerImpl.o()
                     val nodeFactory = m0.l_2.b
                     val skippableUpdate = androidx.compose.ui.layout.a_2.l(switchResult)
-                    // If the applier is not an H.e_2, this layout is not built. E6.o_2.I() runs
+                    // If the applier is not an androidx.compose.runtime.Applier, this layout is not built. E6.o_2.I() runs
                     // and a NullPointerException is thrown.
-                    if (applier !is H.e_2) {
+                    if (applier !is androidx.compose.runtime.Applier<*>) {
                         E6.o_2.I()
                         throw NullPointerException()
                     }
@@ -184,10 +184,10 @@ class ComposableContentLambda(
                     val measurePolicy: K_2 = u.q_2.c(centerAlignment, false, composerImpl)
                     composerImpl.g0(-1323940314)
                     val compositeKeyHash = composerImpl.N
-                    val localMap: z0_2 = composerImpl.o()
+                    val localMap: CompositionLocalMap = composerImpl.o()
                     val nodeFactory = m0.l_2.b
                     val skippableUpdate = androidx.compose.ui.layout.a_2.l(contentLambda)
-                    if (applier !is H.e_2) {
+                    if (applier !is androidx.compose.runtime.Applier<*>) {
                         E6.o_2.I()
                         throw NullPointerException()
                     }
@@ -274,11 +274,11 @@ class ComposableContentLambda(
                 val measurePolicy: K_2 = u.q_2.c(defaultAlignment, false, composerImpl)
                 composerImpl.g0(-1323940314)
                 val compositeKeyHash = composerImpl.N
-                val localMap: z0_2 = composerImpl.o()
+                val localMap: CompositionLocalMap = composerImpl.o()
                 val nodeFactory = m0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(hostModifier)
                 // The applier check is done once here and reused for the nested loading box below.
-                val hasApplier = composerImpl.a is H.e_2
+                val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     E6.o_2.I()
                     throw NullPointerException()
@@ -335,7 +335,7 @@ class ComposableContentLambda(
                     val loadingMeasurePolicy: K_2 = u.q_2.c(centerAlignment, false, composerImpl)
                     composerImpl.g0(-1323940314)
                     val loadingKeyHash = composerImpl.N
-                    val loadingLocalMap: z0_2 = composerImpl.o()
+                    val loadingLocalMap: CompositionLocalMap = composerImpl.o()
                     val loadingUpdate = androidx.compose.ui.layout.a_2.l(backStackLambda)
                     if (!hasApplier) {
                         E6.o_2.I()
@@ -401,7 +401,7 @@ class ComposableContentLambda(
                 val program = dataSource as UiState
                 // The query is read through value and cast to String at each use. A value of any
                 // other type throws ClassCastException.
-                val programsState: t1_2<*> = handler as o0_2<*>
+                val programsState: State<*> = handler as MutableState<*>
                 val mainViewModel = viewModel as MainViewModel
                 val onLastItemVisible = callbackArg as Function1<Any?, Any?>
                 val programsViewModel = state as ProgramsViewModel
@@ -412,12 +412,12 @@ class ComposableContentLambda(
                 val measurePolicy: K_2 = u.v_2.a(startAlignment, composerImpl)
                 composerImpl.g0(-1323940314)
                 val compositeKeyHash = composerImpl.N
-                val localMap: z0_2 = composerImpl.o()
+                val localMap: CompositionLocalMap = composerImpl.o()
                 val nodeFactory = m0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(columnModifier)
                 // The applier check is done once here and reused by the nested column and loading
                 // box in the full-list branch.
-                val hasApplier = composerImpl.a is H.e_2
+                val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     E6.o_2.I()
                     throw NullPointerException()
@@ -454,7 +454,7 @@ class ComposableContentLambda(
                 // and LoadMoreItem.
                 if ((programsState.value as String).length > 0 && filteredItems.isEmpty()) {
                     composerImpl.g0(137859834)
-                    (@Composable { showSearchBar(programsState.value as String) } as (H.m_2, Int) -> Unit)(composerImpl, 1)
+                    (@Composable { showSearchBar(programsState.value as String) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 1)
                     composerImpl.t(false)
                 } else if ((programsState.value as String).length > 0 && !filteredItems.isEmpty()) {
                     composerImpl.g0(137859964)
@@ -480,7 +480,7 @@ class ComposableContentLambda(
                     val listMeasurePolicy: K_2 = u.v_2.a(startAlignment, composerImpl)
                     composerImpl.g0(-1323940314)
                     val listKeyHash = composerImpl.N
-                    val listLocalMap: z0_2 = composerImpl.o()
+                    val listLocalMap: CompositionLocalMap = composerImpl.o()
                     val listUpdate = androidx.compose.ui.layout.a_2.l(listModifier)
                     if (!hasApplier) {
                         E6.o_2.I()
@@ -533,7 +533,7 @@ class ComposableContentLambda(
                         val loadingMeasurePolicy: K_2 = u.q_2.c(centerAlignment, false, composerImpl)
                         composerImpl.g0(-1323940314)
                         val loadingKeyHash = composerImpl.N
-                        val loadingLocalMap: z0_2 = composerImpl.o()
+                        val loadingLocalMap: CompositionLocalMap = composerImpl.o()
                         val loadingUpdate = androidx.compose.ui.layout.a_2.l(pagerLayout)
                         if (!hasApplier) {
                             E6.o_2.I()

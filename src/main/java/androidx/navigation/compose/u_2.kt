@@ -10,8 +10,8 @@ import app.account.LinkHandlerLambda as Z_2
 import app.account.NavContentLambda as g0_2
 import app.account.WebViewLauncher as j0_2
 import app.account.NavigationAction as k0_2
-import H.o0_2
-import H.t1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import H.w1_2
 import P1.H_2
 import android.content.Context
@@ -44,35 +44,35 @@ class u_2(
             0 -> {
                 val scope = receiver as o.o_2
                 val entry = argument as v1.l_2
-                val composer = composerArg as H.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             1 -> {
                 val scope = receiver as o.o_2
                 val entry = argument as v1.l_2
-                val composer = composerArg as H.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             2 -> {
                 val scope = receiver as o.o_2
                 val entry = argument as v1.l_2
-                val composer = composerArg as H.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             3 -> {
                 val scope = receiver as o.o_2
                 val entry = argument as v1.l_2
-                val composer = composerArg as H.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             4 -> {
                 val scope = receiver as o.o_2
                 val entry = argument as v1.l_2
-                val composer = composerArg as H.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
@@ -81,18 +81,18 @@ class u_2(
                 val page = (argument as Number).toInt()
                 // argument must be a Number and the page index must lie within secondArg's list,
                 // or the lookup throws IndexOutOfBoundsException.
-                val composer = composerArg as H.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 firstArg.asComposable<Function3<Any?, Any?, Any?, Any?>>()((secondArg as List<*>)[page], composer, 8)
                 return Unit
             }
         }
     }
 
-    fun renderContent(scope: o.o_2, entry: v1.l_2, composer: H.m_2) {
+    fun renderContent(scope: o.o_2, entry: v1.l_2, composer: androidx.compose.runtime.Composer) {
         when (caseIndex) {
             0 -> {
                 // Look for the most recent matching entry, searching from the end of the list
-                val entries = (secondArg as t1_2<Any?>).value as List<*>
+                val entries = (secondArg as State<Any?>).value as List<*>
                 var result: v1.l_2? = null
                 // Starting the iterator at size makes previous() walk from the last element, so
                 // with duplicates the latest equal entry wins.
@@ -126,7 +126,7 @@ class u_2(
                     r_2(navController, 12),
                     firstArg as app.model.Account?
                     )
-                } as (H.m_2, Int) -> Unit)(composer, 1)
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
             }
             2 -> {
                 E0.i_2.D(n0_2.t(composer, -1690820489, Y_2(firstArg as MainViewModel, secondArg as v1.C_2, 2)), composer, 6)
@@ -153,7 +153,7 @@ class u_2(
                     rememberedTitle = Y3.e_2.d0("", w1_2.a)
                     composerImpl.t0(rememberedTitle)
                 }
-                val title = rememberedTitle as o0_2<Any?>
+                val title = rememberedTitle as MutableState<Any?>
                 composerImpl.t(false)
                 val context = composerImpl.l(P_2.b) as Context
                 // Keyed on Unit, this effect starts when the screen enters composition and is not
@@ -175,7 +175,7 @@ class u_2(
                 val modifierMaterializerOf = androidx.compose.ui.layout.a_2.l(modifier)
                 // Layout nodes can only be emitted through this applier type. Any other applier
                 // aborts here.
-                val hasApplier = composerImpl.a is H.e_2
+                val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     E6.o_2.I()
                     throw NullPointerException()

@@ -75,7 +75,7 @@ class MainScreenLambda private constructor(
      * helper, and dragState goes into host.
      */
     constructor(
-        offsetState: H.l0_2,
+        offsetState: androidx.compose.runtime.MutableFloatState,
         anchors: List<*>,
         start: Ref.FloatRef,
         end: Ref.FloatRef,
@@ -221,7 +221,7 @@ class MainScreenLambda private constructor(
             0 -> {
                 // p1 must be a Number. It is passed on to SettleAnimation as a Float.
                 val floatValue = (p1 as Number).toFloat()
-                val current = (owner as H.l0_2).floatValue
+                val current = (owner as androidx.compose.runtime.MutableFloatState).floatValue
                 val anchors = data as List<*>
                 val start = (settings as Ref.FloatRef).element
                 val end = (helper as Ref.FloatRef).element

@@ -95,15 +95,15 @@ class RadioContentLambda(
 
         // renderContent switches on caseIndex again. Its else branch therefore handles every index
         // that is not 2 to 7.
-        2, 3, 4, 5, 6, 7 -> renderContent(p1 as H.m_2, (p2 as Number).toInt())
-        else -> renderContent(p1 as H.m_2, (p2 as Number).toInt())
+        2, 3, 4, 5, 6, 7 -> renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+        else -> renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
     }
 
     /**
      * This is public, so calling it directly with caseIndex 0 or 1 reaches the else branch and
      * casts payload to Podcast.
      */
-    fun renderContent(composer: H.m_2, flags: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, flags: Int) {
         val radioContentLogoWhite = S.a_2.O
         val changedFlags = 0
         val compositionLocalX = androidx.compose.ui.platform.r_2.U
@@ -186,7 +186,7 @@ class RadioContentLambda(
                 val view = androidx.compose.ui.layout.a_2.l(modifier)
                 // Read once. The checks before the nested layouts below reuse this value instead
                 // of reading composerImpl.a again.
-                val hasApplier = composerImpl.a is H.e_2
+                val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     E6.o_2.I()
                     throw NullPointerException()
@@ -276,7 +276,7 @@ class RadioContentLambda(
                 // a 32 spacer between them.
                 val modifier9 = E0.i_2.W(materialTheme, compositionLocalX, ClickableModifierFactory(primaryAction, 28))
                 Y3_2.b(B.n0_2.T(2131820621, composerImpl), modifier9, androidx.compose.ui.graphics.a_2.d(4294730511L), n4.a_2.A0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.l(typographyLocal) as a4_2).a, composerImpl, 3456, 0, 65520)
-                (@androidx.compose.runtime.Composable { HorizontalSpace(32) } as (H.m_2, Int) -> Unit)(composerImpl, 6)
+                (@androidx.compose.runtime.Composable { HorizontalSpace(32) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 6)
                 val modifier10 = E0.i_2.W(materialTheme, compositionLocalX, ClickableModifierFactory(secondaryAction, 29))
                 val secondText = B.n0_2.T(2131820622, composerImpl)
                 val secondColor = androidx.compose.ui.graphics.a_2.d(4294730511L)
@@ -314,7 +314,7 @@ class RadioContentLambda(
                 val localMap = composerImpl.o()
                 val nodeFactory = m0.l_2.b
                 val view4 = androidx.compose.ui.layout.a_2.l(modifier11)
-                if (composerImpl.a !is H.e_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     E6.o_2.I()
                     throw NullPointerException()
                 }
@@ -344,7 +344,7 @@ class RadioContentLambda(
                     composerImpl.t0(remembered)
                 }
 
-                val visibleIndexState = remembered as H.t1_2<Any?>
+                val visibleIndexState = remembered as androidx.compose.runtime.State<Any?>
                 var reportedSlot: Any? = composerImpl.J()
                 if (reportedSlot == H.l_2.C) {
                     reportedSlot = arrayOfNulls<Any>(1)
@@ -482,7 +482,7 @@ class RadioContentLambda(
                 val localMap = composerImpl.o()
                 val nodeFactory = m0.l_2.b
                 val view = androidx.compose.ui.layout.a_2.l(modifier13)
-                val hasApplier = composerImpl.a is H.e_2
+                val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     E6.o_2.I()
                     throw NullPointerException()

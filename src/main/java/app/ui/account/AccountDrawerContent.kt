@@ -13,7 +13,7 @@ import E.a4_2
 import E.b4_2
 import androidx.compose.material.DrawerState
 import H.B_2
-import H.t1_2
+import androidx.compose.runtime.State
 import N6.E_2
 import P1.H_2
 import X.q_2
@@ -50,7 +50,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
     val viewModel: Any?
     val context: Any?
 
-    constructor(onBack: Function0<*>, inputState: t1_2<*>, focus: V.e_2, removeViewModel: RemoveViewModel, onRemoved: Function0<*>, context: Context) : super(3) {
+    constructor(onBack: Function0<*>, inputState: State<*>, focus: V.e_2, removeViewModel: RemoveViewModel, onRemoved: Function0<*>, context: Context) : super(3) {
         // Variant 0 keeps onBack in callback, inputState in navigator, focus in viewModel,
         // removeViewModel in context, onRemoved in model and context in uiState.
         this.variant = 0
@@ -93,13 +93,13 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         return when (this.variant) {
             0 -> {
-                drawContent(receiver as w_2, composer as H.m_2, (changed as Number).toInt())
+                drawContent(receiver as w_2, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
                 Unit
             }
             // Variant 1 reaches the else branch of drawContent, which handles every non-zero
             // variant alike.
             1 -> {
-                drawContent(receiver as w_2, composer as H.m_2, (changed as Number).toInt())
+                drawContent(receiver as w_2, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
                 Unit
             }
             else -> {
@@ -127,7 +127,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
         }
     }
 
-    fun drawContent(columnScope: w_2, composer: H.m_2, changed: Int) {
+    fun drawContent(columnScope: w_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Always 0, so content.J receives no changed bits.
         val changedFlags: Int = 0
         val modifierCompanion = S.m_2.c
@@ -146,7 +146,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 E0.i_2.M(48, 0, composer, callback as Function0<*>, true)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.t(d_2.c(modifierCompanion), 20f, 0.0f, 2)
                 val horizontalAlignment = S.a_2.P
-                val inputState = navigator as t1_2<Any?>
+                val inputState = navigator as State<Any?>
                 val focus = viewModel as V.e_2
                 val removeViewModel = context as RemoveViewModel
                 val onRemoved = model as Function0<*>
@@ -160,9 +160,9 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 val localMap = impl.o()
                 val nodeFactory = m0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(paddedModifier)
-                // A composer holding anything other than an H.e_2 ends here with a
+                // A composer holding anything other than an androidx.compose.runtime.Applier ends here with a
                 // NullPointerException.
-                if (impl.a !is H.e_2) {
+                if (impl.a !is androidx.compose.runtime.Applier<*>) {
                     E6.o_2.I()
                     throw NullPointerException()
                 }
@@ -235,7 +235,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 val localMap = impl.o()
                 val nodeFactory = m0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(fillModifier)
-                if (impl.a !is H.e_2) {
+                if (impl.a !is androidx.compose.runtime.Applier<*>) {
                     E6.o_2.I()
                     throw NullPointerException()
                 }

@@ -14,7 +14,6 @@ import E.S2_2
 import E.Y3_2
 import E.a4_2
 import E.b4_2
-import H.t1_2
 import app.analytics.AnalyticsEvent
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -2910,7 +2909,7 @@ fun u.r_2.Label(
     fontSize: Int,
     textAlign: Int,
     backgroundColor: Long,
-    composer: H.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -3030,7 +3029,7 @@ fun SelectionGroup(
     onSelectedChange: Function1<*, *>,
     data: Array<Pair<*, *>>,
     onItemSelected: Function1<*, *>,
-    composer: H.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -3048,10 +3047,10 @@ fun SelectionGroup(
     val measurePolicy: k0.K_2 = u.d0_2.a(u.g_2.a, alignment, comp)
     comp.g0(-1323940314)
     val keyHash = comp.N
-    val localMap: H.z0_2 = comp.o()
+    val localMap: androidx.compose.runtime.CompositionLocalMap = comp.o()
     val nodeFactory: m0.k_2 = m0.l_2.b
     val content: O.c_2 = androidx.compose.ui.layout.a_2.l(modifier)
-    if (comp.a !is H.e_2) {
+    if (comp.a !is androidx.compose.runtime.Applier<*>) {
         E6.o_2.I()
         throw NullPointerException()
     }
@@ -3117,7 +3116,7 @@ fun String.matchesSearchTerms(content: String, allTermsRequired: Boolean): Boole
  */
 fun scheduleScreen(
     modifier: S.p_2?, uiState: UiState, onRefresh: Function0<*>, onRetry: Function0<*>, content: Function2<*, *, *>,
-    composer: H.m_2, changed: Int, defaults: Int
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
 ) {
     val frameModifier = if (defaults and 1 != 0) S.m_2.c else modifier!!
     androidx.navigation.compose.ComposableContentLambda(uiState, onRefresh, frameModifier, onRetry, content, 1)
@@ -3144,7 +3143,7 @@ fun BackHandlerContent(dismiss: () -> Unit, patronClick: () -> Unit, accountClic
 fun LoginRoute(
     navController: v1.C_2,
     navigateTo: String?,
-    composer: H.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -3184,7 +3183,7 @@ fun AccountRoute(
     accountViewModel: AccountViewModel,
     primaryValue: Int,
     secondaryValue: Int,
-    composer: H.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val comp = composer as H.B_2
@@ -3216,7 +3215,7 @@ fun Socket.socketSink(): r7.a_2 {
     return r7.a_2(timeout, sink)
 }
 
-fun PlayerScreen(playerVM: MainViewModel, composer: H.m_2, changed: Int) {
+fun PlayerScreen(playerVM: MainViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
     val comp = composer as H.B_2
     comp.h0(1043040451)
     val dirty = if ((changed and 0xe) == 0) (if (comp.f(playerVM)) 4 else 2) or changed else changed
@@ -3265,7 +3264,7 @@ fun MainScreen(
     playerVM: MainViewModel,
     showBigPlayer: Function0<*>,
     hideBigPlayer: Function0<*>,
-    composer: H.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val comp = composer as H.B_2
@@ -3305,7 +3304,7 @@ fun Socket.socketSource(): r7.b_2 {
     return r7.b_2(timeout, source)
 }
 
-fun OnEventEffect(onEvent: Function2<*, *, *>, composer: H.m_2, changed: Int) {
+fun OnEventEffect(onEvent: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val comp = composer as H.B_2
     comp.h0(-201854462)
     val dirty = if ((changed and 0xe) == 0) (if (comp.h(onEvent)) 4 else 2) or changed else changed
@@ -3314,8 +3313,8 @@ fun OnEventEffect(onEvent: Function2<*, *, *>, composer: H.m_2, changed: Int) {
     } else {
         // onEvent is held in state so the effect reads the latest callback. The effect itself is
         // keyed only on owner and is not restarted when the callback changes.
-        val currentOnEvent: H.t1_2<*> = Y3.e_2.k0(onEvent, comp)
-        val ownerState: t1_2<*> = Y3.e_2.k0(comp.l(androidx.compose.ui.platform.P_2.d), comp)
+        val currentOnEvent: androidx.compose.runtime.State<*> = Y3.e_2.k0(onEvent, comp)
+        val ownerState: State<*> = Y3.e_2.k0(comp.l(androidx.compose.ui.platform.P_2.d), comp)
         val owner = ownerState.value
         comp.g0(-1224649623)
         val inputsChanged = comp.f(ownerState) or comp.f(currentOnEvent)

@@ -10,8 +10,8 @@ import E0.i_2
 import E6.o_2
 import E6.p_2
 import H.B_2
-import H.m_2
-import H.o0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import X.H_2
 import X.q_2
 import X.r_2
@@ -87,7 +87,7 @@ class SegmentScreenLambda private constructor(
         onItemClick: Function2<*, *, *>,
         podcastsViewModel: FetchedPodcastsViewModel,
         account: Account?,
-        playerState: o0_2<Any?>
+        playerState: MutableState<Any?>
     ) : this(1, resource, onAction, account, mainViewModel, playerState, onItemClick, podcastsViewModel)
 
     /**
@@ -112,22 +112,22 @@ class SegmentScreenLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                content(p1 as m_2, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
             1 -> {
-                content(p1 as m_2, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
             else -> {
-                content(p1 as m_2, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
         }
     }
 
     // Composable body of the screen selected by kind; layout nodes are set up by hand.
-    fun content(composer: m_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         val columnScope = x_2.a
         val modifier = S.m_2.c
         when (kind) {
@@ -163,7 +163,7 @@ class SegmentScreenLambda private constructor(
                 val columnContent = androidx.compose.ui.layout.a_2.l(screenModifier)
                 // This is computed once and reused for the header and footer rows, because all
                 // three nodes check the same composer's applier.
-                val applierValid = composerImpl.a is H.e_2
+                val applierValid = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!applierValid) {
                     o_2.I()
                 }
@@ -381,7 +381,7 @@ class SegmentScreenLambda private constructor(
                 val onItemClick = callback as Function2<*, *, *>
                 val podcastsViewModel = owner as FetchedPodcastsViewModel
                 val account = contextOrProgram as Account?
-                val playerState = holder as o0_2<Any?>
+                val playerState = holder as MutableState<Any?>
                 val composerImpl = composer as B_2
 
                 // Column node
@@ -392,7 +392,7 @@ class SegmentScreenLambda private constructor(
                 val columnLocals = composerImpl.o()
                 val constructor = l_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.l(columnModifier)
-                if (composerImpl.a !is H.e_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     o_2.I()
                 }
                 composerImpl.j0()
