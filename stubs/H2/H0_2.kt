@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 
 interface H0_2 : Player.Listener {
     fun f(state: Int) {}
-    fun K(error: p_2) {}
+    fun K(error: PlaybackException) {}
     fun s(curState: Int, playWhenReady: Boolean) {}
     fun m(tracks: Z0_2) {}
     fun i(oldTimeline: k0_2?, state: Int) {}

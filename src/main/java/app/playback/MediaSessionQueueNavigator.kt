@@ -1,7 +1,7 @@
 package app.playback
 
 import H.*
-import H2.J0_2
+import com.google.android.exoplayer2.Player
 import android.net.Uri
 import android.support.v4.media.MediaDescriptionCompat
 import mappers.MediaMetadataMappers
@@ -14,7 +14,7 @@ class MediaSessionQueueNavigator(private val service: MusicService) :
      * Never returns null: local metadata comes first, then the cast session's current item, then a
      * description of an empty track.
      */
-    override fun b(player: J0_2, windowIndex: Int): MediaDescriptionCompat {
+    override fun b(player: Player, windowIndex: Int): MediaDescriptionCompat {
         val metadata = MusicService.getMetadataAt(player, windowIndex)
         metadata?.description?.let { return it }
         // Otherwise describe the item currently playing on a cast session, if any.

@@ -1,6 +1,6 @@
 package app.playback
 
-import H2.J0_2
+import com.google.android.exoplayer2.Player
 import N3.g_2
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -16,12 +16,12 @@ class NotificationDescriptionAdapter(
 
     var cachedArtwork: Pair<String, android.graphics.Bitmap?>? = null
 
-    override fun a(player: J0_2): PendingIntent? {
+    override fun a(player: Player): PendingIntent? {
         return mc.sessionActivity
     }
 
     override fun b(
-        player: J0_2,
+        player: Player,
         callback: v.e_2
     ): android.graphics.Bitmap {
         // The URL and bitmap are cached before the bitmap is handed on, so a later call for the
@@ -72,12 +72,12 @@ class NotificationDescriptionAdapter(
             )
     }
 
-    override fun c(player: J0_2): CharSequence? {
+    override fun c(player: Player): CharSequence? {
         val desc = mc.metadata.description
         return "${desc.title}"
     }
 
-    override fun d(player: J0_2): CharSequence? {
+    override fun d(player: Player): CharSequence? {
         val desc = mc.metadata.description
         return "${desc.subtitle}"
     }

@@ -33,7 +33,7 @@ class PlayerEventListener(
         }
     }
 
-    override fun K(error: H2.p_2) {
+    override fun K(error: com.google.android.exoplayer2.PlaybackException) {
     }
 
     /**

@@ -3,7 +3,7 @@ package app.playback2
 import H.*
 import E0.i_2
 
-import H2.J0_2
+import com.google.android.exoplayer2.Player
 import H2.Z_2
 import H2.b0_2
 import H2.c0_2
@@ -59,7 +59,7 @@ import o3.z_2
 import app.ui.common.ConnectivityScreens
 import types.TypeUtils
 
-internal class PlaybackMediaSource(val context: Context, private val player: J0_2, val media: MediaMetadataCompat,
+internal class PlaybackMediaSource(val context: Context, private val player: Player, val media: MediaMetadataCompat,
                                    cache: PersistentMediaCache, val fetchUrl: UrlFetcher, val radioUrlFetcher: RadioUrlFetcher) : B_2
 {
     // Set once in init so the delegating methods work before l() runs. l() then replaces it before
