@@ -23,7 +23,7 @@ interface B_2 : MediaSource {
     fun f(e: N2.q_2)
     fun h(mediaPeriodId: z_2, allocator: O3.t_2, startPositionUs: Long): w_2
     fun k(handler: Handler, listener: N2.q_2)
-    fun l(callback: A_2, transferListener: O3.c0_2?, id: I2.H_2)
+    fun l(callback: A_2, transferListener: O3.c0_2?, id: com.google.android.exoplayer2.analytics.PlayerId)
     fun m(mp: w_2)
     fun n(callback: A_2)
     fun p(callback: A_2)
@@ -53,7 +53,7 @@ interface B_2 : MediaSource {
         override fun h(mediaPeriodId: z_2, allocator: O3.t_2, startPositionUs: Long): w_2 =
             source.createPeriod(mediaPeriodId, allocator, startPositionUs)
         override fun k(handler: Handler, listener: N2.q_2) = source.addDrmEventListener(handler, listener)
-        override fun l(callback: A_2, transferListener: O3.c0_2?, id: I2.H_2) = source.prepareSource(callback, transferListener, id)
+        override fun l(callback: A_2, transferListener: O3.c0_2?, id: com.google.android.exoplayer2.analytics.PlayerId) = source.prepareSource(callback, transferListener, id)
         override fun m(mp: w_2) = source.releasePeriod(mp)
         override fun n(callback: A_2) = source.releaseSource(callback)
         override fun p(callback: A_2) = source.disable(callback)

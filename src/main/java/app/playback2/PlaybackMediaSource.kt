@@ -16,7 +16,7 @@ import H2.r0_2
 
 import H4.s0_2
 
-import I2.H_2
+import com.google.android.exoplayer2.analytics.PlayerId
 
 import N2.h_2
 import N2.q_2
@@ -220,7 +220,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         mediaSource.k(handler, listener)
     }
 
-    override fun l(callback: A_2, transferListener: O3.c0_2?, id: H_2) {
+    override fun l(callback: A_2, transferListener: O3.c0_2?, id: PlayerId) {
         val mediaUri = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
         // Without a media id nothing is prepared and callback is never passed on.
         val mediaId = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: return
@@ -292,7 +292,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         mediaSource.n(callback)
     }
     // Every path prepares through here, always after mediaSource has been replaced.
-    internal fun prepareMediaSource(callback: A_2, transferListener: O3.c0_2?, id: H_2) {
+    internal fun prepareMediaSource(callback: A_2, transferListener: O3.c0_2?, id: PlayerId) {
         for ((handler, listener) in eventListeners) mediaSource.q(handler, listener)
         for ((handler, listener) in drmListeners) mediaSource.k(handler, listener)
         mediaSource.l(r0_2(1, callback), transferListener, id)

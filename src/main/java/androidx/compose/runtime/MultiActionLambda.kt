@@ -1,6 +1,6 @@
 package androidx.compose.runtime
 
-import I2.H_2
+import com.google.android.exoplayer2.analytics.PlayerId
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -202,7 +202,7 @@ class MultiActionLambda(
                 val source = p1 as String
                 val basePlayer = first as PlaybackMediaSource
                 basePlayer.mediaSource = basePlayer.buildSource(basePlayer.context, source, second as k0_2?)
-                basePlayer.prepareMediaSource(third as A_2, fourth as O3.c0_2?, fifth as H_2)
+                basePlayer.prepareMediaSource(third as A_2, fourth as O3.c0_2?, fifth as PlayerId)
                 Unit
             }
             6 -> {
