@@ -3167,7 +3167,7 @@ fun LoginRoute(
     }
 }
 
-fun K6.c_2.throwSerializerNotFound() {
+fun kotlin.reflect.KClass<*>.throwSerializerNotFound() {
     var className: String? = (this as E6.h_2).b()
     if (className == null) {
         // A null class name still yields a readable message.
