@@ -19,7 +19,7 @@ import H4.s0_2
 import com.google.android.exoplayer2.analytics.PlayerId
 
 import N2.h_2
-import N2.q_2
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 
 import O3.s_2
 import O3.t_2
@@ -68,7 +68,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
 
     // Listeners added through this source, passed on to each source that replaces the first one.
     private val eventListeners = mutableListOf<Pair<Handler, F_2>>()
-    private val drmListeners = mutableListOf<Pair<Handler, q_2>>()
+    private val drmListeners = mutableListOf<Pair<Handler, DrmSessionEventListener>>()
 
 
     init {
@@ -158,7 +158,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         mediaSource.e()
     }
 
-    override fun f(e: q_2) {
+    override fun f(e: DrmSessionEventListener) {
         drmListeners.removeAll { it.second == e }
         mediaSource.f(e)
     }
@@ -215,7 +215,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         )
     }
 
-    override fun k(handler: Handler, listener: q_2) {
+    override fun k(handler: Handler, listener: DrmSessionEventListener) {
         drmListeners.add(handler to listener)
         mediaSource.k(handler, listener)
     }
