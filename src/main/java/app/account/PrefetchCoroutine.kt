@@ -10,7 +10,7 @@ class PrefetchCoroutine(
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (e(p1 as N6.E_2, p2 as u6.a_2<*>) as PrefetchCoroutine).h(Unit)
+        (e(p1 as kotlinx.coroutines.CoroutineScope, p2 as u6.a_2<*>) as PrefetchCoroutine).h(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun e(value: Any?, completion: u6.a_2<*>): u6.a_2<Unit> =

@@ -39,7 +39,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
     private val modelOrDirections: Any?
     private val navOrStartContent: Any?
 
-    constructor(scope: N6.E_2, context: Context, first: MutableState<Any?>, state: v.E_2, second: MutableState<Any?>) : super(3) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, context: Context, first: MutableState<Any?>, state: v.E_2, second: MutableState<Any?>) : super(3) {
         kind = 3
         scopeOrDismissState = scope
         contextOrEndContent = context
@@ -77,7 +77,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
         innerNavController: v1.C_2,
         model: MainViewModel,
         scaffoldState: E.f0_2,
-        scope: N6.E_2
+        scope: kotlinx.coroutines.CoroutineScope
     ) : super(3) {
         kind = 1
         navOrStartContent = navController
@@ -108,7 +108,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier)
                     val scaffoldState = sheetStateOrThresholds as E.f0_2
                     val model = modelOrDirections as MainViewModel
-                    val scope = scopeOrDismissState as N6.E_2
+                    val scope = scopeOrDismissState as kotlinx.coroutines.CoroutineScope
                     val navController = navOrStartContent as v1.C_2
                     val context = contextOrEndContent as Context
                     val composerImpl = composer as H.B_2
@@ -167,7 +167,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     val navController = navOrStartContent as v1.C_2
                     val innerNavController = contextOrEndContent as v1.C_2
                     val model = modelOrDirections as MainViewModel
-                    val scope = scopeOrDismissState as N6.E_2
+                    val scope = scopeOrDismissState as kotlinx.coroutines.CoroutineScope
                     val scaffoldState = sheetStateOrThresholds as E.f0_2
                     // q_2 modes 1 and 2 go to MainScreen, and mode 3 to the back handler below.
                     // All of them share the same scope and scaffold state.

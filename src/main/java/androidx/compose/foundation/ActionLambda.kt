@@ -133,7 +133,7 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
                 val drawerState = capture2 as DrawerState
                 // Opens the drawer
                 val open: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { drawerState.open() }
-                a5.g_2.v(capture3 as N6.E_2, null, 0, open, 3)
+                a5.g_2.v(capture3 as kotlinx.coroutines.CoroutineScope, null, 0, open, 3)
             }
             11 -> {
                 AnalyticsEvent.PLAYER_SEEKBAR.trackEvent(capture1 as Context)

@@ -87,9 +87,9 @@ class RadioContentLambda(
         1 -> {
             val program = p1 as Program
             val podcast = p2 as Podcast
-            // p1 must be a Program and p2 a Podcast. payload, model and callback must be N6.E_2,
+            // p1 must be a Program and p2 a Podcast. payload, model and callback must be kotlinx.coroutines.CoroutineScope,
             // f0_2 and v1.C_2, or the casts here throw.
-            (payload as N6.E_2).launch { podcastsProgramLambda(model as f0_2, callback as v1.C_2, program, podcast) }
+            (payload as kotlinx.coroutines.CoroutineScope).launch { podcastsProgramLambda(model as f0_2, callback as v1.C_2, program, podcast) }
             Unit
         }
 
@@ -134,7 +134,7 @@ class RadioContentLambda(
                 }
                 H.C_2.a
                 val items = payload as List<*>
-                val scope = model as N6.E_2
+                val scope = model as kotlinx.coroutines.CoroutineScope
                 val pagerState = callback as x.H_2
                 var position = 0
                 // An empty list emits no tabs. Each tab gets its own position, so a tap on it

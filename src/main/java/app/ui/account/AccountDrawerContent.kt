@@ -14,7 +14,7 @@ import E.b4_2
 import androidx.compose.material.DrawerState
 import H.B_2
 import androidx.compose.runtime.State
-import N6.E_2
+import kotlinx.coroutines.CoroutineScope
 import P1.H_2
 import X.q_2
 import Z6.h_2
@@ -62,7 +62,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
         this.uiState = context
     }
 
-    constructor(selection: Account?, scope: E_2, context: Context, accountViewModel: AccountViewModel, controller: C_2, drawerState: DrawerState) : super(3) {
+    constructor(selection: Account?, scope: CoroutineScope, context: Context, accountViewModel: AccountViewModel, controller: C_2, drawerState: DrawerState) : super(3) {
         this.variant = 1
         this.callback = selection
         this.model = scope
@@ -221,7 +221,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 val composerKey = H.C_2.a
                 val fillModifier = d_2.c(modifierCompanion)
                 val selection = callback as Account?
-                val scope = model as E_2
+                val scope = model as CoroutineScope
                 val appContext = uiState as Context
                 val accountViewModel = navigator as AccountViewModel
                 val controller = viewModel as C_2

@@ -3230,7 +3230,7 @@ fun PlayerScreen(playerVM: MainViewModel, composer: androidx.compose.runtime.Com
             remembered
         }
         comp.t(false)
-        val coroutineScope: N6.E_2 = (scopeHolder as H.M_2).C
+        val coroutineScope: kotlinx.coroutines.CoroutineScope = (scopeHolder as H.M_2).C
         comp.t(false)
         val initialValue = androidx.compose.material.BottomSheetValue.Collapsed
         val density = comp.l(androidx.compose.ui.platform.i0_2.e) as F0.b_2
