@@ -5,7 +5,7 @@ package O3
 import com.google.android.exoplayer2.upstream.DataSource
 
 interface n_2 : DataSource.Factory {
-    fun a(): o_2
+    fun a(): DataSource
 
     override fun createDataSource(): DataSource = a()
 }

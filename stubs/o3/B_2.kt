@@ -21,9 +21,9 @@ interface B_2 : MediaSource {
     fun c(callback: A_2)
     fun e()
     fun f(e: com.google.android.exoplayer2.drm.DrmSessionEventListener)
-    fun h(mediaPeriodId: z_2, allocator: O3.t_2, startPositionUs: Long): w_2
+    fun h(mediaPeriodId: z_2, allocator: com.google.android.exoplayer2.upstream.Allocator, startPositionUs: Long): w_2
     fun k(handler: Handler, listener: com.google.android.exoplayer2.drm.DrmSessionEventListener)
-    fun l(callback: A_2, transferListener: O3.c0_2?, id: com.google.android.exoplayer2.analytics.PlayerId)
+    fun l(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: com.google.android.exoplayer2.analytics.PlayerId)
     fun m(mp: w_2)
     fun n(callback: A_2)
     fun p(callback: A_2)
@@ -50,10 +50,10 @@ interface B_2 : MediaSource {
         override fun c(callback: A_2) = source.enable(callback)
         override fun e() = source.maybeThrowSourceInfoRefreshError()
         override fun f(e: com.google.android.exoplayer2.drm.DrmSessionEventListener) = source.removeDrmEventListener(e)
-        override fun h(mediaPeriodId: z_2, allocator: O3.t_2, startPositionUs: Long): w_2 =
+        override fun h(mediaPeriodId: z_2, allocator: com.google.android.exoplayer2.upstream.Allocator, startPositionUs: Long): w_2 =
             source.createPeriod(mediaPeriodId, allocator, startPositionUs)
         override fun k(handler: Handler, listener: com.google.android.exoplayer2.drm.DrmSessionEventListener) = source.addDrmEventListener(handler, listener)
-        override fun l(callback: A_2, transferListener: O3.c0_2?, id: com.google.android.exoplayer2.analytics.PlayerId) = source.prepareSource(callback, transferListener, id)
+        override fun l(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: com.google.android.exoplayer2.analytics.PlayerId) = source.prepareSource(callback, transferListener, id)
         override fun m(mp: w_2) = source.releasePeriod(mp)
         override fun n(callback: A_2) = source.releaseSource(callback)
         override fun p(callback: A_2) = source.disable(callback)

@@ -21,8 +21,8 @@ import com.google.android.exoplayer2.analytics.PlayerId
 import N2.h_2
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 
-import O3.s_2
-import O3.t_2
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.Allocator
 
 import P3.u_2
 import P3.x_2
@@ -165,7 +165,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
 
     override fun h(
         mediaPeriodId: z_2,
-        allocator: t_2,
+        allocator: Allocator,
         startPositionUs: Long): w_2
     {
         return mediaSource.h(mediaPeriodId, allocator, startPositionUs)
@@ -175,12 +175,12 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         val url = "asset:///$sourceName"
         val uri = Uri.parse(url)
 
-        val dataSpec = s_2(uri)
+        val dataSpec = DataSpec(uri)
         val assetDataSource = O3.c_2(context)
         // A failed open is only printed. The source is still built around the same instance.
         try {
             assetDataSource.j(dataSpec)
-        } catch (e: O3.b_2) {
+        } catch (e: com.google.android.exoplayer2.upstream.AssetDataSource.AssetDataSourceException) {
             e.printStackTrace()
         }
         val dataSourceFactory = AssetDataSourceFactory(assetDataSource)
@@ -220,7 +220,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         mediaSource.k(handler, listener)
     }
 
-    override fun l(callback: A_2, transferListener: O3.c0_2?, id: PlayerId) {
+    override fun l(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: PlayerId) {
         val mediaUri = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
         // Without a media id nothing is prepared and callback is never passed on.
         val mediaId = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: return
@@ -292,7 +292,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         mediaSource.n(callback)
     }
     // Every path prepares through here, always after mediaSource has been replaced.
-    internal fun prepareMediaSource(callback: A_2, transferListener: O3.c0_2?, id: PlayerId) {
+    internal fun prepareMediaSource(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: PlayerId) {
         for ((handler, listener) in eventListeners) mediaSource.q(handler, listener)
         for ((handler, listener) in drmListeners) mediaSource.k(handler, listener)
         mediaSource.l(r0_2(1, callback), transferListener, id)

@@ -202,7 +202,7 @@ class MultiActionLambda(
                 val source = p1 as String
                 val basePlayer = first as PlaybackMediaSource
                 basePlayer.mediaSource = basePlayer.buildSource(basePlayer.context, source, second as k0_2?)
-                basePlayer.prepareMediaSource(third as A_2, fourth as O3.c0_2?, fifth as PlayerId)
+                basePlayer.prepareMediaSource(third as A_2, fourth as com.google.android.exoplayer2.upstream.TransferListener?, fifth as PlayerId)
                 Unit
             }
             6 -> {
