@@ -87,7 +87,7 @@ class ComposableContentLambda(
                 Y_2.b(backStackEntry, c.d_2(viewModel as Q.u_2, backStackEntry, callbackArg as n_2, 17), composer)
                 X_2.s(
                     backStackEntry,
-                    handler as P.d_2,
+                    handler as androidx.compose.runtime.saveable.SaveableStateHolder,
                     n0_2.t(composer, -497631156, G_2(state as m_2, 8, backStackEntry)),
                     composer,
                     456

@@ -106,7 +106,7 @@ class u_2(
                 }
                 // When no visible entry equals this one, nothing is emitted for it.
                 if (result != null) {
-                    X_2.s(result, firstArg as P.d_2, n0_2.t(composer, -1425390790, G_2(result, 9, scope)), composer, 456)
+                    X_2.s(result, firstArg as androidx.compose.runtime.saveable.SaveableStateHolder, n0_2.t(composer, -1425390790, G_2(result, 9, scope)), composer, 456)
                 }
             }
             1 -> {
