@@ -24,8 +24,8 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.Allocator
 
-import P3.u_2
-import P3.x_2
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import Q2.k_2
 
@@ -76,8 +76,8 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
 
         // The store is built once and kept in i_2.e. Later instances and buildSource calls reuse
         // it instead of creating a second one over filesDir.
-        val cacheStore : x_2 = ConnectivityScreens.cacheStore ?: context.filesDir.let {
-            x_2(it, u_2(),
+        val cacheStore : SimpleCache = ConnectivityScreens.cacheStore ?: context.filesDir.let {
+            SimpleCache(it, NoOpCacheEvictor(),
                 M4.b_2.c0(context)).apply {
                 ConnectivityScreens.cacheStore = this
             }
@@ -130,8 +130,8 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
     }
 
     internal fun buildSource(context: Context, url: String, mediaItem: k0_2?) : B_2 {
-        val cacheStore : x_2 = ConnectivityScreens.cacheStore ?: context.filesDir.let {
-            x_2(it, u_2(),
+        val cacheStore : SimpleCache = ConnectivityScreens.cacheStore ?: context.filesDir.let {
+            SimpleCache(it, NoOpCacheEvictor(),
                 M4.b_2.c0(context)).apply {
                 ConnectivityScreens.cacheStore = this
             }
