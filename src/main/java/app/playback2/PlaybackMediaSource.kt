@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.upstream.Allocator
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
-import Q2.k_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 
 import Q3.L_2
 
@@ -187,7 +187,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
 
         val mediaItem = buildMediaItem(url)
 
-        val k = k_2()
+        val k = DefaultExtractorsFactory()
         val lock = Any()
         // DRM session manager for the item, unsupported when it has no DRM configuration
         val drmConfiguration = checkNotNull(mediaItem.D).E
