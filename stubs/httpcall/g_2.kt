@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 
 open class g_2 : DefaultLoadErrorHandlingPolicy() {
-    open fun u(loadErrorInfo: Q3.y_2): Long = super.getRetryDelayMsFor(loadErrorInfo)
+    open fun u(loadErrorInfo: com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo): Long = super.getRetryDelayMsFor(loadErrorInfo)
 
     open fun t(dataType: Int): Int = super.getMinimumLoadableRetryCount(dataType)
 
