@@ -65,7 +65,7 @@ class DetailsScreenContent(
             val columnModifier = d_2.d(modifier)
             // A tap on the column opens the episode's program (when it has one).
             val clickHandler = { m: Any?, _: Any?, _: Any? ->
-                (m as S.p_2).clickable { episode.primaryProgram?.let { (onAction as (Program, Podcast) -> Unit)(it, episode) } }
+                (m as androidx.compose.ui.Modifier).clickable { episode.primaryProgram?.let { (onAction as (Program, Podcast) -> Unit)(it, episode) } }
             }
             val inspectorInfo = androidx.compose.ui.platform.r_2.U
             val contentModifier = E0.i_2.W(columnModifier, inspectorInfo, clickHandler)
@@ -592,7 +592,7 @@ class DetailsScreenContent(
                     val promptColor: Long
                     val promptStyle: t0.C_2
                     val promptSize: Long
-                    val promptModifier: S.p_2
+                    val promptModifier: androidx.compose.ui.Modifier
                     val promptClick: MainViewModelAction
                     if (!isLoggedIn) {
                         composerImpl.g0(-233368742)

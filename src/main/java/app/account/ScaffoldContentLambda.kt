@@ -362,7 +362,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
             else -> {
                 // The receiver is the modifier to extend, and the result is returned instead of
                 // Unit.
-                val target = receiver as S.p_2
+                val target = receiver as androidx.compose.ui.Modifier
                 val composerImpl = composerObject as H.B_2
                 composerImpl.g0(1754074379)
                 composerImpl.g0(-401617657)

@@ -47,21 +47,21 @@ class ComposedModifierFactory(
     override fun J(p1: Any?, p2: Any?, p3: Any?): Any {
         return when (this.branch) {
             0 -> {
-                val modifier = p1 as S.p_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
 
             1 -> {
-                val modifier = p1 as S.p_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
 
             2 -> {
-                val modifier = p1 as S.p_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
@@ -97,14 +97,14 @@ class ComposedModifierFactory(
             }
 
             4 -> {
-                val modifier2 = p1 as S.p_2
+                val modifier2 = p1 as androidx.compose.ui.Modifier
                 val composer2 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier2, composer2)
             }
 
             5 -> {
-                val modifier3 = p1 as S.p_2
+                val modifier3 = p1 as androidx.compose.ui.Modifier
                 val composer3 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier3, composer3)
@@ -122,35 +122,35 @@ class ComposedModifierFactory(
             }
 
             8 -> {
-                val modifier4 = p1 as S.p_2
+                val modifier4 = p1 as androidx.compose.ui.Modifier
                 val composer6 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier4, composer6)
             }
 
             9 -> {
-                val modifier5 = p1 as S.p_2
+                val modifier5 = p1 as androidx.compose.ui.Modifier
                 val composer7 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier5, composer7)
             }
 
             10 -> {
-                val modifier6 = p1 as S.p_2
+                val modifier6 = p1 as androidx.compose.ui.Modifier
                 val composer8 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier6, composer8)
             }
 
             11 -> {
-                val modifier7 = p1 as S.p_2
+                val modifier7 = p1 as androidx.compose.ui.Modifier
                 val composer9 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier7, composer9)
             }
 
             else -> {
-                val modifier8 = p1 as S.p_2
+                val modifier8 = p1 as androidx.compose.ui.Modifier
                 val composer10 = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier8, composer10)
@@ -164,7 +164,7 @@ class ComposedModifierFactory(
      * before returning, innermost first. Keep the counts equal when editing a branch.
      */
     @Suppress("UNCHECKED_CAST")
-    fun composedModifier(modifier: S.p_2, composer: androidx.compose.runtime.Composer): S.p_2 {
+    fun composedModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
         val empty = H.l_2.C
         when (this.branch) {
             0 -> {
@@ -293,7 +293,7 @@ class ComposedModifierFactory(
                     composerImpl4.t0(providerSlot)
                 }
                 composerImpl4.t(false)
-                val objInvoke = modifierFactory.invoke(providerSlot) as S.p_2
+                val objInvoke = modifierFactory.invoke(providerSlot) as androidx.compose.ui.Modifier
                 composerImpl4.t(false)
                 return objInvoke
             }

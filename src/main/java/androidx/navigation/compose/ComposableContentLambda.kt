@@ -129,7 +129,7 @@ class ComposableContentLambda(
                 // set, nothing is emitted.
                 if (data != null) {
                     composerImpl.g0(1801687753)
-                    val switchResult = X1.f_2.g0(viewModel as S.p_2, backHandler)
+                    val switchResult = X1.f_2.g0(viewModel as androidx.compose.ui.Modifier, backHandler)
                     val content = state as Function2<Any?, Any?, Any?>
                     // Box layout holding the content and the refresh indicator
                     composerImpl.g0(733328855)

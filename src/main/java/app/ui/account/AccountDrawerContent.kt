@@ -103,7 +103,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 Unit
             }
             else -> {
-                val modifier = receiver as S.p_2
+                val modifier = receiver as androidx.compose.ui.Modifier
                 val impl = composer as B_2
                 (changed as Number).toInt()
                 impl.g0(1754074379)

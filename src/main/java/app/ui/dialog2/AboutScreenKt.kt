@@ -2960,7 +2960,7 @@ fun u.r_2.Label(
             size = 6
         }
         val textColor = X.q_2.c
-        val modifier: S.p_2 = androidx.compose.foundation.layout.a_2.s(
+        val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.s(
             this.a(
                 androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.d_2.d(S.m_2.c),
@@ -3041,8 +3041,8 @@ fun SelectionGroup(
     } else {
         itemSelected = onItemSelected
     }
-    val modifier: S.p_2 = androidx.compose.foundation.layout.d_2.d(S.m_2.c)
-    val alignment: S.f_2 = S.a_2.M
+    val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d_2.d(S.m_2.c)
+    val alignment: androidx.compose.ui.Alignment.Vertical = S.a_2.M
     comp.g0(693286680)
     val measurePolicy: k0.K_2 = u.d0_2.a(u.g_2.a, alignment, comp)
     comp.g0(-1323940314)
@@ -3115,7 +3115,7 @@ fun String.matchesSearchTerms(content: String, allTermsRequired: Boolean): Boole
  * error screen with onRetry, or the loading indicator).
  */
 fun scheduleScreen(
-    modifier: S.p_2?, uiState: UiState, onRefresh: Function0<*>, onRetry: Function0<*>, content: Function2<*, *, *>,
+    modifier: androidx.compose.ui.Modifier?, uiState: UiState, onRefresh: Function0<*>, onRetry: Function0<*>, content: Function2<*, *, *>,
     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
 ) {
     val frameModifier = if (defaults and 1 != 0) S.m_2.c else modifier!!
