@@ -50,7 +50,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
     val viewModel: Any?
     val context: Any?
 
-    constructor(onBack: Function0<*>, inputState: State<*>, focus: V.e_2, removeViewModel: RemoveViewModel, onRemoved: Function0<*>, context: Context) : super(3) {
+    constructor(onBack: Function0<*>, inputState: State<*>, focus: androidx.compose.ui.focus.FocusManager, removeViewModel: RemoveViewModel, onRemoved: Function0<*>, context: Context) : super(3) {
         // Variant 0 keeps onBack in callback, inputState in navigator, focus in viewModel,
         // removeViewModel in context, onRemoved in model and context in uiState.
         this.variant = 0
@@ -147,7 +147,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 val paddedModifier = androidx.compose.foundation.layout.a_2.t(d_2.c(modifierCompanion), 20f, 0.0f, 2)
                 val horizontalAlignment = S.a_2.P
                 val inputState = navigator as State<Any?>
-                val focus = viewModel as V.e_2
+                val focus = viewModel as androidx.compose.ui.focus.FocusManager
                 val removeViewModel = context as RemoveViewModel
                 val onRemoved = model as Function0<*>
                 val appContext = uiState as Context
