@@ -217,11 +217,11 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     val thresholdsFunction = thresholds as Function2<*, *, *>
                     composerImpl.t(false)
                     val directions = modelOrDirections as Set<*>
-                    val endToStart = W7.c_2.EndToStart
+                    val endToStart = androidx.compose.material.DismissDirection.EndToStart
                     // An enabled direction gets factor 10 and a disabled one 20. For example,
                     // directions = {StartToEnd} gives startFactor 20 and endFactor 10.
                     val startFactor = if (directions.contains(endToStart)) 10.0f else 20.0f
-                    val startToEnd = W7.c_2.StartToEnd
+                    val startToEnd = androidx.compose.material.DismissDirection.StartToEnd
                     val endFactor = if (directions.contains(startToEnd)) 10.0f else 20.0f
                     val localDensity = androidx.compose.ui.platform.i0_2.e
                     val density = composerImpl.l(localDensity) as F0.b_2
@@ -233,14 +233,14 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     // The map always holds 0 mapped to Default, and each enabled direction adds
                     // one anchor. With both directions enabled, the anchors are -startAnchor, 0
                     // and endAnchor.
-                    val anchors = r6.T_2.g(Pair(0.0f, W7.f_2.Default))
+                    val anchors = r6.T_2.g(Pair(0.0f, androidx.compose.material.DismissValue.Default))
                     if (directions.contains(startToEnd)) {
-                        anchors.put(endAnchor, W7.f_2.DismissedToEnd)
+                        anchors.put(endAnchor, androidx.compose.material.DismissValue.DismissedToEnd)
                     }
                     if (directions.contains(endToStart)) {
                         // End-to-start lies on the negative side of the offset, so its anchor is
                         // negated.
-                        anchors.put(-startAnchor, W7.f_2.DismissedToStart)
+                        anchors.put(-startAnchor, androidx.compose.material.DismissValue.DismissedToStart)
                     }
                     val resistance = ResistanceConfig(maxWidth.toFloat(), startFactor, endFactor)
                     val dismissState = scopeOrDismissState as W7.e_2
