@@ -1,6 +1,6 @@
 package app.api
 
-import X5.d_2
+import io.ktor.client.request.HttpRequestBuilder
 import a6.b
 import X5.a
 import X5.c
@@ -9,7 +9,7 @@ import kotlin.Unit
 
 class AccountRequest(
     private val authorized: Boolean,
-    private val request: d_2,
+    private val request: HttpRequestBuilder,
     private val token: String,
     private val variant: Int
 ): Function2<z_2, z_2, Unit> {

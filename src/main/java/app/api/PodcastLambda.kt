@@ -2,7 +2,7 @@ package app.api
 
 import u.*
 import H.*
-import X5.d_2
+import io.ktor.client.request.HttpRequestBuilder
 import a6.b
 import X5.a
 import X5.c
@@ -23,7 +23,7 @@ import kotlin.Unit
  */
 class PodcastLambda private constructor(
     private val variant: Int,
-    private val request: d_2?,
+    private val request: HttpRequestBuilder?,
     private val podcastId: String?,
     private val authorized: Boolean,
     private val token: String?,
@@ -36,13 +36,13 @@ class PodcastLambda private constructor(
      * Always variant 2. The podcastId slot carries the value sent as "token" in the body, not a
      * podcast id.
      */
-    constructor(request: d_2, podcastId: String, authorized: Boolean, token: String) :
+    constructor(request: HttpRequestBuilder, podcastId: String, authorized: Boolean, token: String) :
             this(2, request, podcastId, authorized, token, null, null, null)
 
     /**
      * The caller supplies the variant: 0 builds the podcast URL path and 1 the URL source path.
      */
-    constructor(podcastId: String, authorized: Boolean, request: d_2, token: String, variant: Int) :
+    constructor(podcastId: String, authorized: Boolean, request: HttpRequestBuilder, token: String, variant: Int) :
             this(variant, request, podcastId, authorized, token, null, null, null)
 
     /**

@@ -1,6 +1,6 @@
 package app.api
 
-import X5.d_2
+import io.ktor.client.request.HttpRequestBuilder
 import a6.b
 import X5.a
 import X5.c
@@ -8,7 +8,7 @@ import a6.z_2
 import kotlin.Unit
 
 class ResourceRequest(
-    private val request: d_2,
+    private val request: HttpRequestBuilder,
     private val token: String,
     private val resourceId: String,
     private val variant: Int,

@@ -1,12 +1,12 @@
 package app.api
 
-import X5.d_2
+import io.ktor.client.request.HttpRequestBuilder
 import a6.b
 import a6.z_2
 import kotlin.Unit
 
 class SearchRequest(
-    private val request: d_2,
+    private val request: HttpRequestBuilder,
     private val ids: List<String>,
     private val variant: Int
 ) : Function2<z_2, z_2, Unit> {

@@ -146,7 +146,7 @@ class ContentLambda(
                 // The host is set before the path is appended.
                 url.b = "gateway.example"
                 url.b("api/likes/exists")
-                val request = first as X5.d_2
+                val request = first as io.ktor.client.request.HttpRequestBuilder
                 // second is the token and is sent with the "Bearer " prefix.
                 request.c.a("Authorization", "Bearer " + (second as String))
                 // The values come from third and fourth, in this order.
