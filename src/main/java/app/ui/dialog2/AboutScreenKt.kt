@@ -3175,7 +3175,7 @@ fun kotlin.reflect.KClass<*>.throwSerializerNotFound() {
     }
     val message = "Serializer for class '" + className +
         "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
-    throw X6.g_2(message)
+    throw kotlinx.serialization.SerializationException(message)
 }
 
 fun AccountRoute(
