@@ -4,7 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import a6.b
 import X5.a
 import X5.c
-import a6.z_2
+import io.ktor.http.URLBuilder
 import kotlin.Unit
 
 class AccountRequest(
@@ -12,12 +12,12 @@ class AccountRequest(
     private val request: HttpRequestBuilder,
     private val token: String,
     private val variant: Int
-): Function2<z_2, z_2, Unit> {
+): Function2<URLBuilder, URLBuilder, Unit> {
     /**
      * Variant 0 reads the queue, any other value requests account deletion. The header is sent
      * only when authorized.
      */
-    override fun invoke(p1: z_2, p2: z_2) {
+    override fun invoke(p1: URLBuilder, p2: URLBuilder) {
         when (variant) {
             0 -> {
                 p1.apply {

@@ -1,14 +1,14 @@
 package app.api
 
 import a6.b
-import a6.z_2
+import io.ktor.http.URLBuilder
 import kotlin.Unit
 
 /**
  * These variants only set host and path, with no header, body or state, so shared instances are
  * kept in the companion.
  */
-class EndpointRequest(private val variant: Int) : Function2<z_2, z_2, Unit> {
+class EndpointRequest(private val variant: Int) : Function2<URLBuilder, URLBuilder, Unit> {
 
     companion object {
 
@@ -56,7 +56,7 @@ class EndpointRequest(private val variant: Int) : Function2<z_2, z_2, Unit> {
         val playlistQueueDefault = EndpointRequest(10)
     }
 
-    override fun invoke(p1: z_2, p2: z_2) {
+    override fun invoke(p1: URLBuilder, p2: URLBuilder) {
         when (variant) {
             0 -> {
                 p1.apply {

@@ -1,7 +1,7 @@
 package app.api
 
 import a6.b
-import a6.z_2
+import io.ktor.http.URLBuilder
 import app.model.ContentType
 import app.model.Account
 import kotlin.Unit
@@ -10,9 +10,9 @@ class HomeViewRequest(
     private val subscription: ContentType?,
     private val viewData: Account?,
     private val variant: Int,
-) : Function2<z_2, z_2, Unit> {
+) : Function2<URLBuilder, URLBuilder, Unit> {
 
-    override fun invoke(p1: z_2, p2: z_2) {
+    override fun invoke(p1: URLBuilder, p2: URLBuilder) {
         when (variant) {
             0 -> {
                 p1.apply {

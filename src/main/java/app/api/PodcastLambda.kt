@@ -7,7 +7,7 @@ import a6.b
 import X5.a
 import X5.c
 import X5.d
-import a6.z_2
+import io.ktor.http.URLBuilder
 import app.model.ContentItem
 import app.model.Podcast as Playable
 import app.model.PodcastList as Playlist
@@ -55,7 +55,7 @@ class PodcastLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         when (variant) {
             0 -> {
-                (p1 as z_2).apply {
+                (p1 as URLBuilder).apply {
                     b = "gateway.station.example"
                     b("api/content/podcast/$podcastId/url")
                     // The bearer header is added only when authorized, so anonymous lookups go out
@@ -66,7 +66,7 @@ class PodcastLambda private constructor(
                 }
             }
             1 -> {
-                (p1 as z_2).apply {
+                (p1 as URLBuilder).apply {
                     b = "gateway.station.example"
                     b("api/content/podcast/$podcastId/url/source")
                     if (authorized) {
@@ -75,7 +75,7 @@ class PodcastLambda private constructor(
                 }
             }
             2 -> {
-                (p1 as z_2).apply {
+                (p1 as URLBuilder).apply {
                     b = "gateway.station.example"
                     b("api/notifications/tokens")
                     request!!.apply {

@@ -4,7 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import a6.b
 import X5.a
 import X5.c
-import a6.z_2
+import io.ktor.http.URLBuilder
 import kotlin.Unit
 
 class ResourceRequest(
@@ -12,9 +12,9 @@ class ResourceRequest(
     private val token: String,
     private val resourceId: String,
     private val variant: Int,
-) : Function2<z_2, z_2, Unit> {
+) : Function2<URLBuilder, URLBuilder, Unit> {
 
-    override fun invoke(p1: z_2, p2: z_2) {
+    override fun invoke(p1: URLBuilder, p2: URLBuilder) {
         when (variant) {
             // The resource type is fixed to "Podcast" and the id goes in its own parameter.
             0 -> {

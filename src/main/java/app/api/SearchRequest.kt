@@ -2,16 +2,16 @@ package app.api
 
 import io.ktor.client.request.HttpRequestBuilder
 import a6.b
-import a6.z_2
+import io.ktor.http.URLBuilder
 import kotlin.Unit
 
 class SearchRequest(
     private val request: HttpRequestBuilder,
     private val ids: List<String>,
     private val variant: Int
-) : Function2<z_2, z_2, Unit> {
+) : Function2<URLBuilder, URLBuilder, Unit> {
 
-    override fun invoke(p1: z_2, p2: z_2) {
+    override fun invoke(p1: URLBuilder, p2: URLBuilder) {
         when (variant) {
             0 -> {
                 p1.apply {

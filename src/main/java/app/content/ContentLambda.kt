@@ -14,7 +14,7 @@ import P1.H_2
 import X5.a
 import X5.c
 import a6.b
-import a6.z_2
+import io.ktor.http.URLBuilder
 import app.ui.dialog2.showSearchBar
 import app.model.Podcast
 import androidx.compose.runtime.Composable
@@ -142,7 +142,7 @@ class ContentLambda(
                 result
             }
             3 -> {
-                val url = receiver as z_2
+                val url = receiver as URLBuilder
                 // The host is set before the path is appended.
                 url.b = "gateway.example"
                 url.b("api/likes/exists")
