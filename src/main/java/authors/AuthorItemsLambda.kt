@@ -33,7 +33,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
      * Variants 0 and 1 draw Author rows, 2 draws Message rows with dividers, and any other value
      * draws Content cards sized to the screen width.
      */
-    fun content(scope: androidx.compose.foundation.lazy.a_2, index: Int, composer: Composer, changed: Int) {
+    fun content(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Adds 16 or 32 from composer.d(index) only when bits 0x70 are clear. For example,
@@ -202,22 +202,22 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
     override fun q0(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
+                content(scope as androidx.compose.foundation.lazy.LazyItemScope, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }
             1 -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
+                content(scope as androidx.compose.foundation.lazy.LazyItemScope, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }
             2 -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
+                content(scope as androidx.compose.foundation.lazy.LazyItemScope, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }
             else -> {
-                content(scope as androidx.compose.foundation.lazy.a_2, (index as Number).toInt(), composer as Composer,
+                content(scope as androidx.compose.foundation.lazy.LazyItemScope, (index as Number).toInt(), composer as Composer,
                         (changed as Number).toInt())
                 return Unit
             }

@@ -112,12 +112,12 @@ class ComposedModifierFactory(
 
             6 -> {
                 // Branch 7 has no case of its own in buildItem and takes its else path.
-                buildItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                buildItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
 
             7 -> {
-                buildItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                buildItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
 
@@ -485,7 +485,7 @@ class ComposedModifierFactory(
      * From J only branch 7 reaches the else path, which adds a header and one button and reads
      * firstArg as a Context and secondArg as an M0_2.
      */
-    fun buildItem(item: androidx.compose.foundation.lazy.a_2, composer: androidx.compose.runtime.Composer, flags: Int) {
+    fun buildItem(item: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, flags: Int) {
         val alignment = S.a_2.P
         val baseModifier = S.m_2.c
         when (this.branch) {
