@@ -5,7 +5,7 @@ package app.account
 import u.*
 import H.*
 import android.content.Context
-import androidx.compose.ui.platform.M0_2
+import androidx.compose.ui.platform.UriHandler
 import app.ui.main.PodcastsScreens
 import common.CommonScreens
 import uistate.UiState
@@ -93,7 +93,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                 val podcastsCallback = firstArg as Function2<*, *, *>
                 val firstRoute = androidx.navigation.compose.r_2(navController, 25)
                 val secondRoute = androidx.navigation.compose.r_2(navController, 26)
-                val platform = callback as M0_2
+                val platform = callback as UriHandler
                 val platformAction = PlatformAction(platform, 6)
                 PodcastsScreens.PodcastsScreen(
                     model, firstNavigation, secondNavigation, contextAction, podcastsCallback, callbacks,
@@ -337,7 +337,7 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
         account: Account?,
         navController: v1.C_2,
         screenContext: Context,
-        platform: M0_2
+        platform: UriHandler
     ) : super(2) {
         caseIndex = 0
         viewModel = mainViewModel

@@ -612,7 +612,7 @@ class ComposedModifierFactory(
                     24
                 )
                 val context = this.firstArg as Context
-                val conductor = this.secondArg as androidx.compose.ui.platform.M0_2
+                val conductor = this.secondArg as androidx.compose.ui.platform.UriHandler
                 val composerImpl5 = composer as H.B_2
                 composerImpl5.g0(-483455358)
                 val arrangement = u.g_2.a

@@ -17,7 +17,7 @@ import P1.H_2
 import android.content.Context
 import layout.LayoutWeightElement
 import ui.ZIndexElement
-import androidx.compose.ui.platform.M0_2
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.P_2
 import androidx.compose.ui.platform.i0_2
 import o3.X_2
@@ -112,7 +112,7 @@ class u_2(
             1 -> {
                 // The composer is cast to H.B_2 here only to read composition locals.
                 val composerImpl = composer as H.B_2
-                val platformLocal = composerImpl.l(i0_2.o) as M0_2
+                val platformLocal = composerImpl.l(i0_2.o) as UriHandler
                 val localContext = composerImpl.l(P_2.b) as Context
                 val navController = secondArg as v1.C_2
                 (@androidx.compose.runtime.Composable {

@@ -104,7 +104,7 @@ class MainScreenLambda private constructor(
         onAction: Function0<*>,
         onSecondaryAction: Function0<*>,
         context: Context,
-        platformHost: androidx.compose.ui.platform.M0_2
+        platformHost: androidx.compose.ui.platform.UriHandler
     ) : this(
         2,
         contentType,
@@ -179,7 +179,7 @@ class MainScreenLambda private constructor(
                         v.y_2.a(
                             lazyScope,
                             B.n0_2.u(
-                                androidx.compose.foundation.ComposedModifierFactory(scope as Context, 7, host as androidx.compose.ui.platform.M0_2),
+                                androidx.compose.foundation.ComposedModifierFactory(scope as Context, 7, host as androidx.compose.ui.platform.UriHandler),
                                 true,
                                 1663364240
                             )

@@ -4,7 +4,7 @@ import E.*
 import H.*
 import android.content.Context
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.platform.M0_2
+import androidx.compose.ui.platform.UriHandler
 import B.d0_2
 import B.e0_2
 import B.n0_2
@@ -253,7 +253,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 }
                 content.J(c.b_2.m(impl, "composer", impl), impl, changedFlags)
                 impl.g0(2058660585)
-                val platformLocal = impl.l(androidx.compose.ui.platform.i0_2.o) as M0_2
+                val platformLocal = impl.l(androidx.compose.ui.platform.i0_2.o) as UriHandler
                 // The first flag is true only when a selection exists; selection is used for
                 // nothing else.
                 J4.b_2.s(selection != null, u.o_2(scope, appContext, platformLocal, accountViewModel, controller, drawerState, 3), impl, 0)

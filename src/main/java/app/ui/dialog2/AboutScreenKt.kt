@@ -101,7 +101,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.platform.M0_2
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
@@ -3154,7 +3154,7 @@ fun LoginRoute(
         // A defaulted navigateTo falls back to the login screen route.
         route = "menu_login_screen"
     }
-    val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as M0_2
+    val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as UriHandler
     // ThreeButtonDialog is a source-level composable: it is run in its compiled form through ContentCall kind 0.
     app.ui2.ContentCall(
         androidx.navigation.compose.r_2(navController, 1), androidx.compose.foundation.DispatchLambda(navController, 24, route),
@@ -3188,7 +3188,7 @@ fun AccountRoute(
 ) {
     val comp = composer as H.B_2
     comp.h0(627820054)
-    val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as M0_2
+    val uiController = comp.l(androidx.compose.ui.platform.i0_2.o) as UriHandler
     val firstAction = androidx.navigation.compose.r_2(navController, 3)
     val secondAction = androidx.navigation.compose.r_2(navController, 4)
     val controllerAction = D7.b_2(uiController, 1)

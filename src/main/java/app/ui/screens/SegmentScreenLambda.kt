@@ -20,7 +20,7 @@ import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.ui.platform.M0_2
+import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import components.CommonComposables
 import uistate.UiState as Resource
@@ -70,7 +70,7 @@ class SegmentScreenLambda private constructor(
         onAction: Function0<*>,
         context: Context,
         onClose: Function0<*>,
-        platformHandler: M0_2,
+        platformHandler: UriHandler,
         onStartLinkClick: Function0<*>,
         onEndLinkClick: Function0<*>
     ) : this(0, resource, onAction, context, onClose, platformHandler, onStartLinkClick, onEndLinkClick)
@@ -148,7 +148,7 @@ class SegmentScreenLambda private constructor(
                 val resource = subject as Resource
                 val context = contextOrProgram as Context
                 val onClose = secondary as () -> Unit
-                val platformHandler = holder as M0_2
+                val platformHandler = holder as UriHandler
                 val onStartLinkClick = callback as () -> Unit
                 val onEndLinkClick = owner as () -> Unit
                 val composerImpl = composer as B_2
