@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import androidx.compose.ui.platform.L_2
 import androidx.lifecycle.V_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.model.RegisterBody
 import com.google.android.gms.common.GoogleApiAvailability as ApiAvailability
 import builders.IndexedBuilder
@@ -387,7 +387,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 file
             }
             3 -> {
-                val that = this.target as h0_2
+                val that = this.target as ViewModelStoreOwner
                 V_2.e(that)
             }
             8 -> {

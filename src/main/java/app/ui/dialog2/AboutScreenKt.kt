@@ -3271,13 +3271,13 @@ fun MainScreen(
     comp.h0(33726837)
     comp.g0(1890788296)
     // A view model cannot be obtained without a store owner in the composition.
-    val owner: androidx.lifecycle.h0_2 = n1.b_2.a(comp)
+    val owner: androidx.lifecycle.ViewModelStoreOwner = n1.b_2.a(comp)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory: androidx.lifecycle.ViewModelProvider.Factory = J4.b_2.p0(owner, comp)
     comp.g0(1729797275)
     // Only owners of type k_2 supply their own creation extras. All others use the default ones.
     val extras: m1.c_2 = if (owner is androidx.lifecycle.k_2) owner.f() else m1.a_2.b
-    val viewModel: androidx.lifecycle.b0_2 = J4.b_2.M1(AccountViewModel::class.java, owner, factory, extras, comp)
+    val viewModel: androidx.lifecycle.ViewModel = J4.b_2.M1(AccountViewModel::class.java, owner, factory, extras, comp)
     comp.t(false)
     comp.t(false)
     val accountViewModel = viewModel as AccountViewModel
