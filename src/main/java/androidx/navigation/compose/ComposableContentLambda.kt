@@ -84,7 +84,7 @@ class ComposableContentLambda(
                 val backStackEntry = dataSource as v1.l_2
                 // The same backStackEntry goes to both calls and is also captured by the G_2
                 // passed to X_2.s, so all three see one entry.
-                Y_2.b(backStackEntry, c.d_2(viewModel as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, backStackEntry, callbackArg as n_2, 17), composer)
+                Y_2.b(backStackEntry, c.d_2(viewModel as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, backStackEntry, callbackArg as DialogNavigator, 17), composer)
                 X_2.s(
                     backStackEntry,
                     handler as androidx.compose.runtime.saveable.SaveableStateHolder,
