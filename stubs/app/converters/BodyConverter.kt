@@ -3,7 +3,6 @@
 // hand on to them.
 package app.converters
 
-import app.body.BodyChannel
 import app.media.source.BaseContent
 import app.mediatype.MediaType
 import app.typeinfo.BodyType
@@ -14,7 +13,7 @@ import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.core.Input
 
 interface BodyConverter : JsonSerializer {
-    fun deserialize(type: BodyType, body: BodyChannel): Any
+    fun deserialize(type: BodyType, body: Input): Any
 
     fun serialize(data: Any, contentType: MediaType): BaseContent
 

@@ -1,6 +1,6 @@
 package app.json
 
-import app.body.BodyChannel
+import io.ktor.utils.io.core.Input
 import app.converters.BodyConverter
 import app.json.JsonConfigurer.Companion.JSON_COMPACT
 import app.json.JsonConfigurer.Companion.JSON_DEFAULT
@@ -22,7 +22,7 @@ class JsonContentConverter(
     val json: JsonCodec = DEFAULT_JSON,
 ) : BodyConverter {
 
-    override fun deserialize(type: BodyType, body: BodyChannel): Any {
+    override fun deserialize(type: BodyType, body: Input): Any {
         // The whole body is read into memory as text before decoding starts.
         val text = SharedFunctions.readText(3, body, null)
         val codec = json
