@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
-import app.lambdas.ComposeLambdaInvoker
-import app.lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.DispatchLambda as AccountViewModelAction
 import app.register.ui.RegisterRoute
 import app.ui.dialog2.AccountRoute
@@ -21,7 +20,7 @@ class AccountRouteLambda(
     val variant: Int,
     val navController: NavHostController,
     val viewModel: AccountViewModel,
-) : LambdaBase(4), ComposeLambdaInvoker {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     fun renderAccountRoute(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer) {
         // Any variant of 4 or above takes the last branch.
         when (variant) {

@@ -10,8 +10,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
-import app.lambdas.LambdaBase
-import app.lambdas.ThreeArgInvoker
+import kotlin.jvm.internal.Lambda
 import app.ui.dialog2.BackHandlerContent
 import app.ui.dialog2.LoginRoute
 
@@ -23,7 +22,7 @@ import app.ui.dialog2.LoginRoute
 class NavContentLambda(
     val navController: NavHostController,
     val variant: Int,
-) : LambdaBase(3), ThreeArgInvoker {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     fun renderContent(entry: NavBackStackEntry, composer: Composer) {
         when (variant) {
             0 -> {

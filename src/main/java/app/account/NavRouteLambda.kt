@@ -10,8 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
 import app.content.MainNavigationLambda
-import app.lambdas.ComposeLambdaInvoker
-import app.lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import D7.b_2 as UriHandlerLambda
 import app.account.NavigationLambda2 as ViewModelNavLambda
 import app.account.PodcastNavigator as NavControllerCallbackLambda
@@ -46,7 +45,7 @@ class NavRouteLambda private constructor(
     val payload: Any?,
     val callback: Any?,
     val extra: Any?,
-) : LambdaBase(4), ComposeLambdaInvoker {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Always variant 7, which invoke treats as a lazy-list item rather than a route.

@@ -34,8 +34,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
-import app.lambdas.LambdaBase
-import app.lambdas.ErrorReporter
+import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.ComposedModifierFactory
 import app.lambdas.ComposeHelpers
 import app.ui.common.ConnectivityScreens
@@ -54,7 +53,7 @@ import kotlin.ranges.coerceIn
 class ComposeContentSlots(
     val kind: Int,
     val captured: Any
-) : LambdaBase(3), ErrorReporter {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         p1: Any?,

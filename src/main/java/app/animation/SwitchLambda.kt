@@ -1,11 +1,11 @@
 package app.animation
 
-import app.lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 class SwitchLambda(
     val kind: Int,
     val captured: Any
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Kind 0 is an equality test against captured. The other kinds only require a Number

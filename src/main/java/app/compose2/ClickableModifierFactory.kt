@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.actions.ClickAction
 import app.lambdas.ComposerHelpers.rememberMutableInteractionSource as newInteractionSource
-import app.lambdas.ThreeArgInvoker as ErrorReporter
-import app.lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.GuardedFunctionLambda as ClickLambda
 
 /**
@@ -17,7 +16,7 @@ import androidx.compose.runtime.GuardedFunctionLambda as ClickLambda
 class ClickableModifierFactory(
     val onClick: () -> Unit,
     val index: Int
-) : LambdaBase(3), ErrorReporter {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     
     /**
      * The changed argument is ignored. A modifier that is not a Modifier, or a composer that is
