@@ -3,7 +3,6 @@
 // hand on to them.
 package app.converters
 
-import app.media.source.BaseContent
 import app.mediatype.MediaType
 import app.typeinfo.BodyType
 import io.ktor.client.features.json.JsonSerializer
@@ -15,7 +14,7 @@ import io.ktor.utils.io.core.Input
 interface BodyConverter : JsonSerializer {
     fun deserialize(type: BodyType, body: Input): Any
 
-    fun serialize(data: Any, contentType: MediaType): BaseContent
+    fun serialize(data: Any, contentType: MediaType): OutgoingContent
 
     override fun write(data: Any, contentType: ContentType): OutgoingContent = serialize(data, contentType)
 

@@ -5,8 +5,8 @@ import app.converters.BodyConverter
 import app.json.JsonConfigurer.Companion.JSON_COMPACT
 import app.json.JsonConfigurer.Companion.JSON_DEFAULT
 import app.lookup.SerializerLookup
-import app.media.source.BaseContent
-import app.media.source.TextBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import app.mediatype.MediaType
 import app.resolve.SerializerResolver
 import app.serialerrors.SerializerErrors
@@ -43,11 +43,11 @@ class JsonContentConverter(
         return codec.decodeFromString(serializer, text)!!
     }
 
-    override fun serialize(data: Any, contentType: MediaType): BaseContent {
+    override fun serialize(data: Any, contentType: MediaType): OutgoingContent {
         val codec = json
         // The serializer is chosen from the runtime value, using the codec's serializers module.
         val content = codec.encodeToString(SerializerResolver.forValue(data, codec.serializersModule), data)
-        return TextBody(content, contentType)
+        return TextContent(content, contentType)
     }
 
     companion object {
