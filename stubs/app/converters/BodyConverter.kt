@@ -3,7 +3,6 @@
 // hand on to them.
 package app.converters
 
-import app.mediatype.MediaType
 import app.typeinfo.BodyType
 import io.ktor.client.features.json.JsonSerializer
 import io.ktor.http.ContentType
@@ -14,7 +13,7 @@ import io.ktor.utils.io.core.Input
 interface BodyConverter : JsonSerializer {
     fun deserialize(type: BodyType, body: Input): Any
 
-    fun serialize(data: Any, contentType: MediaType): OutgoingContent
+    fun serialize(data: Any, contentType: ContentType): OutgoingContent
 
     override fun write(data: Any, contentType: ContentType): OutgoingContent = serialize(data, contentType)
 

@@ -7,7 +7,7 @@ import app.json.JsonConfigurer.Companion.JSON_DEFAULT
 import app.lookup.SerializerLookup
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.content.TextContent
-import app.mediatype.MediaType
+import io.ktor.http.ContentType
 import app.resolve.SerializerResolver
 import app.serialerrors.SerializerErrors
 import app.serialization.ConfiguredJsonCodec
@@ -43,7 +43,7 @@ class JsonContentConverter(
         return codec.decodeFromString(serializer, text)!!
     }
 
-    override fun serialize(data: Any, contentType: MediaType): OutgoingContent {
+    override fun serialize(data: Any, contentType: ContentType): OutgoingContent {
         val codec = json
         // The serializer is chosen from the runtime value, using the codec's serializers module.
         val content = codec.encodeToString(SerializerResolver.forValue(data, codec.serializersModule), data)
