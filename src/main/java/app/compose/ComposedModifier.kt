@@ -4,7 +4,6 @@ import app.runtime.*
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.interaction.MutableInteractionSource as PressInteractions
 import androidx.compose.runtime.Composer
-import app.runtime.SlotComposer
 import app.runtime.SlotComposerImpl
 import app.lambdas.ComposerHelpers.rememberMutableInteractionSource
 import androidx.compose.runtime.GuardedFunctionLambda as ClickLambda
@@ -13,9 +12,9 @@ import androidx.compose.ui.Modifier as UiModifier
 class ComposedModifier(
     val onClick: Function0<Unit>,
     val kind: Int,
-) : (UiModifier, SlotComposer, Int) -> UiModifier {
+) : (UiModifier, Composer, Int) -> UiModifier {
 
-    override fun invoke(receiver: UiModifier, composer: SlotComposer, changed: Int): UiModifier {
+    override fun invoke(receiver: UiModifier, composer: Composer, changed: Int): UiModifier {
         // Any kind other than 0 or 1 falls through to the third ClickLambda variant.
         val captured = when (kind) {
             0 -> ClickLambda(onClick, 18)

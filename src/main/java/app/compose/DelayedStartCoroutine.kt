@@ -3,11 +3,11 @@ package app.compose
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.animation.ValueChangeListener
-import app.runtime.ObservedState
+import androidx.compose.runtime.State
 import app.ui.common.ComposeStateHolder
 
 class DelayedStartCoroutine(
-    val condition: ObservedState,
+    val condition: State<Boolean>,
     val block: Function0<Unit>,
 ) {
     /**
