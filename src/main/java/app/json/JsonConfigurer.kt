@@ -1,13 +1,13 @@
 package app.json
 
-import app.serialization.JsonOptions
+import kotlinx.serialization.json.JsonBuilder
 
 class JsonConfigurer(
     val kind: Int,
-) : (JsonOptions) -> Unit {
+) : (JsonBuilder) -> Unit {
 
     // Both instances apply the same settings.
-    override fun invoke(builder: JsonOptions) {
+    override fun invoke(builder: JsonBuilder) {
         // Nulls and properties equal to their defaults are left out of encoded output. Input must
         // be strict JSON.
         builder.encodeDefaults = false

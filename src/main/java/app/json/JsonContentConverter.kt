@@ -10,8 +10,7 @@ import io.ktor.http.content.TextContent
 import io.ktor.http.ContentType
 import app.resolve.SerializerResolver
 import app.serialerrors.SerializerErrors
-import app.serialization.ConfiguredJsonCodec
-import app.serialization.JsonCodec
+import kotlinx.serialization.json.Json
 import app.serializers.ValueSerializer
 import app.serialmodules.ContextualLookup
 import app.serialmodules.EmptyModules
@@ -19,7 +18,7 @@ import app.shared.SharedFunctions
 import app.typeinfo.BodyType
 
 class JsonContentConverter(
-    val json: JsonCodec = DEFAULT_JSON,
+    val json: Json = DEFAULT_JSON,
 ) : BodyConverter {
 
     override fun deserialize(type: BodyType, body: Input): Any {
@@ -51,7 +50,7 @@ class JsonContentConverter(
     }
 
     companion object {
-        @JvmField val DEFAULT_JSON: ConfiguredJsonCodec
+        @JvmField val DEFAULT_JSON: Json
 
         init {
             SharedFunctions.buildJson(JSON_COMPACT)
