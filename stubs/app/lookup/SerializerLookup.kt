@@ -2,7 +2,7 @@
 // under an invented name.
 package app.lookup
 
-import app.serializers.ValueSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializerOrNull
@@ -12,10 +12,10 @@ import kotlin.reflect.KType
 @Suppress("UNCHECKED_CAST")
 object SerializerLookup {
     @JvmStatic
-    fun serializerFor(module: SerializersModule, type: KType): ValueSerializer? =
-        module.serializerOrNull(type) as ValueSerializer?
+    fun serializerFor(module: SerializersModule, type: KType): KSerializer<Any?>? =
+        module.serializerOrNull(type) as KSerializer<Any?>?
 
     @OptIn(InternalSerializationApi::class)
     @JvmStatic
-    fun serializerForClass(kClass: KClass<*>): ValueSerializer? = kClass.serializerOrNull() as ValueSerializer?
+    fun serializerForClass(kClass: KClass<*>): KSerializer<Any?>? = kClass.serializerOrNull() as KSerializer<Any?>?
 }

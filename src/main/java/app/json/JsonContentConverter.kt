@@ -11,7 +11,7 @@ import io.ktor.http.ContentType
 import app.resolve.SerializerResolver
 import app.serialerrors.SerializerErrors
 import kotlinx.serialization.json.Json
-import app.serializers.ValueSerializer
+import kotlinx.serialization.KSerializer
 import app.serialmodules.ContextualLookup
 import app.serialmodules.EmptyModules
 import app.shared.SharedFunctions
@@ -30,12 +30,12 @@ class JsonContentConverter(
         // The full Kotlin type keeps generic arguments, so it is tried first. The class-only
         // lookup runs when no Kotlin type exists or no serializer matched it. A class with no
         // serializer goes to notRegistered.
-        var serializer: ValueSerializer? =
+        var serializer: KSerializer<Any?>? =
             if (kotlinType == null) null else SerializerLookup.serializerFor(codec.serializersModule, kotlinType)
         if (serializer == null) {
             val classifier = type.classifier()
             @Suppress("UNCHECKED_CAST")
-            serializer = contextual as ValueSerializer? ?: SerializerLookup.serializerForClass(classifier)
+            serializer = contextual as KSerializer<Any?>? ?: SerializerLookup.serializerForClass(classifier)
                 ?: SerializerErrors.notRegistered(classifier)
         }
         // A decoded null fails here, because deserialize must return a non-null value.
