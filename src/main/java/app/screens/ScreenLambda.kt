@@ -218,7 +218,7 @@ class ScreenLambda(
                     }
                 }
                 val body = arg1.asComposable<Function4<Any?, Any?, Any?, Any?, Any?>>()
-                val state = arg2 as b0.P_2
+                val state = arg2 as androidx.compose.ui.graphics.vector.VectorPainter
                 body.invoke(state.vector.viewportSize.width, state.vector.viewportSize.height, composer, 0)
             }
             5 -> {
@@ -229,7 +229,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                E6.o_2.d(arg1 as b0.N_2, arg2 as Map<*, *>, composer, 64, 0)
+                E6.o_2.d(arg1 as androidx.compose.ui.graphics.vector.VectorGroup, arg2 as Map<*, *>, composer, 64, 0)
             }
             6 -> {
                 if ((changed and 0xb) == 2) {
