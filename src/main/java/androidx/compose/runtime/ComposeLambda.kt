@@ -8,7 +8,7 @@ import android.content.Context
 import animation.ActionLambda
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import base.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.model.Program as FavouriteEntry
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -55,7 +55,7 @@ class ComposeLambda(
     val captured3: Any?,
     val captured4: Any?,
     val selector: Int
-) : LambdaBase(3), Function3<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p3 is always a Number holding change flags. Selectors 0 and else read it only to check the

@@ -2,7 +2,7 @@ package app.main.ui
 
 import runtime.*
 import app.model.Link2
-import base.LambdaBase
+import kotlin.jvm.internal.Lambda
 import callbacks.ErrorReporter
 import helpers.ComposeHelpers
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -19,7 +19,7 @@ public class ClickableModifier(
     public final val onClick: Function1<Any?, Any?>,
     public final val pressHandler: Link2,
     public final val variant: Int,
-) : LambdaBase(3), ErrorReporter {
+) : Lambda<Any?>(3), ErrorReporter {
     /**
      * The third argument must be a Number. It is cast so a wrong type fails, but its value is
      * never used.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.InternalComposeApi
 import layout.LayoutWeightElement
 import app.model.Podcast
 import base.CommonUtils
-import base.LambdaBase
+import kotlin.jvm.internal.Lambda
 import common.PodcastInsertCallback
 import common.StringResources
 import composables.Composables
@@ -55,7 +55,7 @@ import util.IterableUtils
 public class MainScreenLambda(
     public final val viewModel: MainViewModel,
     public final val variant: Int,
-) : LambdaBase(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Arguments arrive untyped, so a wrong argument type fails here with a ClassCastException.
      * Variants 0 and 1 expect a Composer and an Int; all others expect a Podcast and a List. The
