@@ -3,7 +3,6 @@ package app.main.ui
 import runtime.*
 import app.model.Link2
 import kotlin.jvm.internal.Lambda
-import callbacks.ErrorReporter
 import helpers.ComposeHelpers
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import runtime.ComposeMarker
@@ -19,7 +18,7 @@ public class ClickableModifier(
     public final val onClick: Function1<Any?, Any?>,
     public final val pressHandler: Link2,
     public final val variant: Int,
-) : Lambda<Any?>(3), ErrorReporter {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The third argument must be a Number. It is cast so a wrong type fails, but its value is
      * never used.
