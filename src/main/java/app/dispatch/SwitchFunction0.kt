@@ -16,7 +16,7 @@ import app.model.RegisterBody
 import com.google.android.gms.common.GoogleApiAvailability as ApiAvailability
 import builders.IndexedBuilder
 import callbacks.IndexedCallback
-import connection.LiveConnection
+import okhttp3.internal.connection.RealConnection
 import converters.DefaultConverter
 import database.DbOpenHelper
 import database.FrameworkHelper
@@ -119,7 +119,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
     fun collectEntries(): List<*> {
         when (kind) {
             15 -> {
-                val that = this.target as LiveConnection
+                val that = this.target as RealConnection
                 // Throws if no handshake has happened. Every peer certificate is expected to be
                 // X.509.
                 val certificates = that.handshake()!!.peerCertificates
