@@ -31,12 +31,12 @@ import decoding.options
 import decoding.orientationPolicy
 import decoding.source
 import decoding.DecodePaints
-import decoding.DecodedImage
+import coil.decode.DecodeResult
 import decoding.ErrorCapturingSource
 import decoding.ExifMimeTypes
 import decoding.ExifStream
 import decoding.OrientationInfo
-import decoding.ResourceSourceInfo
+import coil.decode.ResourceMetadata
 import descriptors.DescriptorBuilders
 import dimensions.Dimensions
 import engine.ClientEngine
@@ -569,7 +569,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
         val size = options.size
         // A resource at original size is scaled by density alone, from its resource density to the
         // display density, with no subsampling.
-        if (metadata is ResourceSourceInfo && size == TargetSize.ORIGINAL) {
+        if (metadata is ResourceMetadata && size == TargetSize.ORIGINAL) {
             factoryOptions.inSampleSize = 1
             factoryOptions.inScaled = true
             factoryOptions.inDensity = metadata.density
@@ -687,6 +687,6 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
         val drawable = BitmapDrawable(res, bitmap)
         // Reports whether the result is smaller or larger than the source's full size.
         val isSampled = factoryOptions.inSampleSize > 1 || factoryOptions.inScaled
-        return DecodedImage(drawable, isSampled)
+        return DecodeResult(drawable, isSampled)
     }
 }
