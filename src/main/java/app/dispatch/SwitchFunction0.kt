@@ -39,7 +39,7 @@ import decoding.OrientationInfo
 import coil.decode.ResourceMetadata
 import descriptors.DescriptorBuilders
 import dimensions.Dimensions
-import engine.ClientEngine
+import io.ktor.client.engine.HttpClientEngine
 import enums.EnumOrdinals
 import errors.UnmatchedBranchError
 import exif.ExifReader
@@ -406,7 +406,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 ContextualDescriptor(descriptor, baseClass)
             }
             11 -> {
-                val that = this.target as ClientEngine
+                val that = this.target as HttpClientEngine
                 PoolDispatcher(that.config.threadsCount, "ktor-okhttp-dispatcher")
             }
             10 -> {
