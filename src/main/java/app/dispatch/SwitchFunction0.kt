@@ -49,7 +49,6 @@ import fileio.SourceInputStream
 import fileio.ZipArchiveSystem
 import flags.FlagHolder
 import flags.enabled
-import flows.FlowSlot
 import flowsource.SourceFlow
 import handlers.ResultHandler
 import java.io.File
@@ -364,7 +363,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
             }
             7 -> {
                 val that = this.target as Array<SourceFlow>
-                arrayOfNulls<FlowSlot>(that.size)
+                arrayOfNulls<Any>(that.size)
             }
             12 -> {
                 // Kind 12 reads the FlagHolder branch, because isPopupVisible handles only kind 1
