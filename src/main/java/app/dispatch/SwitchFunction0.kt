@@ -49,7 +49,7 @@ import fileio.SourceInputStream
 import fileio.ZipArchiveSystem
 import flags.FlagHolder
 import flags.enabled
-import flowsource.SourceFlow
+import kotlinx.coroutines.flow.Flow
 import handlers.ResultHandler
 import java.io.File
 import java.io.IOException
@@ -362,7 +362,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 collectEntries()
             }
             7 -> {
-                val that = this.target as Array<SourceFlow>
+                val that = this.target as Array<Flow<*>>
                 arrayOfNulls<Any>(that.size)
             }
             12 -> {
