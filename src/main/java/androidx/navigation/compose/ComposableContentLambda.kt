@@ -19,7 +19,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import P1.H_2
 import common.CommonScreens
-import k0.K_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.account.AccountLogOutAction
 import app.account.AccountRefreshAction
 import app.account.InvokeCoroutine
@@ -133,7 +133,7 @@ class ComposableContentLambda(
                     val content = state as Function2<Any?, Any?, Any?>
                     // Box layout holding the content and the refresh indicator
                     composerImpl.g0(733328855)
-                    val measurePolicy: K_2 = u.q_2.c(defaultAlignment, false, composerImpl)
+                    val measurePolicy: MeasurePolicy = u.q_2.c(defaultAlignment, false, composerImpl)
                     composerImpl.g0(-1323940314)
                     val compositeKeyHash = composerImpl.N
                     val localMap: CompositionLocalMap = composerImpl.o()
@@ -181,7 +181,7 @@ class ComposableContentLambda(
                     val contentLambda = androidx.compose.foundation.layout.d_2.c(baseModifier)
                     // Centered loading indicator
                     composerImpl.g0(733328855)
-                    val measurePolicy: K_2 = u.q_2.c(centerAlignment, false, composerImpl)
+                    val measurePolicy: MeasurePolicy = u.q_2.c(centerAlignment, false, composerImpl)
                     composerImpl.g0(-1323940314)
                     val compositeKeyHash = composerImpl.N
                     val localMap: CompositionLocalMap = composerImpl.o()
@@ -271,7 +271,7 @@ class ComposableContentLambda(
                 val onNavigate = handler as Function0<Unit>
                 // Box layout holding the navigation host
                 composerImpl.g0(733328855)
-                val measurePolicy: K_2 = u.q_2.c(defaultAlignment, false, composerImpl)
+                val measurePolicy: MeasurePolicy = u.q_2.c(defaultAlignment, false, composerImpl)
                 composerImpl.g0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: CompositionLocalMap = composerImpl.o()
@@ -332,7 +332,7 @@ class ComposableContentLambda(
                     val backStackLambda = androidx.compose.foundation.layout.d_2.c(baseModifier)
                     // Centered loading indicator over the navigation host
                     composerImpl.g0(733328855)
-                    val loadingMeasurePolicy: K_2 = u.q_2.c(centerAlignment, false, composerImpl)
+                    val loadingMeasurePolicy: MeasurePolicy = u.q_2.c(centerAlignment, false, composerImpl)
                     composerImpl.g0(-1323940314)
                     val loadingKeyHash = composerImpl.N
                     val loadingLocalMap: CompositionLocalMap = composerImpl.o()
@@ -409,7 +409,7 @@ class ComposableContentLambda(
                 // Column layout holding the search results or the full list
                 composerImpl.g0(-483455358)
                 val startAlignment = S.a_2.O
-                val measurePolicy: K_2 = u.v_2.a(startAlignment, composerImpl)
+                val measurePolicy: MeasurePolicy = u.v_2.a(startAlignment, composerImpl)
                 composerImpl.g0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: CompositionLocalMap = composerImpl.o()
@@ -477,7 +477,7 @@ class ComposableContentLambda(
                     composerImpl.g0(137860384)
                     val listModifier = androidx.compose.foundation.layout.d_2.c(baseModifier)
                     composerImpl.g0(-483455358)
-                    val listMeasurePolicy: K_2 = u.v_2.a(startAlignment, composerImpl)
+                    val listMeasurePolicy: MeasurePolicy = u.v_2.a(startAlignment, composerImpl)
                     composerImpl.g0(-1323940314)
                     val listKeyHash = composerImpl.N
                     val listLocalMap: CompositionLocalMap = composerImpl.o()
@@ -530,7 +530,7 @@ class ComposableContentLambda(
                         )
                         // Loading indicator below the list
                         composerImpl.g0(733328855)
-                        val loadingMeasurePolicy: K_2 = u.q_2.c(centerAlignment, false, composerImpl)
+                        val loadingMeasurePolicy: MeasurePolicy = u.q_2.c(centerAlignment, false, composerImpl)
                         composerImpl.g0(-1323940314)
                         val loadingKeyHash = composerImpl.N
                         val loadingLocalMap: CompositionLocalMap = composerImpl.o()

@@ -3044,7 +3044,7 @@ fun SelectionGroup(
     val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d_2.d(S.m_2.c)
     val alignment: androidx.compose.ui.Alignment.Vertical = S.a_2.M
     comp.g0(693286680)
-    val measurePolicy: k0.K_2 = u.d0_2.a(u.g_2.a, alignment, comp)
+    val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = u.d0_2.a(u.g_2.a, alignment, comp)
     comp.g0(-1323940314)
     val keyHash = comp.N
     val localMap: androidx.compose.runtime.CompositionLocalMap = comp.o()
