@@ -58,7 +58,7 @@ import java.net.URL
 import java.security.cert.X509Certificate
 import java.util.Collections
 import kotlin.text.x_2
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.viewmodel.launchRequest
 import login.ui.LoginInputLambda
 import app.register.ui.RegisterFieldHandler as StateListener
@@ -99,7 +99,7 @@ import ziparchive.ResourceRoots
 import zipfmt.EndRecord
 
 /** A no-argument function whose behaviour is selected by [kind]; [target] is the object it works on. */
-class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : LambdaBase(0), Function0<Any?> {
+class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lambda<Any?>(0), Function0<Any?> {
     fun isPopupVisible(): Boolean {
         when (kind) {
             // Visible only once the popup has parent coordinates and a measured content size.
