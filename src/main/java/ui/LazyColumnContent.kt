@@ -1,7 +1,7 @@
 package ui
 
 import B.n0_2 as ComposableLambdaFactory
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.model.Account as EpisodeActions
 import app.model.Program
 import app.ui.pager.PagerItemContent
@@ -19,9 +19,9 @@ class LazyColumnContent(
     @JvmField val episodes: List<*>?,
     @JvmField val onEpisodeClick: Function2<*, *, *>?,
     @JvmField val callbacks: EpisodeActions?,
-) : Function1<ListScope, Unit> {
+) : Function1<LazyListScope, Unit> {
 
-    override operator fun invoke(y: ListScope) {
+    override operator fun invoke(y: LazyListScope) {
         // The header gets episodes while the rows get items.
         v.y_2.a(
             y,
