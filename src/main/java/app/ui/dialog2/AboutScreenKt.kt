@@ -3048,7 +3048,7 @@ fun SelectionGroup(
     comp.g0(-1323940314)
     val keyHash = comp.N
     val localMap: androidx.compose.runtime.CompositionLocalMap = comp.o()
-    val nodeFactory: m0.k_2 = m0.l_2.b
+    val nodeFactory: Function0<*> = m0.l_2.b
     val content: O.c_2 = androidx.compose.ui.layout.a_2.l(modifier)
     if (comp.a !is androidx.compose.runtime.Applier<*>) {
         E6.o_2.I()
@@ -3062,7 +3062,7 @@ fun SelectionGroup(
     }
     P1.H_2.g0(comp, measurePolicy, m0.l_2.f)
     P1.H_2.g0(comp, localMap, m0.l_2.e)
-    val setKeyHash: m0.j_2 = m0.l_2.i
+    val setKeyHash: Function2<*, *, *> = m0.l_2.i
     if (comp.M || comp.J() != keyHash) {
         c.b_2.v(keyHash, comp, keyHash, setKeyHash)
     }
