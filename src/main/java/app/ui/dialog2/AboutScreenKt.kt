@@ -3276,7 +3276,7 @@ fun MainScreen(
     val factory: androidx.lifecycle.ViewModelProvider.Factory = J4.b_2.p0(owner, comp)
     comp.g0(1729797275)
     // Only owners of type k_2 supply their own creation extras. All others use the default ones.
-    val extras: m1.c_2 = if (owner is androidx.lifecycle.k_2) owner.f() else m1.a_2.b
+    val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.k_2) owner.f() else m1.a_2.b
     val viewModel: androidx.lifecycle.ViewModel = J4.b_2.M1(AccountViewModel::class.java, owner, factory, extras, comp)
     comp.t(false)
     comp.t(false)
