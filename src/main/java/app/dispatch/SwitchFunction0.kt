@@ -64,8 +64,8 @@ import login.ui.LoginInputLambda
 import app.register.ui.RegisterFieldHandler as StateListener
 import loader.ImageLoaderImpl
 import loader.cacheLazy
-import nav.GraphInflater
-import nav.NavigationController
+import androidx.navigation.NavInflater
+import androidx.navigation.NavController
 import pl.mirilix.composable.ui.account.login.LoginViewModel
 import pl.mirilix.composable.ui.account.register.RegisterViewModel
 import pl.mirilix.composable.ui.player.BigPlayerViewModel
@@ -413,8 +413,8 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 IndexedAction(2, that)
             }
             4 -> {
-                val that = this.target as NavigationController
-                GraphInflater(that.context, that.navigatorProvider)
+                val that = this.target as NavController
+                NavInflater(that.context, that.navigatorProvider)
             }
             6 -> {
                 val that = this.target as FrameworkHelper
