@@ -320,7 +320,7 @@ class ScreenLambda(
                 val navBackStackEntry = arg1 as NavBackStackEntry
                 // The entry must come from the Compose navigator, otherwise this cast throws.
                 val destination = navBackStackEntry.destination as ComposeNavigator.Destination
-                val animatedScope = arg2 as o.o_2
+                val animatedScope = arg2 as androidx.compose.animation.AnimatedContentScope
                 (o3.X_2.composeContent(destination).asComposable<Function4<Any?, Any?, Any?, Any?, Any?>>()).invoke(animatedScope, navBackStackEntry, composer, 72)
             }
             10 -> {

@@ -42,35 +42,35 @@ class u_2(
     override fun q0(receiver: Any?, argument: Any?, composerArg: Any?, changed: Any?): Any {
         when (caseIndex) {
             0 -> {
-                val scope = receiver as o.o_2
+                val scope = receiver as androidx.compose.animation.AnimatedContentScope
                 val entry = argument as v1.l_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             1 -> {
-                val scope = receiver as o.o_2
+                val scope = receiver as androidx.compose.animation.AnimatedContentScope
                 val entry = argument as v1.l_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             2 -> {
-                val scope = receiver as o.o_2
+                val scope = receiver as androidx.compose.animation.AnimatedContentScope
                 val entry = argument as v1.l_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             3 -> {
-                val scope = receiver as o.o_2
+                val scope = receiver as androidx.compose.animation.AnimatedContentScope
                 val entry = argument as v1.l_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
                 return Unit
             }
             4 -> {
-                val scope = receiver as o.o_2
+                val scope = receiver as androidx.compose.animation.AnimatedContentScope
                 val entry = argument as v1.l_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 renderContent(scope, entry, composer)
@@ -88,7 +88,7 @@ class u_2(
         }
     }
 
-    fun renderContent(scope: o.o_2, entry: v1.l_2, composer: androidx.compose.runtime.Composer) {
+    fun renderContent(scope: androidx.compose.animation.AnimatedContentScope, entry: v1.l_2, composer: androidx.compose.runtime.Composer) {
         when (caseIndex) {
             0 -> {
                 // Look for the most recent matching entry, searching from the end of the list
