@@ -17,17 +17,17 @@ import com.google.android.exoplayer2.upstream.TransferListener
 
 interface B_2 : MediaSource {
     fun a(): H2.k0_2
-    fun b(e: F_2)
-    fun c(callback: A_2)
+    fun b(e: MediaSourceEventListener)
+    fun c(callback: MediaSource.MediaSourceCaller)
     fun e()
     fun f(e: com.google.android.exoplayer2.drm.DrmSessionEventListener)
-    fun h(mediaPeriodId: z_2, allocator: com.google.android.exoplayer2.upstream.Allocator, startPositionUs: Long): w_2
+    fun h(mediaPeriodId: MediaSource.MediaPeriodId, allocator: com.google.android.exoplayer2.upstream.Allocator, startPositionUs: Long): MediaPeriod
     fun k(handler: Handler, listener: com.google.android.exoplayer2.drm.DrmSessionEventListener)
-    fun l(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: com.google.android.exoplayer2.analytics.PlayerId)
-    fun m(mp: w_2)
-    fun n(callback: A_2)
-    fun p(callback: A_2)
-    fun q(handler: Handler, e: F_2)
+    fun l(callback: MediaSource.MediaSourceCaller, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: com.google.android.exoplayer2.analytics.PlayerId)
+    fun m(mp: MediaPeriod)
+    fun n(callback: MediaSource.MediaSourceCaller)
+    fun p(callback: MediaSource.MediaSourceCaller)
+    fun q(handler: Handler, e: MediaSourceEventListener)
 
     override fun getMediaItem(): MediaItem = a().item
     override fun removeEventListener(eventListener: MediaSourceEventListener) = b(eventListener)
@@ -46,18 +46,18 @@ interface B_2 : MediaSource {
 
     open class Of(val source: MediaSource) : B_2 {
         override fun a() = H2.k0_2(source.mediaItem)
-        override fun b(e: F_2) = source.removeEventListener(e)
-        override fun c(callback: A_2) = source.enable(callback)
+        override fun b(e: MediaSourceEventListener) = source.removeEventListener(e)
+        override fun c(callback: MediaSource.MediaSourceCaller) = source.enable(callback)
         override fun e() = source.maybeThrowSourceInfoRefreshError()
         override fun f(e: com.google.android.exoplayer2.drm.DrmSessionEventListener) = source.removeDrmEventListener(e)
-        override fun h(mediaPeriodId: z_2, allocator: com.google.android.exoplayer2.upstream.Allocator, startPositionUs: Long): w_2 =
+        override fun h(mediaPeriodId: MediaSource.MediaPeriodId, allocator: com.google.android.exoplayer2.upstream.Allocator, startPositionUs: Long): MediaPeriod =
             source.createPeriod(mediaPeriodId, allocator, startPositionUs)
         override fun k(handler: Handler, listener: com.google.android.exoplayer2.drm.DrmSessionEventListener) = source.addDrmEventListener(handler, listener)
-        override fun l(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: com.google.android.exoplayer2.analytics.PlayerId) = source.prepareSource(callback, transferListener, id)
-        override fun m(mp: w_2) = source.releasePeriod(mp)
-        override fun n(callback: A_2) = source.releaseSource(callback)
-        override fun p(callback: A_2) = source.disable(callback)
-        override fun q(handler: Handler, e: F_2) = source.addEventListener(handler, e)
+        override fun l(callback: MediaSource.MediaSourceCaller, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: com.google.android.exoplayer2.analytics.PlayerId) = source.prepareSource(callback, transferListener, id)
+        override fun m(mp: MediaPeriod) = source.releasePeriod(mp)
+        override fun n(callback: MediaSource.MediaSourceCaller) = source.releaseSource(callback)
+        override fun p(callback: MediaSource.MediaSourceCaller) = source.disable(callback)
+        override fun q(handler: Handler, e: MediaSourceEventListener) = source.addEventListener(handler, e)
     }
 }
 

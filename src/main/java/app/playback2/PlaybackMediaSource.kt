@@ -45,16 +45,15 @@ import fetcher.UrlFetcher
 
 import java.util.Collections
 
-import o3.A_2
+import com.google.android.exoplayer2.source.MediaSource
 import o3.B_2
-import o3.F_2
+import com.google.android.exoplayer2.source.MediaSourceEventListener
 import o3.T_2
 import o3.U_2
 import o3.l_2
 import o3.b
 import o3.c
-import o3.w_2
-import o3.z_2
+import com.google.android.exoplayer2.source.MediaPeriod
 
 import app.ui.common.ConnectivityScreens
 import types.TypeUtils
@@ -67,7 +66,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
     internal lateinit var mediaSource: B_2
 
     // Listeners added through this source, passed on to each source that replaces the first one.
-    private val eventListeners = mutableListOf<Pair<Handler, F_2>>()
+    private val eventListeners = mutableListOf<Pair<Handler, MediaSourceEventListener>>()
     private val drmListeners = mutableListOf<Pair<Handler, DrmSessionEventListener>>()
 
 
@@ -120,12 +119,12 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         return mediaSource.a()
     }
 
-    override fun b(e: F_2) {
+    override fun b(e: MediaSourceEventListener) {
         eventListeners.removeAll { it.second == e }
         mediaSource.b(e)
     }
 
-    override fun c(callback: A_2) {
+    override fun c(callback: MediaSource.MediaSourceCaller) {
         mediaSource.c(callback)
     }
 
@@ -164,9 +163,9 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
     }
 
     override fun h(
-        mediaPeriodId: z_2,
+        mediaPeriodId: MediaSource.MediaPeriodId,
         allocator: Allocator,
-        startPositionUs: Long): w_2
+        startPositionUs: Long): MediaPeriod
     {
         return mediaSource.h(mediaPeriodId, allocator, startPositionUs)
     }
@@ -220,7 +219,7 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         mediaSource.k(handler, listener)
     }
 
-    override fun l(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: PlayerId) {
+    override fun l(callback: MediaSource.MediaSourceCaller, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: PlayerId) {
         val mediaUri = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
         // Without a media id nothing is prepared and callback is never passed on.
         val mediaId = media.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: return
@@ -284,25 +283,25 @@ internal class PlaybackMediaSource(val context: Context, private val player: Pla
         prepareMediaSource(callback, transferListener, id)
     }
 
-    override fun m(mp: w_2) {
+    override fun m(mp: MediaPeriod) {
         mediaSource.m(mp)
     }
 
-    override fun n(callback: A_2) {
+    override fun n(callback: MediaSource.MediaSourceCaller) {
         mediaSource.n(callback)
     }
     // Every path prepares through here, always after mediaSource has been replaced.
-    internal fun prepareMediaSource(callback: A_2, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: PlayerId) {
+    internal fun prepareMediaSource(callback: MediaSource.MediaSourceCaller, transferListener: com.google.android.exoplayer2.upstream.TransferListener?, id: PlayerId) {
         for ((handler, listener) in eventListeners) mediaSource.q(handler, listener)
         for ((handler, listener) in drmListeners) mediaSource.k(handler, listener)
         mediaSource.l(r0_2(1, callback), transferListener, id)
     }
 
-    override fun p(callback: A_2) {
+    override fun p(callback: MediaSource.MediaSourceCaller) {
         mediaSource.p(callback)
     }
 
-    override fun q(handler: Handler, e: F_2) {
+    override fun q(handler: Handler, e: MediaSourceEventListener) {
         eventListeners.add(handler to e)
         mediaSource.q(handler, e)
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.geometry.Rect as Bounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.lazy.LazyListScope
-import o3.A_2
+import com.google.android.exoplayer2.source.MediaSource
 import H2.k0_2
 import app.model.Account
 import app.model.N0_2 as SectionInfo
@@ -202,7 +202,7 @@ class MultiActionLambda(
                 val source = p1 as String
                 val basePlayer = first as PlaybackMediaSource
                 basePlayer.mediaSource = basePlayer.buildSource(basePlayer.context, source, second as k0_2?)
-                basePlayer.prepareMediaSource(third as A_2, fourth as com.google.android.exoplayer2.upstream.TransferListener?, fifth as PlayerId)
+                basePlayer.prepareMediaSource(third as MediaSource.MediaSourceCaller, fourth as com.google.android.exoplayer2.upstream.TransferListener?, fifth as PlayerId)
                 Unit
             }
             6 -> {
