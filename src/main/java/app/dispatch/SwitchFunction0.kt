@@ -71,7 +71,7 @@ import pl.mirilix.composable.ui.account.register.RegisterViewModel
 import pl.mirilix.composable.ui.player.BigPlayerViewModel
 import pl.mirilix.player.exoplayer.MusicService
 import playback.SessionListener
-import polymorphic.PolySerializer
+import kotlinx.serialization.PolymorphicSerializer
 import popup.PopupHost
 import popup.parentCoordinatesOf
 import popup.popupContentSize
@@ -394,7 +394,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 that.cacheLazy.value as LoaderComponent
             }
             13 -> {
-                val that = this.target as PolySerializer
+                val that = this.target as PolymorphicSerializer<*>
                 val descriptor = DescriptorBuilders.build(
                     "kotlinx.serialization.Polymorphic",
                     PolyKind.open,
