@@ -69,7 +69,7 @@ class ContentLambda(
                     if (dataSize < 1L) {
                         throw IOException("bad zip: extended timestamp extra too short")
                     }
-                    val source = first as r7.h_2
+                    val source = first as okio.BufferedSource
                     val flags = source.readByte()
                     val hasModified = (flags.toInt() and 1) == 1
                     val hasAccess = (flags.toInt() and 2) == 2

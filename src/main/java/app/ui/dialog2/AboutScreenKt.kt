@@ -3255,7 +3255,7 @@ fun PlayerScreen(playerVM: MainViewModel, composer: androidx.compose.runtime.Com
 }
 
 fun InputStream.bufferedSource(): r7.b_2 {
-    return r7.b_2(this, r7.F_2())
+    return r7.b_2(this, okio.Timeout())
 }
 
 fun MainScreen(
