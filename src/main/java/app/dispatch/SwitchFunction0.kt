@@ -79,7 +79,7 @@ import com.google.android.gms.cast.framework.CastContext as RemoteContext
 import com.google.android.exoplayer2.ext.cast.CastPlayer as RemotePlayer
 import com.google.android.exoplayer2.ext.cast.DefaultMediaItemConverter
 import app.sync.ContentRepository as AccountRepository
-import request.LoaderComponent
+import coil.memory.MemoryCache
 import rounding.Rounding
 import serialdesc.BuiltDescriptor
 import serialdesc.typeParameters
@@ -391,7 +391,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
             }
             8 -> {
                 val that = this.target as ImageLoaderImpl
-                that.cacheLazy.value as LoaderComponent
+                that.cacheLazy.value as MemoryCache
             }
             13 -> {
                 val that = this.target as PolymorphicSerializer<*>
