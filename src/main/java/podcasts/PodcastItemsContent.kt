@@ -8,7 +8,7 @@ import app.model.Podcast
 import app.model.PodcastList
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui.common.ConnectivityScreens
 import app.ui.common.getSwipeableItem

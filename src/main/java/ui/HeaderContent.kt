@@ -5,8 +5,7 @@ import app.ui.theme.ColorDefaults
 import ui.layout.ModifierOperator
 import functions.ComposeFunctions
 import app.model.Program
-import runtime.Composer
-import runtime.RuntimeComposer
+import androidx.compose.runtime.Composer
 import app.ui.common.ConnectivityScreens
 import app.ui.common.headerLeadingAction
 
@@ -23,7 +22,7 @@ class HeaderContent(
                 // kept and no action is emitted.
                 if ((i and 0x51) == 16) {
                     // The cast runs only on this path, so any other composer type throws here.
-                    val composer = m as RuntimeComposer
+                    val composer = m as Composer
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return
@@ -33,7 +32,7 @@ class HeaderContent(
             }
             else -> {
                 if ((i and 0x51) == 16) {
-                    val composer = m as RuntimeComposer
+                    val composer = m as Composer
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return

@@ -14,9 +14,8 @@ import B.n0_2 as ComposableLambdaFactory
 import app.model.Program
 import node.ComposeNodeUpdater
 import pl.mirilix.player.viewmodels.MainViewModel
-import runtime.Applier
-import runtime.Composer
-import runtime.RuntimeComposer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import updater.ComposerUpdater
 import widgets.TypeUtils
 
@@ -33,14 +32,14 @@ class LazyItemContent(
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
 
     override operator fun invoke(item: LazyItemScope, m: Composer, mask: Int) {
-        if ((mask and 0x51) == 16 && (m as RuntimeComposer).isSkipping()) {
-            (m as RuntimeComposer).skipToGroupEnd()
+        if ((mask and 0x51) == 16 && (m as Composer).isSkipping()) {
+            (m as Composer).skipToGroupEnd()
         } else {
             val current = program
             // A null program starts no group, so the end calls below must stay inside this branch.
             if (current != null) {
                 val modifier = androidx.compose.foundation.layout.d_2.d(MaterialTheme.INSTANCE)
-                val composer = m as RuntimeComposer
+                val composer = m as Composer
                 // Column layout node holding the header and the list below it.
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayout.measurePolicy(Alignments.start, composer)
@@ -50,7 +49,7 @@ class LazyItemContent(
                 val factory = ComposeNodeUpdater.nodeFactory
                 val materializer = androidx.compose.ui.layout.a_2.l(modifier)
                 // Fails before any node is created when the applier has the wrong type.
-                if (composer.applier !is Applier) {
+                if (composer.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }

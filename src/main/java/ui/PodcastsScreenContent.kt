@@ -19,9 +19,8 @@ import app.model.Program
 import node.ComposeNodeUpdater
 import pl.mirilix.content.programs.podcasts.PodcastsProgramViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
-import runtime.Applier
-import runtime.Composer
-import runtime.RuntimeComposer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import app.ui.common.ConnectivityScreens
 import uistate.UiState
 import updater.ComposerUpdater
@@ -44,12 +43,12 @@ class PodcastsScreenContent(
 
     override operator fun invoke(m: Composer, mask: Int) {
         // Skipped without emitting when the mask test passes and the composer is skipping.
-        if ((mask and 0xb) == 2 && (m as RuntimeComposer).isSkipping()) {
-            (m as RuntimeComposer).skipToGroupEnd()
+        if ((mask and 0xb) == 2 && (m as Composer).isSkipping()) {
+            (m as Composer).skipToGroupEnd()
         } else {
             val baseModifier = MaterialTheme.INSTANCE
             val fillModifier = androidx.compose.foundation.layout.d_2.c(baseModifier)
-            val composer = m as RuntimeComposer
+            val composer = m as Composer
             // Column layout node holding the list and the loading indicator.
             composer.startReplaceableGroup(-483455358)
             val measurePolicy = ColumnLayout.measurePolicy(Alignments.start, composer)
@@ -59,7 +58,7 @@ class PodcastsScreenContent(
             val factory = ComposeNodeUpdater.nodeFactory
             val materializer = androidx.compose.ui.layout.a_2.l(fillModifier)
             // Checked once and reused for the box node, since both nodes go to the same applier.
-            val hasApplier = composer.applier is Applier
+            val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()

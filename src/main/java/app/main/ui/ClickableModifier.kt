@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import helpers.ComposeHelpers
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import runtime.ComposeMarker
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 

@@ -29,8 +29,8 @@ import node.UiNode
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.main.ui.PlaylistReorderLambda as MainModifierLambda
 import app.playback.MusicServiceConnection as MediaControllers
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import screens.Overlays
 import result.LoadResult as Resource
@@ -148,7 +148,7 @@ public class MainScreenLambda(
                 // The applier check is done once and reused for every nested node. Nodes can only
                 // be emitted through an Applier, so any other applier is reported and an exception
                 // is thrown before a node starts.
-                val hasApplier = applier is Applier
+                val hasApplier = applier is Applier<*>
                 if (!hasApplier) {
                     CommonUtils.invalidApplier()
                     throw NullPointerException()
@@ -362,7 +362,7 @@ public class MainScreenLambda(
                 val titleLocals = composerImpl.currentLocals()
                 // The title column is laid out with the weight element itself as its modifier.
                 val titleContent = androidx.compose.ui.layout.a_2.l(weightElement)
-                if (applier !is Applier) {
+                if (applier !is Applier<*>) {
                     CommonUtils.invalidApplier()
                     throw NullPointerException()
                 }
@@ -423,7 +423,7 @@ public class MainScreenLambda(
                 val footerKeyHash = composerImpl.compoundKeyHash
                 val footerLocals = composerImpl.currentLocals()
                 val footerContent = androidx.compose.ui.layout.a_2.l(footerModifier)
-                if (applier !is Applier) {
+                if (applier !is Applier<*>) {
                     CommonUtils.invalidApplier()
                     throw NullPointerException()
                 }
