@@ -85,7 +85,7 @@ import serialdesc.BuiltDescriptor
 import serialdesc.typeParameters
 import serialdesc.ContextualDescriptor
 import serialdesc.PolyKind
-import serialdesc.SerialDesc
+import kotlinx.serialization.descriptors.SerialDescriptor
 import shared.MixedSupport
 import sizing.TargetSize
 import state.StateOwner
@@ -398,7 +398,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 val descriptor = DescriptorBuilders.build(
                     "kotlinx.serialization.Polymorphic",
                     PolyKind.open,
-                    arrayOf<SerialDesc>(),
+                    arrayOf<SerialDescriptor>(),
                     IndexedBuilder(29, that)
                 )
                 val baseClass = that.baseClass
