@@ -87,7 +87,7 @@ import serialdesc.ContextualDescriptor
 import serialdesc.PolyKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import shared.MixedSupport
-import sizing.TargetSize
+import coil.size.Size
 import state.StateOwner
 import support.IoSupport
 import threads.PoolDispatcher
@@ -568,7 +568,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
         val size = options.size
         // A resource at original size is scaled by density alone, from its resource density to the
         // display density, with no subsampling.
-        if (metadata is ResourceMetadata && size == TargetSize.ORIGINAL) {
+        if (metadata is ResourceMetadata && size == Size.ORIGINAL) {
             factoryOptions.inSampleSize = 1
             factoryOptions.inScaled = true
             factoryOptions.inDensity = metadata.density
@@ -584,8 +584,8 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                     val srcWidth = if (degrees != 90 && degrees != 270) outWidth else outHeight
                     val srcHeight = if (degrees != 90 && degrees != 270) outHeight else outWidth
                     val scale = options.scale
-                    val dstWidth = if (size == TargetSize.ORIGINAL) srcWidth else Dimensions.toPixels(size.width, scale)
-                    val dstHeight = if (size == TargetSize.ORIGINAL) srcHeight else Dimensions.toPixels(size.height, scale)
+                    val dstWidth = if (size == Size.ORIGINAL) srcWidth else Dimensions.toPixels(size.width, scale)
+                    val dstHeight = if (size == Size.ORIGINAL) srcHeight else Dimensions.toPixels(size.height, scale)
                     // Sample sizes are powers of two. When the target is larger than the source
                     // the quotient is 0, and the result is clamped to 1 below.
                     val widthSample = Integer.highestOneBit(srcWidth / dstWidth)
