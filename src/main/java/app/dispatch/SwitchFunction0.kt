@@ -88,7 +88,7 @@ import serialdesc.PolyKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import shared.MixedSupport
 import coil.size.Size
-import state.StateOwner
+import com.google.accompanist.drawablepainter.DrawablePainter
 import support.IoSupport
 import threads.PoolDispatcher
 import values.ValueSource
@@ -409,7 +409,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 PoolDispatcher(that.config.threadsCount, "ktor-okhttp-dispatcher")
             }
             10 -> {
-                val that = this.target as StateOwner
+                val that = this.target as DrawablePainter
                 IndexedAction(2, that)
             }
             4 -> {
