@@ -37,7 +37,7 @@ import popup.windowManager
 import app.ui.common.ConnectivityScreens
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.IntRef
-import support.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -54,7 +54,7 @@ class MultiActionLambda(
     val fourth: Any?,
     val fifth: Any?,
     val kind: Int
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     // Fills a lazy row with one item per entry of the list held in `first`.
     fun fillRow(scope: LazyListScope) {
