@@ -172,7 +172,7 @@ class ComposedModifierFactory(
                 composerImpl.g0(-353972293)
                 val marker = H.C_2.a
                 val indication = this.firstArg as j0_2?
-                val indicationInstance = (indication ?: E0_2.a).a(this.secondArg as t.l_2, composerImpl)
+                val indicationInstance = (indication ?: E0_2.a).a(this.secondArg as androidx.compose.foundation.interaction.InteractionSource, composerImpl)
                 composerImpl.g0(1157296644)
                 val changed = composerImpl.f(indicationInstance)
                 var drawerSlot = composerImpl.J()
