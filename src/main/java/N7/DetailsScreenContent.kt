@@ -374,7 +374,7 @@ class DetailsScreenContent(
                 val descriptionSize = n4.a_2.A0(14)
                 val lineHeight = n4.a_2.A0(20)
                 val descriptionStyle = E.I0_2.B(composerImpl).c()
-                val linkStyle = t0.w_2(X.q_2.a(AppColors.linkColor()),
+                val linkStyle = androidx.compose.ui.text.SpanStyle(X.q_2.a(AppColors.linkColor()),
                     textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline)
                 val textAlign = E0.m_2.a()
                 TextUtils.LinkifiedText(descriptionModifier, subtitle, linkStyle, null, descriptionColor,
@@ -588,9 +588,9 @@ class DetailsScreenContent(
                 // Logged in without full access shows the access prompt with action 4. Full access
                 // shows no prompt at all.
                 run prompt@{
-                    val promptText: t0.e_2
+                    val promptText: androidx.compose.ui.text.AnnotatedString
                     val promptColor: Long
-                    val promptStyle: t0.C_2
+                    val promptStyle: androidx.compose.ui.text.TextStyle
                     val promptSize: Long
                     val promptModifier: androidx.compose.ui.Modifier
                     val promptClick: MainViewModelAction

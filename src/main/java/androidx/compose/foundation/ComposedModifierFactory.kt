@@ -68,7 +68,7 @@ class ComposedModifierFactory(
             }
 
             3 -> {
-                val spanStyle = p1 as t0.w_2
+                val spanStyle = p1 as androidx.compose.ui.text.SpanStyle
                 // intValue and intValue2 go straight to setSpan as the start and end of the range
                 // the typeface covers.
                 val intValue = (p2 as Number).toInt()

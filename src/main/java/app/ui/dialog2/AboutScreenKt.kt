@@ -2970,7 +2970,7 @@ fun u.r_2.Label(
         )
         val letterSpacing = n4.a_2.z0(0.5)
         val fontSizeSp = n4.a_2.A0(size)
-        val textStyle: t0.C_2 = (comp.l(b4_2.b) as a4_2).a
+        val textStyle: androidx.compose.ui.text.TextStyle = (comp.l(b4_2.b) as a4_2).a
         Y3_2.b(
             label, modifier, textColor, fontSizeSp, null, null, null, letterSpacing, null, E0.m_2(textAlign), 0L, 2,
             false, 1, 0, null, textStyle, comp,
