@@ -7,7 +7,7 @@ import app.register.ui.ContextAction
 class InitCoroutine(
     @JvmField val repository: E.f0_2,
     @JvmField val appContext: Context,
-    completion: u6.a_2<Any?>?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : w6.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
@@ -17,11 +17,11 @@ class InitCoroutine(
      * never share label.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (e(p1 as kotlinx.coroutines.CoroutineScope, p2 as u6.a_2<*>) as InitCoroutine).h(Unit)
+        (e(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as InitCoroutine).h(Unit)
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(value: Any?, completion: u6.a_2<*>): u6.a_2<Unit> =
-        InitCoroutine(repository, appContext, completion as u6.a_2<Any?>)
+    override fun e(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        InitCoroutine(repository, appContext, completion as kotlin.coroutines.Continuation<Any?>)
 
     /**
      * label 0 starts the work and label 1 resumes after suspension. Any other value throws.

@@ -4,17 +4,17 @@ import E.*
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class PrefetchCoroutine(
     @JvmField val repository: E.f0_2,
-    completion: u6.a_2<Any?>?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : w6.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (e(p1 as kotlinx.coroutines.CoroutineScope, p2 as u6.a_2<*>) as PrefetchCoroutine).h(Unit)
+        (e(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as PrefetchCoroutine).h(Unit)
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(value: Any?, completion: u6.a_2<*>): u6.a_2<Unit> =
-        PrefetchCoroutine(repository, completion as u6.a_2<Any?>)
+    override fun e(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        PrefetchCoroutine(repository, completion as kotlin.coroutines.Continuation<Any?>)
 
     /**
      * Same state machine as InitCoroutine: 0 starts, 1 resumes, anything else throws.
@@ -29,7 +29,7 @@ class PrefetchCoroutine(
                 // 1 and returns Unit.
                 label = 1
                 @Suppress("UNCHECKED_CAST")
-                if (suspend { state.b() }.startCoroutineUninterceptedOrReturn(this as u6.a_2<Unit>) === suspended) {
+                if (suspend { state.b() }.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === suspended) {
                     return suspended
                 }
             }
