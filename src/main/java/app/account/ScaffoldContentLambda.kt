@@ -39,7 +39,7 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
     private val modelOrDirections: Any?
     private val navOrStartContent: Any?
 
-    constructor(scope: kotlinx.coroutines.CoroutineScope, context: Context, first: MutableState<Any?>, state: v.E_2, second: MutableState<Any?>) : super(3) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, context: Context, first: MutableState<Any?>, state: androidx.compose.foundation.lazy.LazyListState, second: MutableState<Any?>) : super(3) {
         kind = 3
         scopeOrDismissState = scope
         contextOrEndContent = context

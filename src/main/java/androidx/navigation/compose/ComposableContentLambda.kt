@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composable
 import model.SearchableItem
 import app.ui.dialog2.OnEventEffect
 import uistate.UiState
-import v.E_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * One lambda type serves four layouts chosen by mode: 0, 1, 2, and any other value. The five
@@ -502,7 +502,7 @@ class ComposableContentLambda(
                     val columnScope = u.x_2.a
                     // This listState exists only in the full-list branch. It goes both to the list
                     // and to LoadMoreItem, so paging follows that list's scroll position.
-                    val listState: E_2 = X1.f_2.q0(0, composerImpl, 3)
+                    val listState: LazyListState = X1.f_2.q0(0, composerImpl, 3)
                     H_2.f(
                         u.w_2.a(columnScope, baseModifier, 1.0f),
                         listState,
