@@ -274,7 +274,7 @@ class MainScreenLambda private constructor(
             }
 
             1 -> {
-                val builder = p1 as v1.A_2
+                val builder = p1 as androidx.navigation.NavGraphBuilder
                 val accountViewModel = owner as AccountViewModel
                 val mainViewModel = data as MainViewModel
                 val onAction = action as Function0<*>
@@ -329,17 +329,17 @@ class MainScreenLambda private constructor(
                         } else if (defaultValue.javaClass.isArray &&
                             Parcelable::class.java.isAssignableFrom(defaultValue.javaClass.componentType!!)
                         ) {
-                            v1.J_2(defaultValue.javaClass.componentType as Class<Parcelable>)
+                            androidx.navigation.NavType.ParcelableArrayType(defaultValue.javaClass.componentType as Class<Parcelable>)
                         } else if (defaultValue.javaClass.isArray &&
                             Serializable::class.java.isAssignableFrom(defaultValue.javaClass.componentType!!)
                         ) {
-                            v1.L_2(defaultValue.javaClass.componentType as Class<Serializable>)
+                            androidx.navigation.NavType.SerializableArrayType(defaultValue.javaClass.componentType as Class<Serializable>)
                         } else if (defaultValue is Parcelable) {
-                            v1.K_2(defaultValue.javaClass)
+                            androidx.navigation.NavType.ParcelableType(defaultValue.javaClass)
                         } else if (defaultValue is Enum<*>) {
-                            v1.I_2(defaultValue.javaClass)
+                            androidx.navigation.NavType.EnumType(defaultValue.javaClass)
                         } else if (defaultValue is Serializable) {
-                            v1.M_2(defaultValue.javaClass)
+                            androidx.navigation.NavType.SerializableType(defaultValue.javaClass)
                         } else {
                             // An unsupported default throws out of this call, so none of the
                             // routes after this point are registered.

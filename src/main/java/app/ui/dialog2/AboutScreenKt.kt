@@ -3238,8 +3238,8 @@ fun PlayerScreen(playerVM: MainViewModel, composer: androidx.compose.runtime.Com
         val context = comp.l(androidx.compose.ui.platform.P_2.b) as Context
         // This effect is keyed on sheetState.b and restarts whenever that value changes.
         H.Y_2.d(sheetState.b, G7.o_2(sheetState, context, null), comp)
-        val navController: v1.C_2 = E0.i_2.E0(arrayOf<v1.Q_2>(), comp)
-        val bottomNavController: v1.C_2 = E0.i_2.E0(arrayOf<v1.Q_2>(), comp)
+        val navController: v1.C_2 = E0.i_2.E0(arrayOf<androidx.navigation.Navigator<out androidx.navigation.NavDestination>>(), comp)
+        val bottomNavController: v1.C_2 = E0.i_2.E0(arrayOf<androidx.navigation.Navigator<out androidx.navigation.NavDestination>>(), comp)
         E.d0_2.a(
             B.n0_2.t(comp, -603065582, G7.t_2(sheetState, playerVM, coroutineScope, bottomNavController, context, 0)),
             null, sheetState, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0.0f, null, false, null, 0.0f,
