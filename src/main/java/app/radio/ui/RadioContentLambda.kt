@@ -135,7 +135,7 @@ class RadioContentLambda(
                 H.C_2.a
                 val items = payload as List<*>
                 val scope = model as kotlinx.coroutines.CoroutineScope
-                val pagerState = callback as x.H_2
+                val pagerState = callback as androidx.compose.foundation.pager.PagerState
                 var position = 0
                 // An empty list emits no tabs. Each tab gets its own position, so a tap on it
                 // refers to that index in pagerState.
