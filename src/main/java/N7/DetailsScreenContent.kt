@@ -4,7 +4,7 @@ import E.*
 import u.*
 import H.*
 import E0.DetailsComposables
-import app.main.ui.PlaylistReorderLambda as MainViewModelAction
+import app.main.ui.PlaylistReorderLambda
 import J4.PodcastComponents
 import M4.UiUtils
 import android.content.Context
@@ -14,9 +14,9 @@ import app.ui.dialog2.PlayPauseButton
 import app.ui.dialog2.formatDate
 import app.ui.common.HorizontalWeightSpacer
 import c.b_2
-import uistate.UiState as Resource
+import uistate.UiState
 import app.model.Account
-import app.model.PodcastList as PlayerState
+import app.model.PodcastList
 import app.model.Podcast
 import app.model.Program
 import app.model.Song
@@ -26,7 +26,7 @@ import pl.mirilix.content.details.DetailsViewModel
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import androidx.compose.foundation.clickable
-import app.compose2.ClickableModifierFactory as CallbackLambda
+import app.compose2.ClickableModifierFactory
 import app.ui.theme.AppColors
 
 /**
@@ -41,8 +41,8 @@ class DetailsScreenContent(
     val backgroundColor: Long,
     val onBackClick: Function0<*>,
     val mainViewModel: MainViewModel,
-    val playerState: PlayerState?,
-    val uiState: Resource,
+    val playerState: PodcastList?,
+    val uiState: UiState,
     val podcastsViewModel: FetchedPodcastsViewModel,
     val relatedItems: List<Program>?
 ) : E6.p_2<Any?>(3), D6.c_2 {
@@ -208,7 +208,7 @@ class DetailsScreenContent(
             androidx.compose.foundation.a_2.c(
                 P1.H_2.o0(2131230981, composerImpl), B.n0_2.T(2131820575, composerImpl),
                 E0.i_2.W(a_2.r(d_2.c(modifier), 4f), inspectorInfo,
-                    CallbackLambda(onBackClick as () -> Unit, 22)),
+                    ClickableModifierFactory(onBackClick as () -> Unit, 22)),
                 null, 0.0f, null, composerImpl, 0, 120
             )
             b_2.x(composerImpl, false, true, false, false)
@@ -465,7 +465,7 @@ class DetailsScreenContent(
             composerImpl.w()
 
             // Songs played in the episode
-            val loadedPodcast = (model.details.value as Resource).data as Podcast?
+            val loadedPodcast = (model.details.value as UiState).data as Podcast?
             val songs = loadedPodcast?.playlist
             val currentAccount = account
             val isLoggedIn = currentAccount != null
@@ -593,7 +593,7 @@ class DetailsScreenContent(
                     val promptStyle: androidx.compose.ui.text.TextStyle
                     val promptSize: Long
                     val promptModifier: androidx.compose.ui.Modifier
-                    val promptClick: MainViewModelAction
+                    val promptClick: PlaylistReorderLambda
                     if (!isLoggedIn) {
                         composerImpl.g0(-233368742)
                         // Each pair is a colour and a string resource. The first part is drawn in
@@ -608,9 +608,9 @@ class DetailsScreenContent(
                         promptStyle = (composerImpl.l(E.b4_2.b) as E.a4_2).c()
                         promptSize = n4.a_2.A0(12)
                         promptModifier = a_2.s(modifier, metaPadding, metaPadding)
-                        // The integer passed to MainViewModelAction is the only thing that tells
+                        // The integer passed to PlaylistReorderLambda is the only thing that tells
                         // the two prompt clicks apart: 3 here and 4 below.
-                        promptClick = MainViewModelAction(viewModel, 3)
+                        promptClick = PlaylistReorderLambda(viewModel, 3)
                     } else {
                         if (hasFullAccess) {
                             composerImpl.g0(-233366816)
@@ -628,7 +628,7 @@ class DetailsScreenContent(
                         promptStyle = (composerImpl.l(E.b4_2.b) as E.a4_2).c()
                         promptSize = n4.a_2.A0(12)
                         promptModifier = a_2.s(modifier, metaPadding, metaPadding)
-                        promptClick = MainViewModelAction(viewModel, 4)
+                        promptClick = PlaylistReorderLambda(viewModel, 4)
                     }
                     E.Y3_2.c(promptText, DetailsComposables.withClick(promptModifier, promptClick), promptColor,
                         promptSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, promptStyle,
