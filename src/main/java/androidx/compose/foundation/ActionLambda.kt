@@ -34,7 +34,7 @@ import pl.mirilix.player.ui.DeepLinkViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.sync.ContentRepository
 import app.analytics.AnalyticsEvent
-import app.screen.ScreenType as PageAnalytics
+import app.screen.ScreenType
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.ui.geometry.Offset
@@ -129,7 +129,7 @@ class ActionLambda : E6.p_2<Any?>, Function0<Any?> {
                 }, { success() })
             }
             10 -> {
-                logScreenView(PageAnalytics.MENU, capture1 as Context)
+                logScreenView(ScreenType.MENU, capture1 as Context)
                 val drawerState = capture2 as DrawerState
                 // Opens the drawer
                 val open: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { drawerState.open() }

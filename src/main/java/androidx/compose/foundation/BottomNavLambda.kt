@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import app.lambdas.ComposerHelpers as InteractionSupport
+import app.lambdas.ComposerHelpers
 import kotlin.jvm.internal.Lambda
 import motion.ItemClickLambda
-import androidx.navigation.NavBackStackEntry as Entry
-import androidx.navigation.NavController as Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import screens.Screens
 import state.StateSupport
-import app.compose2.TabBase as Tab
+import app.compose2.TabBase
 
 /**
  * Three-argument lambda with two modes: mode 0 builds a clickable modifier, mode 1 emits one
@@ -37,7 +37,7 @@ class BottomNavLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val onClick: () -> Unit
 
-    constructor(navigator: Navigator, items: List<*>, selectedFlag: Boolean, onClick: () -> Unit) : super(3) {
+    constructor(navigator: NavController, items: List<*>, selectedFlag: Boolean, onClick: () -> Unit) : super(3) {
         mode = 1
         navState = navigator
         itemList = items
@@ -67,7 +67,7 @@ class BottomNavLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val indication = composer.consume(LocalIndication)
                 composer.startReplaceableGroup(-492369756)
                 val remembered = composer.rememberedValue()
-                val source = if (remembered === Composer.Empty) InteractionSupport.rememberMutableInteractionSource(composer) else remembered
+                val source = if (remembered === Composer.Empty) ComposerHelpers.rememberMutableInteractionSource(composer) else remembered
                 composer.endReplaceableGroup()
                 // selectedFlag fills clickable's enabled position, so false disables the click.
                 val result = Modifier.clickable(
@@ -93,16 +93,16 @@ class BottomNavLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val navigator = holder as Navigator
+                    val navigator = holder as NavController
                     composer.startReplaceableGroup(-120375203)
                     // The initial value is null, so the route stays null until the entry flow
                     // emits. Until then every item receives a null route.
                     val entryState = StateSupport.collectAsState(navigator.currentBackStackEntryFlow, null, null, composer, 2)
                     composer.endReplaceableGroup()
-                    val entry = entryState.value as Entry?
+                    val entry = entryState.value as NavBackStackEntry?
                     val route = entry?.destination?.route
                     (captured as List<*>).forEachIndexed { _, item ->
-                        val tab = item as Tab
+                        val tab = item as TabBase
                         // Each tab gets its own click lambda that captures the tab, the callback,
                         // the navigator and the route from this pass.
                         val click = ItemClickLambda(tab, onClick, navigator, route, 4)

@@ -26,8 +26,8 @@ import androidx.compose.ui.geometry.Offset
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.player.ui.StringActionLambda
 import app.compose2.OpenPatronLinkAction
-import androidx.compose.foundation.DispatchLambda as ClickActionLambda
-import androidx.compose.foundation.IndicationModifier as IndicationDrawer
+import androidx.compose.foundation.DispatchLambda
+import androidx.compose.foundation.IndicationModifier
 import androidx.compose.ui.text.android.style.TypefaceSpan
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -180,11 +180,11 @@ class ComposedModifierFactory(
                 // returns the empty marker. Otherwise the stored drawer is reused; each new one is
                 // handed to t0.
                 if (changed || drawerSlot === empty) {
-                    drawerSlot = IndicationDrawer(indicationInstance)
+                    drawerSlot = IndicationModifier(indicationInstance)
                     composerImpl.t0(drawerSlot)
                 }
                 composerImpl.t(false)
-                val indicationDrawer = drawerSlot as IndicationDrawer
+                val indicationDrawer = drawerSlot as IndicationModifier
                 composerImpl.t(false)
                 return indicationDrawer
             }
@@ -319,7 +319,7 @@ class ComposedModifierFactory(
                     null,
                     false,
                     null,
-                    ClickActionLambda(model, 27, function),
+                    DispatchLambda(model, 27, function),
                     28
                 )
                 composerImpl5.t(false)
@@ -342,7 +342,7 @@ class ComposedModifierFactory(
                     null,
                     false,
                     null,
-                    ClickActionLambda(podcast, 28, function),
+                    DispatchLambda(podcast, 28, function),
                     28
                 )
                 composerImpl6.t(false)

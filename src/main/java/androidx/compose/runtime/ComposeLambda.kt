@@ -9,39 +9,39 @@ import animation.ActionLambda
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import kotlin.jvm.internal.Lambda
-import app.model.Program as FavouriteEntry
+import app.model.Program
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor as SolidBrush
-import androidx.compose.ui.text.input.OffsetMapping as OffsetMap
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
-import androidx.compose.foundation.layout.RowScope as SwipeContentScope
-import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.LegacyTextFieldState
 import E.Y3_2 as TextComposables
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import pl.mirilix.player.favourite.FavouriteItemViewModel
-import app.model.Podcast as ItemStatus
-import pl.mirilix.player.viewmodels.MainViewModel as PlayerController
-import com.google.android.exoplayer2.offline.Download as PodcastItem
+import app.model.Podcast
+import pl.mirilix.player.viewmodels.MainViewModel
+import com.google.android.exoplayer2.offline.Download
 import H.Y_2 as ComposeEffects
-import androidx.compose.runtime.MultiActionLambda as CursorDraw
+import androidx.compose.runtime.MultiActionLambda
 import androidx.compose.runtime.Composer.Companion.Empty as empty
-import androidx.compose.runtime.MutableState as ComposeStateHolder
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.ui.compose.ComposeFunctions
 import c.b_2 as ComposeCalls
-import layout.BoxPolicies as BoxLayout
-import layout.RowPolicies as RowLayout
+import layout.BoxPolicies
+import layout.RowPolicies
 import layout.Arrangements
-import node.UiNode as ComposeNodeFactory
+import node.UiNode
 import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import units.TextUnits as ComposeRetain
-import updater.Updater as Updaters
+import units.TextUnits
+import updater.Updater
 
 /**
  * The selector picks the body that invoke and applyModifier run, and the types expected in
@@ -84,7 +84,7 @@ class ComposeLambda(
             1 -> throw UnsupportedOperationException("FadeInFadeOutWithScale")
             2 -> throw UnsupportedOperationException("resolveMovableContent")
             3 -> {
-                val scope = p1 as SwipeContentScope
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // The body is skipped only when bits 0 and 6 of the flags are clear, bit 4 is set,
@@ -92,17 +92,17 @@ class ComposeLambda(
                 if ((intValue and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val counter: ValueState<*> = first as ComposeStateHolder<*>
+                    val counter: State<*> = first as MutableState<*>
                     val model = second as FetchedPodcastsViewModel
                     val pair = third as Pair<*, *>
                     val function = fourth as Function0<*>
                     val impl = composer as ComposerImpl
                     impl.startReplaceableGroup(733328855)
-                    val boxPolicy = BoxLayout.boxPolicy(alignment, false, impl)
+                    val boxPolicy = BoxPolicies.boxPolicy(alignment, false, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocals = impl.currentLocals()
-                    val nodeConstructor = ComposeNodeFactory.CONSTRUCTOR as () -> androidx.compose.ui.node.ComposeUiNode
+                    val nodeConstructor = UiNode.CONSTRUCTOR as () -> androidx.compose.ui.node.ComposeUiNode
                     val boxMaterializer = androidx.compose.ui.layout.a_2.l(fillMax)
                     // Checked once and reused for the row node below, since both nodes use the
                     // same applier.
@@ -117,22 +117,22 @@ class ComposeLambda(
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY
-                    Updaters.set(impl, boxPolicy, setPolicy)
-                    val setLocals = ComposeNodeFactory.SET_LOCALS
-                    Updaters.set(impl, boxLocals, setLocals)
-                    val setKeyHash = ComposeNodeFactory.SET_KEY_HASH
+                    val setPolicy = UiNode.SET_MEASURE_POLICY
+                    Updater.set(impl, boxPolicy, setPolicy)
+                    val setLocals = UiNode.SET_LOCALS
+                    Updater.set(impl, boxLocals, setLocals)
+                    val setKeyHash = UiNode.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                         ComposeCalls.v(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
                     boxMaterializer.invoke(ComposeCalls.m(impl, "composer", impl), impl, integer)
                     impl.startReplaceableGroup(2058660585)
                     // The counter is shown as a whole number. A stored 3.7 is displayed as "3".
-                    TextComposables.b((counter.value as Number).toInt().toString(), null, 0L, ComposeRetain.sp(0), null, null,
+                    TextComposables.b((counter.value as Number).toInt().toString(), null, 0L, TextUnits.sp(0), null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131062)
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(fillMax)
                     impl.startReplaceableGroup(693286680)
-                    val rowPolicy = RowLayout.rowPolicy(Arrangements.START, S.a_2.L, impl)
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, S.a_2.L, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
@@ -147,8 +147,8 @@ class ComposeLambda(
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(impl, rowPolicy, setPolicy)
-                    Updaters.set(impl, rowLocals, setLocals)
+                    Updater.set(impl, rowPolicy, setPolicy)
+                    Updater.set(impl, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeCalls.v(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
@@ -156,7 +156,7 @@ class ComposeLambda(
                     impl.startReplaceableGroup(2058660585)
                     // downloadRow is a source-level composable: it is run through its compiled form.
                     (@Composable {
-                        ComposeFunctions.downloadRow(model, pair.first as PodcastItem, pair.second as ItemStatus, function as () -> Unit)
+                        ComposeFunctions.downloadRow(model, pair.first as Download, pair.second as Podcast, function as () -> Unit)
                     } as (Composer, Int) -> Unit)(impl, 584)
                     // Each call closes the inner group, the node and two outer groups. The first
                     // call ends the row and the second ends the box.
@@ -195,9 +195,9 @@ class ComposeLambda(
                 val cursorAlpha = cursorAlphaValue as Animatable<Float, AnimationVector1D>
                 val brush = first as Brush
                 // 0 when the brush is a solid colour that is unspecified
-                val brushVisible = if (brush is SolidBrush && brush.value == Color.Unspecified) 0 else 1
-                val state = second as FieldState
-                val value = third as TextValue
+                val brushVisible = if (brush is SolidColor && brush.value == Color.Unspecified) 0 else 1
+                val state = second as LegacyTextFieldState
+                val value = third as TextFieldValue
                 val result: Modifier
                 // The cursor needs focus, a collapsed selection and a drawable brush.
                 if (state.hasFocus && value.selection.collapsed && brushVisible != 0) {
@@ -206,7 +206,7 @@ class ComposeLambda(
                     // Keyed on text and cursor range, so editing or moving the cursor restarts the
                     // animation.
                     ComposeEffects.d(value.text to range, animation, impl)
-                    result = modifier.drawWithContent(CursorDraw(cursorAlpha, fourth as OffsetMap, value, state, brush, 0) as ContentDrawScope.() -> Unit)
+                    result = modifier.drawWithContent(MultiActionLambda(cursorAlpha, fourth as OffsetMapping, value, state, brush, 0) as ContentDrawScope.() -> Unit)
                 } else {
                     result = EmptyModifier.INSTANCE
                 }
@@ -220,10 +220,10 @@ class ComposeLambda(
                 // The interaction state is reused when remembered and built by
                 // rememberInteractionState only while the slot is empty.
                 val rememberedSource: Any? = impl.rememberedValue()
-                val interaction = (if (rememberedSource === empty) ComposeCalls.t(impl) else rememberedSource) as InteractionState
+                val interaction = (if (rememberedSource === empty) ComposeCalls.t(impl) else rememberedSource) as MutableInteractionSource
                 impl.end(false)
                 val result = androidx.compose.foundation.a_2.j(modifier, interaction, null, false, null,
-                    ActionLambda(first as PlayerController, second as FavouriteEntry, third as Context, fourth as FavouriteItemViewModel, 9), 28)
+                    ActionLambda(first as MainViewModel, second as Program, third as Context, fourth as FavouriteItemViewModel, 9), 28)
                 impl.end(false)
                 return result
             }

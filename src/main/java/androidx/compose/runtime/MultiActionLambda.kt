@@ -13,7 +13,7 @@ import app.account.LinkHandlerLambda
 import app.account.NavigationLambda
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import effects.DisposeResult
-import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.lazy.LazyListScope
@@ -43,7 +43,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.ContentTransform as TransitionData
+import androidx.compose.animation.ContentTransform
 
 // Several one-argument lambdas share this class; `kind` selects which body runs.
 @Suppress("UNCHECKED_CAST")
@@ -85,7 +85,7 @@ class MultiActionLambda(
                     val rect = if (layout != null) {
                         layout.cursorRect(offset)
                     } else {
-                        Bounds(0f, 0f, 0f, 0f)
+                        Rect(0f, 0f, 0f, 0f)
                     }
                     val strokeWidth = with(drawScope) { CursorMetrics.width.toPx() }
                     val halfWidth = strokeWidth / 2
@@ -128,7 +128,7 @@ class MultiActionLambda(
             3 -> {
                 val contentTransform = p1 as AnimatedContentTransitionScope<*>
                 if (!((fifth as State<*>).value as List<*>).contains(contentTransform.initialState)) {
-                    TransitionData(EnterTransition.None, ExitTransition.None)
+                    ContentTransform(EnterTransition.None, ExitTransition.None)
                 } else {
                     val zIndices = first as MutableMap<Any?, Float>
                     val transitionProgress = zIndices[(contentTransform.initialState as NavBackStackEntry).id] ?: run {
@@ -139,7 +139,7 @@ class MultiActionLambda(
                         0f
                     } else if ((second as i_2).c.value as Boolean) -1f else 1f
                     zIndices[(contentTransform.targetState as NavBackStackEntry).id] = sign + transitionProgress
-                    TransitionData(
+                    ContentTransform(
                         (third as Function1<Any?, Any?>).invoke(contentTransform) as EnterTransition,
                         (fourth as Function1<Any?, Any?>).invoke(contentTransform) as ExitTransition,
                         sign + transitionProgress
