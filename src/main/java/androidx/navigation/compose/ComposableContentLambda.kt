@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import app.account.AccountLogOutAction
 import app.account.AccountRefreshAction
 import app.account.InvokeCoroutine
-import app.account.RootNavGraph as MainNavGraphBuilder
+import app.account.RootNavGraph
 import mainscreen.MainNavigationEffect
 import mainscreen.MainViewModelEffect
 import app.account.NavRouteFactory
@@ -35,7 +35,7 @@ import pl.mirilix.content.programs.ProgramsViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import programactions.LoadMoreAction
 import programlist.ProgramListContent
-import app.screens.ScreenLambda as G_2
+import app.screens.ScreenLambda
 import app.ui.dialog2.filterBySearch
 import app.ui.dialog2.showSearchBar
 import androidx.compose.runtime.Composable
@@ -82,13 +82,13 @@ class ComposableContentLambda(
                     }
                 }
                 val backStackEntry = dataSource as v1.l_2
-                // The same backStackEntry goes to both calls and is also captured by the G_2
+                // The same backStackEntry goes to both calls and is also captured by the ScreenLambda
                 // passed to X_2.s, so all three see one entry.
                 Y_2.b(backStackEntry, c.d_2(viewModel as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, backStackEntry, callbackArg as DialogNavigator, 17), composer)
                 X_2.s(
                     backStackEntry,
                     handler as androidx.compose.runtime.saveable.SaveableStateHolder,
-                    n0_2.t(composer, -497631156, G_2(state as m_2, 8, backStackEntry)),
+                    n0_2.t(composer, -497631156, ScreenLambda(state as m_2, 8, backStackEntry)),
                     composer,
                     456
                 )
@@ -251,7 +251,7 @@ class ComposableContentLambda(
                 val userAccount = userValue.data as Account?
                 val hostNavController = callbackArg as v1.C_2
                 // hostNavController comes from callbackArg, and navController comes from state.
-                // Both go into MainNavGraphBuilder, but only hostNavController is passed as the
+                // Both go into RootNavGraph, but only hostNavController is passed as the
                 // first argument to Y3.e_2.i and to the logout action.
                 val onLogout = AccountLogOutAction(0, context, hostNavController, mainVm, accountVm)
                 val logoutHandler = accountVm.session
@@ -309,7 +309,7 @@ class ComposableContentLambda(
                     NavRouteFactory.noExit,
                     NavRouteFactory.noPopEnter,
                     NavRouteFactory.noPopExit,
-                    MainNavGraphBuilder(
+                    RootNavGraph(
                         hostNavController,
                         navController,
                         userAccount,
@@ -326,7 +326,7 @@ class ComposableContentLambda(
                 )
                 composerImpl.g0(-164847429)
                 // This overlay follows userValue.isLoading from userStateReadOnly. The separate
-                // loadingState from loadingStateReadOnly is only handed to MainNavGraphBuilder and
+                // loadingState from loadingStateReadOnly is only handed to RootNavGraph and
                 // does not drive this indicator.
                 if (userValue.isLoading) {
                     val backStackLambda = androidx.compose.foundation.layout.d_2.c(baseModifier)

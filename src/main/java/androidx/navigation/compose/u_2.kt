@@ -5,11 +5,11 @@ import androidx.compose.runtime.asComposable
 import H.*
 import B.n0_2
 import E.Y3_2
-import app.account.NavigationLambda as Y_2
-import app.account.LinkHandlerLambda as Z_2
-import app.account.NavContentLambda as g0_2
-import app.account.WebViewLauncher as j0_2
-import app.account.NavigationAction as k0_2
+import app.account.NavigationLambda
+import app.account.LinkHandlerLambda
+import app.account.NavContentLambda
+import app.account.WebViewLauncher
+import app.account.NavigationAction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import H.w1_2
@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.i0_2
 import o3.X_2
 import pl.mirilix.player.viewmodels.MainViewModel
 import androidx.compose.foundation.s0_2
-import app.screens.ScreenLambda as G_2
+import app.screens.ScreenLambda
 import ui.layout.d0_2
 import app.radio.ui.D
 import app.radio.ui.w
@@ -106,7 +106,7 @@ class u_2(
                 }
                 // When no visible entry equals this one, nothing is emitted for it.
                 if (result != null) {
-                    X_2.s(result, firstArg as androidx.compose.runtime.saveable.SaveableStateHolder, n0_2.t(composer, -1425390790, G_2(result, 9, scope)), composer, 456)
+                    X_2.s(result, firstArg as androidx.compose.runtime.saveable.SaveableStateHolder, n0_2.t(composer, -1425390790, ScreenLambda(result, 9, scope)), composer, 456)
                 }
             }
             1 -> {
@@ -129,12 +129,12 @@ class u_2(
                 } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
             }
             2 -> {
-                E0.i_2.D(n0_2.t(composer, -1690820489, Y_2(firstArg as MainViewModel, secondArg as v1.C_2, 2)), composer, 6)
+                E0.i_2.D(n0_2.t(composer, -1690820489, NavigationLambda(firstArg as MainViewModel, secondArg as v1.C_2, 2)), composer, 6)
             }
             3 -> {
                 val localContext = (composer as H.B_2).l(P_2.b) as Context
                 val action = firstArg as Function0<*>
-                M4.b_2.w(action, Z_2(secondArg as MainViewModel, localContext, 3), composer, 0)
+                M4.b_2.w(action, LinkHandlerLambda(secondArg as MainViewModel, localContext, 3), composer, 0)
             }
             else -> {
                 // A missing URL argument falls back to the default address.
@@ -158,7 +158,7 @@ class u_2(
                 val context = composerImpl.l(P_2.b) as Context
                 // Keyed on Unit, this effect starts when the screen enters composition and is not
                 // restarted by recomposition.
-                H.Y_2.d(Unit, j0_2(showTitle, context, null), composerImpl)
+                H.Y_2.d(Unit, WebViewLauncher(showTitle, context, null), composerImpl)
                 val modifierCompanion = S.m_2.c
                 val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion)
                 val navController = firstArg as v1.C_2
@@ -266,7 +266,7 @@ class u_2(
                     composerImpl.g0(2058660585)
                     androidx.compose.foundation.a_2.c(
                         H_2.o0(2131230981, composerImpl), n0_2.T(2131820575, composerImpl),
-                        E0.i_2.W(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 32), clickIndication, g0_2(navController, 4)), null,
+                        E0.i_2.W(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 32), clickIndication, NavContentLambda(navController, 4)), null,
                         0.0f, null, composerImpl, 0, 120
                     )
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifierCompanion, 8), composerImpl)
@@ -330,7 +330,7 @@ class u_2(
                 modifierMaterializerOf4.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, 0)
                 composerImpl.g0(2058660585)
                 val navigateAction = r_2(navController, 29)
-                val navControllerAction = k0_2(navController, 0)
+                val navControllerAction = NavigationAction(navController, 0)
                 composerImpl.g0(1575034351)
                 var rememberedTitleSetter = composerImpl.J()
                 // Remembered so the same setter instance survives recomposition. Each call writes
