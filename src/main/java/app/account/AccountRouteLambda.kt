@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.r_2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.foundation.DispatchLambda as AccountViewModelAction
+import androidx.compose.foundation.DispatchLambda
 import app.register.ui.RegisterRoute
 import app.ui.dialog2.AccountRoute
 import app.ui2.ActionCall
@@ -25,7 +25,7 @@ class AccountRouteLambda(
         // Any variant of 4 or above takes the last branch.
         when (variant) {
             // removeScreen (the remove-account screen) run in its compiled form through ActionCall kind 1.
-            0 -> ActionCall(r_2(navController, 17), AccountViewModelAction(navController, 25, viewModel), 0, 1).invoke(composer, 0)
+            0 -> ActionCall(r_2(navController, 17), DispatchLambda(navController, 25, viewModel), 0, 1).invoke(composer, 0)
 
             1 -> RegisterRoute(
                 r_2(navController, 18),

@@ -2,12 +2,12 @@ package app.account
 
 import u.*
 import H.*
-import app.compose2.TabBase as ContentItem
-import app.animation.ComposeContentSlots as ItemLambda
+import app.compose2.TabBase
+import app.animation.ComposeContentSlots
 
 // Icon, or the badged icon for the "messages" entry, above the upper-cased label.
 class ContentLambda(
-    @JvmField val item: ContentItem,
+    @JvmField val item: TabBase,
     @JvmField val messagesMode: Boolean
 ) : E6.p_2<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -86,7 +86,7 @@ class ContentLambda(
                 E.q_2.a(
                     AccountComposables.CONTENT,
                     badgeModifier,
-                    B.n0_2.t(impl, -340588940, ItemLambda(8, item)),
+                    B.n0_2.t(impl, -340588940, ComposeContentSlots(8, item)),
                     impl,
                     390,
                     0

@@ -3,7 +3,7 @@ package app.account
 import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavController
-import androidx.compose.runtime.MultiActionLambda as DeepLinkLambda
+import androidx.compose.runtime.MultiActionLambda
 import app.model.Account
 import pl.mirilix.player.ui.DeepLinkViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -21,7 +21,7 @@ class DeepLinkHandler(
 ) {
     operator fun invoke() {
         val handler: (Uri) -> Unit =
-            DeepLinkLambda(appRepository, navController, deepLinkViewModel, mainViewModel, context, 4) as (Uri) -> Unit
+            MultiActionLambda(appRepository, navController, deepLinkViewModel, mainViewModel, context, 4) as (Uri) -> Unit
 
         // The handler is set before the pending uri is read, so delivery no longer depends on
         // pendingUri.

@@ -33,8 +33,8 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.SetValueLambda as StateLambda
-import uistate.UiState as ListData
+import androidx.compose.runtime.SetValueLambda
+import uistate.UiState
 import app.lambdas.ComposerHelpers
 import app.lambdas.ListAction
 import app.model.Account
@@ -42,7 +42,7 @@ import app.model.Podcast
 import app.mylist.ItemsSyncEffect
 import app.mylist.MyListItemsContent
 import app.mylist.ReorderCallback
-import androidx.compose.material.DrawerState as ScaffoldParams
+import androidx.compose.material.DrawerState
 import app.reorder.DragHandlePointerInput
 import app.reorder.ReorderListEffect
 import app.reorder.ReorderStateEffect
@@ -93,7 +93,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         isEnabled: Boolean,
         context: Context,
         scope: CoroutineScope,
-        scaffoldParams: ScaffoldParams,
+        scaffoldParams: DrawerState,
         accountViewModel: AccountViewModel,
         onScreenAction: Function0<*>,
         actions: Account?,
@@ -118,7 +118,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * list of Podcast.
      */
     constructor(
-        listData: ListData,
+        listData: UiState,
         onBack: Function0<*>,
         isEnabled: Boolean,
         actions: Account?,
@@ -127,7 +127,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         model: FetchedPodcastsViewModel,
         mainViewModel: MainViewModel,
         myListViewModel: MyListViewModel,
-        extraData: ListData,
+        extraData: UiState,
         extraState: MutableState<*>,
         onItemAction: Function2<*, *, *>,
     ) : super(2) {
@@ -167,7 +167,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val title = titleOrViewModel as String?
                 val navController = navControllerOrListViewModel as NavHostController
                 val scope = scopeOrListData as CoroutineScope
-                val scaffoldParams = scaffoldParamsOrState as ScaffoldParams
+                val scaffoldParams = scaffoldParamsOrState as DrawerState
                 val bottomBar = composableLambda(
                     composer, -49872536, true,
                     BottomBarLambda(mainViewModel, onBack, title, navController, isEnabled, context, scope, scaffoldParams)
@@ -197,7 +197,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     return
                 }
                 composer.startReplaceableGroup(-779440683)
-                val listData = scaffoldStateOrData as ListData
+                val listData = scaffoldStateOrData as UiState
                 // Items are copied into state only on first composition, and a null list becomes
                 // an empty one. Later changes arrive through the sync effect, not by re-reading
                 // listData here.
@@ -215,13 +215,13 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Remembering the refresh callback hands RefreshEffect the same instance on every
                 // recomposition.
                 if (rememberedRefresh === empty) {
-                    rememberedRefresh = StateLambda(itemsState as MutableState<Any?>, 5)
+                    rememberedRefresh = SetValueLambda(itemsState as MutableState<Any?>, 5)
                     composer.updateRememberedValue(rememberedRefresh)
                 }
                 val onRefresh = rememberedRefresh as Function0<*>
                 composer.endReplaceableGroup()
                 PodcastComposables.RefreshEffect(onRefresh, composer, 6)
-                // Keyed on listData, so a new ListData instance cancels the running sync and
+                // Keyed on listData, so a new UiState instance cancels the running sync and
                 // starts a fresh one.
                 LaunchedEffect(listData, ItemsSyncEffect(itemsState, listData, null) as Function2<*, *, *>, composer)
                 // An empty list shows the empty message instead. Each branch has its own group, so
@@ -232,7 +232,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val editModeState = callbackOrEditState as MutableState<*>
                     val model = titleOrViewModel as FetchedPodcastsViewModel
                     val myListViewModel = navControllerOrListViewModel as MyListViewModel
-                    val extraData = scopeOrListData as ListData
+                    val extraData = scopeOrListData as UiState
                     val extraState = scaffoldParamsOrState as MutableState<*>
                     val onItemAction = accountViewModelOrAction as Function2<*, *, *>
                     composer.startReplaceableGroup(-483455358)

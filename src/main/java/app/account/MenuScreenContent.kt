@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import androidx.compose.material.DrawerState as ScaffoldParams
-import androidx.compose.foundation.ActionLambda as ContextAction
+import androidx.compose.material.DrawerState
+import androidx.compose.foundation.ActionLambda
 import app.ui.common.MainScreens
 import kotlinx.coroutines.CoroutineScope
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -19,15 +19,15 @@ fun MenuScreenContent(
     enabled: Boolean,
     ctx: Context,
     scope: CoroutineScope,
-    sheetState: ScaffoldParams,
+    sheetState: DrawerState,
 ) {
     // The header is always drawn first; the player bar below it depends only on route.
     Column {
         MainScreens.MenuHeader(viewModel, onClose)
         // The player bar is hidden on the login and register screens.
         if (route != "menu_login_screen" && route != "menu_register_screen") {
-            // A new ContextAction is created on every recomposition of this branch.
-            MainScreens.MenuPlayerBar(navController, enabled, ContextAction(ctx, scope, sheetState, 10))
+            // A new ActionLambda is created on every recomposition of this branch.
+            MainScreens.MenuPlayerBar(navController, enabled, ActionLambda(ctx, scope, sheetState, 10))
         }
     }
 }

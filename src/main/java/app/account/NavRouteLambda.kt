@@ -12,11 +12,11 @@ import androidx.navigation.compose.r_2
 import app.content.MainNavigationLambda
 import kotlin.jvm.internal.Lambda
 import D7.b_2 as UriHandlerLambda
-import app.account.NavigationLambda2 as ViewModelNavLambda
-import app.account.PodcastNavigator as NavControllerCallbackLambda
-import app.account.LinkHandlerLambda as ViewModelContextLambda
-import app.account.NavigationAction as NavControllerClickLambda
-import app.account.ScreenLambda as HomePageContentLambda
+import app.account.NavigationLambda2
+import app.account.PodcastNavigator
+import app.account.LinkHandlerLambda
+import app.account.NavigationAction
+import app.account.ScreenLambda
 import app.model.Account
 import app.model.Author
 import app.model.Program
@@ -63,7 +63,7 @@ class NavRouteLambda private constructor(
      */
     constructor(
         viewModel: MainViewModel,
-        content: ViewModelNavLambda,
+        content: NavigationLambda2,
         account: Account?,
         navController: NavHostController,
         variant: Int,
@@ -76,7 +76,7 @@ class NavRouteLambda private constructor(
     constructor(
         viewModel: MainViewModel,
         account: Account?,
-        content: ViewModelNavLambda,
+        content: NavigationLambda2,
         navController: NavHostController,
     ) : this(2, viewModel, content, account, navController)
 
@@ -117,10 +117,10 @@ class NavRouteLambda private constructor(
                 MainScreens.MainScreen(
                     viewModel,
                     account,
-                    NavControllerCallbackLambda(navController, 0),
-                    NavControllerCallbackLambda(navController, 1),
-                    NavControllerCallbackLambda(navController, 2),
-                    ViewModelContextLambda(viewModel, context, 1),
+                    PodcastNavigator(navController, 0),
+                    PodcastNavigator(navController, 1),
+                    PodcastNavigator(navController, 2),
+                    LinkHandlerLambda(viewModel, context, 1),
                     payload as Function2<*, *, *>,
                     r_2(navController, 7),
                     r_2(navController, 8),
@@ -142,12 +142,12 @@ class NavRouteLambda private constructor(
                 val pageContent: @Composable () -> Unit = ComposableLambdas.composableLambda(
                     composer,
                     -1970342628,
-                    HomePageContentLambda(viewModel, songClick, account, navController, context, uriHandler),
+                    ScreenLambda(viewModel, songClick, account, navController, context, uriHandler),
                 )
                 (@Composable { contentTabs(
                     pageContent,
-                    ComposableLambdas.composableLambda(composer, -2046181189, ViewModelNavLambda(viewModel, navController, 0)),
-                    ComposableLambdas.composableLambda(composer, -2122019750, ViewModelNavLambda(viewModel, navController, 1)),
+                    ComposableLambdas.composableLambda(composer, -2046181189, NavigationLambda2(viewModel, navController, 0)),
+                    ComposableLambdas.composableLambda(composer, -2122019750, NavigationLambda2(viewModel, navController, 1)),
                     ComposableLambdas.composableLambda(composer, 2097108985, MainNavigationLambda(viewModel, account, navController, 2)),
                     ComposableLambdas.composableLambda(composer, 2021270424, AccountRouteAction(account, 10, navController)),
                     initialPage ?: 0,
@@ -163,7 +163,7 @@ class NavRouteLambda private constructor(
                     DialogRenderer.ProgramsScreen(
                         viewModel = viewModel,
                         program = program,
-                        onToggleMenu = NavControllerClickLambda(extra as NavHostController, 2),
+                        onToggleMenu = NavigationAction(extra as NavHostController, 2),
                         onSongClick = payload as Function2<*, *, *>,
                         currentAccount = callback as Account?,
                         composer = composer,
@@ -179,7 +179,7 @@ class NavRouteLambda private constructor(
                     DialogRenderer.ProgramsScreen(
                         viewModel = viewModel,
                         program = program,
-                        onToggleMenu = NavControllerClickLambda(extra as NavHostController, 3),
+                        onToggleMenu = NavigationAction(extra as NavHostController, 3),
                         onSongClick = payload as Function2<*, *, *>,
                         currentAccount = callback as Account?,
                         composer = composer,
@@ -195,7 +195,7 @@ class NavRouteLambda private constructor(
                     ScaffoldHost.AuthorScreen(
                         viewModel = viewModel,
                         author = author,
-                        onToggleMenu = NavControllerClickLambda(extra as NavHostController, 4),
+                        onToggleMenu = NavigationAction(extra as NavHostController, 4),
                         onSongClick = payload as Function2<*, *, *>,
                         currentAccount = callback as Account?,
                         composer = composer,

@@ -8,7 +8,7 @@ import app.model.PodcastList
 import app.model.Program
 import app.ui.common.ConnectivityScreens
 import app.ui.podcasts.PodcastComposables
-import app.account.PodcastNavigator as NavigateLambda
+import app.account.PodcastNavigator
 import kotlin.jvm.internal.Lambda
 import pl.mirilix.player.viewmodels.MainViewModel
 
@@ -80,7 +80,7 @@ class NavigationLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                PodcastComposables.showPodcastRow(mainViewModel, data, NavigateLambda(navController, 3), composer, 72)
+                PodcastComposables.showPodcastRow(mainViewModel, data, PodcastNavigator(navController, 3), composer, 72)
                 return Unit
             }
         }

@@ -4,7 +4,7 @@ import H.*
 import app.model.PodcastList
 import app.lists.ListViews
 import app.common.CommonViews
-import app.account.PodcastNavigator as NavigateAction
+import app.account.PodcastNavigator
 import app.model.Podcast
 import app.ui.common.ConnectivityScreens
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -53,7 +53,7 @@ class NavigationLambda2(
                         return
                     }
                 }
-                ListViews.showPodcasts(viewModel, NavigateAction(navController, 6), composer, 8)
+                ListViews.showPodcasts(viewModel, PodcastNavigator(navController, 6), composer, 8)
                 return
             }
             else -> {
@@ -64,7 +64,7 @@ class NavigationLambda2(
                         return
                     }
                 }
-                CommonViews.showBack(viewModel, NavigateAction(navController, 7), composer, 8)
+                CommonViews.showBack(viewModel, PodcastNavigator(navController, 7), composer, 8)
                 return
             }
         }

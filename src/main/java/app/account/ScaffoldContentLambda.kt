@@ -11,7 +11,7 @@ import H.*
 import androidx.compose.material.ResistanceConfig
 import E.S2_2
 import E.W2_2
-import app.account.LaunchAction as q_2
+import app.account.LaunchAction
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -143,13 +143,13 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     }
                     content.J(c.b_2.m(composerImpl, "composer", composerImpl), composerImpl, zero)
                     composerImpl.g0(2058660585)
-                    // bottomSheetContent gets three callbacks: q_2 mode 0, RadioContentLambda case 1 (which also needs
+                    // bottomSheetContent gets three callbacks: LaunchAction mode 0, RadioContentLambda case 1 (which also needs
                     // navController), and p.a_2 mode 8 (which needs model and context).
                     (@Composable {
                     bottomSheetContent(
                         scaffoldState.b,
                         model,
-                        q_2(scope, scaffoldState, 0) as () -> Unit,
+                        LaunchAction(scope, scaffoldState, 0) as () -> Unit,
                         app.radio.ui.RadioContentLambda(scope, scaffoldState, navController, 1) as (app.model.Program, app.model.Podcast) -> Unit,
                         p.a_2(scope, model, context, scaffoldState, 8)
                     )
@@ -169,21 +169,21 @@ class ScaffoldContentLambda : E6.p_2<Any?>, D6.c_2 {
                     val model = modelOrDirections as MainViewModel
                     val scope = scopeOrDismissState as kotlinx.coroutines.CoroutineScope
                     val scaffoldState = sheetStateOrThresholds as E.f0_2
-                    // q_2 modes 1 and 2 go to MainScreen, and mode 3 to the back handler below.
+                    // LaunchAction modes 1 and 2 go to MainScreen, and mode 3 to the back handler below.
                     // All of them share the same scope and scaffold state.
                     MainScreen(
                         navController,
                         innerNavController,
                         model,
-                        q_2(scope, scaffoldState, 1),
-                        q_2(scope, scaffoldState, 2),
+                        LaunchAction(scope, scaffoldState, 1),
+                        LaunchAction(scope, scaffoldState, 2),
                         composer,
                         584
                     )
                     // Visibility is read from scaffoldState.b.d() each time this branch runs, so
                     // the back handler follows that value.
                     val visible = scaffoldState.b.d()
-                    (@Composable { BackHandler(visible, q_2(scope, scaffoldState, 3) as () -> Unit) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+                    (@Composable { BackHandler(visible, LaunchAction(scope, scaffoldState, 3) as () -> Unit) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }

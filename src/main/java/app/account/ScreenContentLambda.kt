@@ -20,9 +20,9 @@ import app.lambdas.ComposerHelpers
 import app.model.Account
 import app.model.Podcast
 import app.model.PodcastList
-import app.radio.ui.MainScreenLambda as MainNavGraphBuilder
-import androidx.compose.material.DrawerState as ScaffoldParams
-import app.screens.ScreenLambda as SwipeContentLambda
+import app.radio.ui.MainScreenLambda
+import androidx.compose.material.DrawerState
+import app.screens.ScreenLambda
 import app.ui.podcasts.PodcastComposables
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +57,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     private val scaffoldParamsOrViewModel: Any?
 
     constructor(
-        scaffoldParams: ScaffoldParams,
+        scaffoldParams: DrawerState,
         navController: NavHostController,
         onBack: Function0<*>,
         scope: CoroutineScope,
@@ -127,7 +127,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val accountViewModel = accountViewModelOrList as AccountViewModel
                     val onBack = callback as Function0<*>
                     val scope = scopeOrCountState as CoroutineScope
-                    val scaffoldParams = scaffoldParamsOrViewModel as ScaffoldParams
+                    val scaffoldParams = scaffoldParamsOrViewModel as DrawerState
                     // Every group opened from here on is closed by endLayoutGroups below. Starts
                     // and ends must stay balanced, or the slot table is corrupted.
                     composer.startReplaceableGroup(733328855)
@@ -167,7 +167,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         NavRouteFactory.noExit,
                         NavRouteFactory.noPopEnter,
                         NavRouteFactory.noPopExit,
-                        MainNavGraphBuilder(scaffoldParams, navController, onBack, scope, accountViewModel, account, mainViewModel),
+                        MainScreenLambda(scaffoldParams, navController, onBack, scope, accountViewModel, account, mainViewModel),
                         composer, 115015688, 28
                     )
                     ComposerHelpers.endLayoutGroups(composer, false, true, false, false)
@@ -224,7 +224,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // swipe content.
                     val podcast = data.second as Podcast
                     val program = podcast.program
-                    val content = composableLambda(composer, 384853760, true, SwipeContentLambda(model, 11, data))
+                    val content = composableLambda(composer, 384853760, true, ScreenLambda(model, 11, data))
                     PodcastComposables.PodcastItem(
                         mainViewModel, podcast, program, null, podcastList, onAction, content, account, false, null,
                         composer, 119046728, 520

@@ -20,8 +20,8 @@ import app.ui.dialog2.filterBySearch
 import app.ui.dialog2.showSearchBar
 import model.SearchableItem
 import androidx.compose.foundation.s0_2 as StateSetter
-import app.account.PodcastNavigator as NavigateAction
-import app.account.LinkHandlerLambda as ViewModelContextAction
+import app.account.PodcastNavigator
+import app.account.LinkHandlerLambda
 import pl.mirilix.content.favourite.FavouriteViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 
@@ -85,11 +85,11 @@ class ScreenLambda : E6.p_2<Any?>, Function2<Any?, Any?, Any?> {
                 // These casts hold because only the second constructor sets caseIndex 0, and it
                 // stores exactly these types.
                 val navController = secondArg as v1.C_2
-                val firstNavigation = NavigateAction(navController, 4)
-                val secondNavigation = NavigateAction(navController, 5)
+                val firstNavigation = PodcastNavigator(navController, 4)
+                val secondNavigation = PodcastNavigator(navController, 5)
                 val screenContext = context as Context
                 val model = viewModel
-                val contextAction = ViewModelContextAction(model, screenContext, 2)
+                val contextAction = LinkHandlerLambda(model, screenContext, 2)
                 val podcastsCallback = firstArg as Function2<*, *, *>
                 val firstRoute = androidx.navigation.compose.r_2(navController, 25)
                 val secondRoute = androidx.navigation.compose.r_2(navController, 26)

@@ -12,7 +12,7 @@ import app.connectivity.AlarmSnapshot
 import app.connectivity.SessionState
 import app.main.ui.SetSleepTimerAction
 import app.main.ui.SleepTimerAction
-import androidx.compose.foundation.DispatchLambda as CallbackAction
+import androidx.compose.foundation.DispatchLambda
 import app.ui.common.ConnectivityScreens
 import app.ui.common.MainScreens
 import java.util.UUID
@@ -71,7 +71,7 @@ fun TimerMenuContent(
             onTap = rowOnTap,
         )
         // Remembered so recompositions reuse one action until onClose or onCustomTimer changes.
-        val customOnTap = remember(onClose, onCustomTimer) { CallbackAction(onClose, 26, onCustomTimer) }
+        val customOnTap = remember(onClose, onCustomTimer) { DispatchLambda(onClose, 26, onCustomTimer) }
         ConnectivityScreens.TimerPanel(
             title = R.string.menu_timer_menu_title_custom,
             isSelected = currentState == SessionState.STATE_OWN,
