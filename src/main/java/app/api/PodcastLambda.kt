@@ -9,8 +9,8 @@ import X5.c
 import X5.d
 import io.ktor.http.URLBuilder
 import app.model.ContentItem
-import app.model.Podcast as Playable
-import app.model.PodcastList as Playlist
+import app.model.Podcast
+import app.model.PodcastList
 import app.ui.dialog2.PlayPauseButton
 import androidx.compose.runtime.Composable
 import mappers.MediaMetadataMappers
@@ -152,7 +152,7 @@ class PodcastLambda private constructor(
                         if (content.playable != null) {
                             composerImpl.g0(711292289)
                             val buttonModifier = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifier, alignment), 5)
-                            val playables = ArrayList<Playable>()
+                            val playables = ArrayList<Podcast>()
                             // The cast assumes every entry is a ContentItem. Entries without a
                             // playable are dropped: 5 items with 2 lacking one give a 3-entry
                             // playlist.
@@ -164,7 +164,7 @@ class PodcastLambda private constructor(
                             }
                             // The playlist spans the whole list, not just this item, so the button
                             // can play on through the other entries.
-                            val playlist = Playlist(playables, false, true, false)
+                            val playlist = PodcastList(playables, false, true, false)
                             val color = X.q_2.d
                             val button: @Composable () -> Unit = {
                                 PlayPauseButton(buttonModifier, 15, 40, model!!, content.playable, playlist, content.playSource, colors = X.q_2(color))
