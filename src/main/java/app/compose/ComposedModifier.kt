@@ -2,24 +2,24 @@ package app.compose
 
 import app.runtime.*
 import androidx.compose.foundation.a_2
-import androidx.compose.foundation.interaction.MutableInteractionSource as PressInteractions
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import app.runtime.SlotComposerImpl
 import app.lambdas.ComposerHelpers.rememberMutableInteractionSource
-import androidx.compose.runtime.GuardedFunctionLambda as ClickLambda
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.GuardedFunctionLambda
+import androidx.compose.ui.Modifier
 
 class ComposedModifier(
     val onClick: Function0<Unit>,
     val kind: Int,
-) : (UiModifier, Composer, Int) -> UiModifier {
+) : (Modifier, Composer, Int) -> Modifier {
 
-    override fun invoke(receiver: UiModifier, composer: Composer, changed: Int): UiModifier {
-        // Any kind other than 0 or 1 falls through to the third ClickLambda variant.
+    override fun invoke(receiver: Modifier, composer: Composer, changed: Int): Modifier {
+        // Any kind other than 0 or 1 falls through to the third GuardedFunctionLambda variant.
         val captured = when (kind) {
-            0 -> ClickLambda(onClick, 18)
-            1 -> ClickLambda(onClick, 21)
-            else -> ClickLambda(onClick, 23)
+            0 -> GuardedFunctionLambda(onClick, 18)
+            1 -> GuardedFunctionLambda(onClick, 21)
+            else -> GuardedFunctionLambda(onClick, 23)
         }
         val impl = composer as SlotComposerImpl
         // These group keys must not change, and every startGroup needs a matching endGroup.
@@ -28,7 +28,7 @@ class ComposedModifier(
         impl.startGroup(-401617657)
         // Reuse the remembered interaction source, creating it on first composition.
         val remembered = impl.rememberedValue()
-        val source = (if (remembered === Composer.Empty) rememberMutableInteractionSource(impl) else remembered) as PressInteractions
+        val source = (if (remembered === Composer.Empty) rememberMutableInteractionSource(impl) else remembered) as MutableInteractionSource
         impl.endGroup(false)
         val result = a_2.j(receiver, source, null, false, null, captured, 28)
         impl.endGroup(false)

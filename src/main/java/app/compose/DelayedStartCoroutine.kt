@@ -1,7 +1,7 @@
 package app.compose
 
 import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.animation.ValueChangeListener
 import androidx.compose.runtime.State
 import app.ui.common.ComposeStateHolder
@@ -14,7 +14,7 @@ class DelayedStartCoroutine(
      * Suspends for as long as the flow is collected. It returns only when collection ends or the
      * caller is cancelled.
      */
-    suspend fun run(scope: TaskScope) {
+    suspend fun run(scope: CoroutineScope) {
         val predicate = ComposeStateHolder(condition, 9)
         val flow = snapshotFlow(predicate)
         val collector = ValueChangeListener(6, block)
