@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import app.actions.ClickAction
 import app.lambdas.ComposerHelpers.rememberMutableInteractionSource as newInteractionSource
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.GuardedFunctionLambda as ClickLambda
+import androidx.compose.runtime.GuardedFunctionLambda
 
 /**
- * Builds a clickable Modifier whose click handler wraps onClick in a ClickLambda or ClickAction,
+ * Builds a clickable Modifier whose click handler wraps onClick in a GuardedFunctionLambda or ClickAction,
  * picked by index. The wrapper, not onClick itself, is what clickable receives.
  */
 class ClickableModifierFactory(
@@ -42,7 +42,7 @@ class ClickableModifierFactory(
         // below, so the chosen index does not change its slot layout.
         composer.endReplaceableGroup()
         
-        // Indices 0 to 14 wrap with ClickLambda using tags 12 to 28, skipping 19 and 24. Indices
+        // Indices 0 to 14 wrap with GuardedFunctionLambda using tags 12 to 28, skipping 19 and 24. Indices
         // 15 to 28 wrap with ClickAction using tags 1 and 3 to 16, skipping 2 and 10. Any other
         // index, negatives included, falls to the else branch with ClickAction tag 17 and never
         // throws.
@@ -55,105 +55,105 @@ class ClickableModifierFactory(
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 12) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 12) as () -> Unit
             )
             1 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 13) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 13) as () -> Unit
             )
             2 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 14) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 14) as () -> Unit
             )
             3 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 15) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 15) as () -> Unit
             )
             4 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 16) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 16) as () -> Unit
             )
             5 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 17) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 17) as () -> Unit
             )
             6 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 18) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 18) as () -> Unit
             )
             7 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 20) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 20) as () -> Unit
             )
             8 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 21) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 21) as () -> Unit
             )
             9 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 22) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 22) as () -> Unit
             )
             10 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 23) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 23) as () -> Unit
             )
             11 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 25) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 25) as () -> Unit
             )
             12 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 26) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 26) as () -> Unit
             )
             13 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 27) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 27) as () -> Unit
             )
             14 -> modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = true,
                 onClickLabel = null,
-                onClick = ClickLambda(onClick, 28) as () -> Unit
+                onClick = GuardedFunctionLambda(onClick, 28) as () -> Unit
             )
             15 -> modifier.clickable(
                 interactionSource = interactionSource,

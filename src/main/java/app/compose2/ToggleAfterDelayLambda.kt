@@ -5,7 +5,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.runtime.MutableState
-import androidx.compose.animation.core.CubicBezierEasing as CurveEasing
+import androidx.compose.animation.core.CubicBezierEasing
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +20,7 @@ class ToggleAfterDelayLambda(
         // ms.
         scrollState.animateScrollBy(
             (scrollState.maxValue - scrollState.value).toFloat(),
-            tween(durationMillis = 3000, delayMillis = 200, easing = CurveEasing(0f, 0f, 0f, 1f))
+            tween(durationMillis = 3000, delayMillis = 200, easing = CubicBezierEasing(0f, 0f, 0f, 1f))
         )
         // Scrolling by minus the current offset jumps back to 0 without animating.
         scrollState.scrollBy((0 - scrollState.value).toFloat())
