@@ -1,7 +1,7 @@
 package app.connectivity
 
 import app.model.ErrorResponseBody
-import app.model.Page as Pagination6
+import app.model.Page
 import app.model.PlaylistItem
 import app.model.Podcast
 import app.sync.ContentRepository
@@ -24,7 +24,7 @@ class PodcastActionHandler(
         when (kind) {
             0, 1, 3 -> viewModel.handlePodcastAction(podcast, result as ErrorResponseBody)
             2 -> viewModel.onPeekedRecommendationClicked(result as List<Podcast>, podcast)
-            4 -> viewModel.onPagePeeked(result as Pagination6<*>, podcast)
+            4 -> viewModel.onPagePeeked(result as Page<*>, podcast)
             else -> viewModel.handleCachedOtherPodcastsFetched(podcast, result as Map<String, List<PlaylistItem>>)
         }
     }
@@ -36,7 +36,7 @@ private fun MainViewModel.handlePodcastAction(podcast: Podcast, error: ErrorResp
     loadQueue(listOf(podcast, MediaMetadataMappers.closingItem(), MediaMetadataMappers.createLiveTrack(null, null, null, null)), podcast, false)
 }
 
-private fun MainViewModel.onPagePeeked(container: Pagination6<*>, currentPodcast: Podcast) {
+private fun MainViewModel.onPagePeeked(container: Page<*>, currentPodcast: Podcast) {
     // Retrieve the list of programs (if available)
     val programs = (container.embedded?.get("podcasts") as List<Podcast>?)?.takeUnless { it.isEmpty() }
 
