@@ -2,7 +2,7 @@ package app.content
 
 import H.*
 import B.n0_2
-import androidx.compose.runtime.MultiActionLambda as s0_2
+import androidx.compose.runtime.MultiActionLambda
 import E.P1_2
 import E6.D_2
 import E6.o_2
@@ -360,7 +360,7 @@ class ContentLambda(
                 val items = queries.O ?: I_2.C
                 H_2.j(
                     null, null, androidx.compose.foundation.layout.a_2.b(20, 2), false, null, null, null, false,
-                    s0_2(items, queries, second as MainViewModel, third as P_2, fourth as Function2<Any?, Any?, Any?>, 6),
+                    MultiActionLambda(items, queries, second as MainViewModel, third as P_2, fourth as Function2<Any?, Any?, Any?>, 6),
                     composer, 384, 251
                 )
                 return
@@ -374,12 +374,12 @@ class ContentLambda(
                     }
                 }
                 val queries = first as N0_2
-                // Uses Q rather than O, and passes the arguments to s0_2 in a different order,
+                // Uses Q rather than O, and passes the arguments to MultiActionLambda in a different order,
                 // paired with tag 7 instead of 6.
                 val items = queries.Q ?: I_2.C
                 H_2.j(
                     null, null, androidx.compose.foundation.layout.a_2.b(20, 2), false, null, null, null, false,
-                    s0_2(items, second as MainViewModel, third as Function1<Any?, Any?>, fourth as P_2, queries, 7),
+                    MultiActionLambda(items, second as MainViewModel, third as Function1<Any?, Any?>, fourth as P_2, queries, 7),
                     composer, 384, 251
                 )
                 return
