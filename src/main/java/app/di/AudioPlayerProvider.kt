@@ -2,8 +2,8 @@ package app.di
 
 import app.ui.common.ConnectivityScreens
 import app.ui.dialog.DialogRenderer
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor as ListItemData
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as RouteProvider
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import checks.CoroutineStarter
 import com.appsflyer.internal.c_2
 import compat.MediaUtil
@@ -11,7 +11,7 @@ import components.GraphComponent
 import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as ContextSourceFactory
 import inject.InstanceProvider
 import lifecycle.ScopedLifecycle
-import com.google.android.exoplayer2.audio.AudioAttributes as ExoAudioAttributes
+import com.google.android.exoplayer2.audio.AudioAttributes
 import media.AudioSettings
 import player.FactorySupplier
 import player.PlayerBuilder
@@ -45,13 +45,13 @@ class AudioPlayerProvider(
                         appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
 
                     val audioAttributes =
-                        (audioAttributesProvider as AudioAttributesHolder).attributesProvider.get() as ExoAudioAttributes
+                        (audioAttributesProvider as AudioAttributesHolder).attributesProvider.get() as AudioAttributes
 
                     // The cache is created once and kept in ConnectivityScreens.cacheStore, so
                     // later players reuse it instead of opening the database again.
-                    val cache = ConnectivityScreens.cacheStore ?: RouteProvider(
+                    val cache = ConnectivityScreens.cacheStore ?: SimpleCache(
                         context.filesDir,
-                        ListItemData(),
+                        NoOpCacheEvictor(),
                         DialogRenderer.openDatabase(context)
                     ).also { ConnectivityScreens.cacheStore = it }
 

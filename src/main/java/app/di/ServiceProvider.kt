@@ -9,19 +9,19 @@ import app.api.RadioApi
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
 import checks.CoroutineStarter
-import io.ktor.client.engine.okhttp.OkHttpConfig as EngineConfig
-import io.ktor.client.engine.okhttp.OkHttpEngine as NetworkEngine
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
 import inject.InstanceProvider
 import kotlinx.coroutines.Job
 import likes.LikeList
-import io.ktor.client.HttpClient as NetworkClient
-import io.ktor.client.HttpClientConfig as NetworkClientConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 import pl.mirilix.player.viewmodels.MainViewModel
 import app.settings.SettingsManager
 import app.settings.SettingsStore
 import setup.ClientSetup
-import androidx.work.WorkManager as WorkScheduler
-import androidx.work.impl.WorkManagerImpl as DataStore
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 
 class ServiceProvider(
     private val appComponent: AppComponent,
@@ -37,7 +37,7 @@ class ServiceProvider(
                 val serviceConnection = appComponent.musicServiceConnectionProvider.get() as MusicServiceConnection
                 val musicSource = appComponent.musicSourceProvider.get() as SongLoader
                 val repository = AppComponent.createRepository(appComponent)
-                val workManager = appComponent.workManagerProvider.get() as WorkScheduler
+                val workManager = appComponent.workManagerProvider.get() as WorkManager
                 val context = appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
                 val listener = appComponent.playbackStatsListenerProvider.get() as PlaybackStatsListener
                 MainViewModel(context, workManager, listener, settings, repository, musicSource, serviceConnection)
@@ -55,18 +55,18 @@ class ServiceProvider(
 
             4 -> RadioApi(
                 settingsStore = appComponent.settingsManagerProvider.get() as SettingsManager,
-                httpClient = appComponent.httpClientProvider.get() as NetworkClient
+                httpClient = appComponent.httpClientProvider.get() as HttpClient
             )
 
             5 -> {
-                val config = NetworkClientConfig<EngineConfig>()
+                val config = HttpClientConfig<OkHttpConfig>()
                 // ClientSetup runs before the engine config is read from the client config, so
                 // engine settings made there reach the engine.
                 ClientSetup.configure.invoke(config)
-                val engineConfig = EngineConfig()
+                val engineConfig = OkHttpConfig()
                 config.engineConfig.invoke(engineConfig)
-                val engine = NetworkEngine(engineConfig)
-                val client = NetworkClient(engine, config)
+                val engine = OkHttpEngine(engineConfig)
+                val client = HttpClient(engine, config)
                 // The engine is closed when the client's Job completes. The client context must
                 // hold a Job, or this throws.
                 client.coroutineContext[Job]!!.invokeOnCompletion { engine.close() }
@@ -75,7 +75,7 @@ class ServiceProvider(
 
             6 -> ActionRunner()
 
-            8 -> DataStore.getInstance(
+            8 -> WorkManagerImpl.getInstance(
                 appComponent.applicationModule.context.also { CoroutineStarter.checkProvided(it) }
             )
 
