@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.L_2
 import androidx.lifecycle.V_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.model.RegisterBody
-import com.google.android.gms.common.GoogleApiAvailability as ApiAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import builders.IndexedBuilder
 import callbacks.IndexedCallback
 import okhttp3.internal.connection.RealConnection
@@ -61,7 +61,7 @@ import kotlin.text.x_2
 import kotlin.jvm.internal.Lambda
 import app.viewmodel.launchRequest
 import login.ui.LoginInputLambda
-import app.register.ui.RegisterFieldHandler as StateListener
+import app.register.ui.RegisterFieldHandler
 import loader.ImageLoaderImpl
 import loader.cacheLazy
 import androidx.navigation.NavInflater
@@ -75,10 +75,10 @@ import kotlinx.serialization.PolymorphicSerializer
 import popup.PopupHost
 import popup.parentCoordinatesOf
 import popup.popupContentSize
-import com.google.android.gms.cast.framework.CastContext as RemoteContext
-import com.google.android.exoplayer2.ext.cast.CastPlayer as RemotePlayer
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.cast.DefaultMediaItemConverter
-import app.sync.ContentRepository as AccountRepository
+import app.sync.ContentRepository
 import coil.memory.MemoryCache
 import rounding.Rounding
 import serialdesc.BuiltDescriptor
@@ -317,7 +317,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                     Pair("email", email),
                     Pair("password", password)
                 )
-                val authRepository_1 = target.repository as AccountRepository
+                val authRepository_1 = target.repository as ContentRepository
                 val loginResult = authRepository_1.login(params)
                 val onResult = ResultHandler(target, 2)
                 target.launchRequest(loginResult, target.uiState, LoginInputLambda(2, target), onResult)
@@ -330,10 +330,10 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
                 val acceptTerm1 = target.termsAccepted.value as Boolean
                 val acceptTerm2 = target.marketingAccepted.value as Boolean
                 val registerParams = RegisterBody(email, username, acceptTerm1, acceptTerm2)
-                val authRepository = target.repository as AccountRepository
+                val authRepository = target.repository as ContentRepository
                 val stateFlow = authRepository.register(registerParams)
-                val firstListener = StateListener(target, 6)
-                val secondListener = StateListener(target, 7)
+                val firstListener = RegisterFieldHandler(target, 6)
+                val secondListener = RegisterFieldHandler(target, 7)
                 target.launchRequest(stateFlow, target.loading, firstListener, secondListener)
             }
             else -> {
@@ -451,22 +451,22 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any) : Lamb
             else -> {
                 val that = this.target as MusicService
                 val context = that
-                val availabilityStatus = ApiAvailability.getInstance().isGooglePlayServicesAvailable(context, ApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-                var remoteContext: RemoteContext? = null
+                val availabilityStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+                var remoteContext: CastContext? = null
                 // A remote context is created only when the availability check returns 0. A
                 // failure there yields a null player rather than an exception.
                 if (availabilityStatus == 0) {
                     try {
-                        remoteContext = RemoteContext.getSharedInstance(context)
+                        remoteContext = CastContext.getSharedInstance(context)
                     } catch (exception: Exception) {
                         remoteContext = null
                     }
                 } else {
                     remoteContext = null
                 }
-                var player: RemotePlayer? = null
+                var player: CastPlayer? = null
                 if (remoteContext != null) {
-                    player = RemotePlayer(remoteContext, DefaultMediaItemConverter())
+                    player = CastPlayer(remoteContext, DefaultMediaItemConverter())
                     player.setSessionAvailabilityListener(SessionListener(context))
                 }
                 player
