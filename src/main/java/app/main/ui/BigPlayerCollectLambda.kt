@@ -3,7 +3,7 @@ package app.main.ui
 import app.animation.ValueChangeListener
 import P1.H_2 as ComposerUpdater
 import E.f3_2 as CollectSource
-import androidx.compose.material.BottomSheetState as FlingDefaults
+import androidx.compose.material.BottomSheetState
 import E.P_2 as StateFlowSource
 import Y3.e_2 as StateCollector
 import kotlinx.coroutines.CoroutineScope
@@ -11,11 +11,11 @@ import pl.mirilix.composable.ui.player.BigPlayerViewModel
 
 // Collects the flow built from the source into the player view model
 class BigPlayerCollectLambda(
-    source: FlingDefaults,
+    source: BottomSheetState,
     viewModel: BigPlayerViewModel
 ) : suspend (CoroutineScope) -> Unit {
     @JvmField
-    val source: FlingDefaults
+    val source: BottomSheetState
     @JvmField
     val viewModel: BigPlayerViewModel
 

@@ -21,20 +21,20 @@ import ui.layout.ColumnScope
 import ui.layout.ColumnScopeInstance
 import layout.RowPolicies
 import layouthelpers.ColumnHelpers
-import mappers.MediaMetadataMappers as Mappers
+import mappers.MediaMetadataMappers
 import material.Texts
 import androidx.compose.material.Typography
 import material.TypographyLocal
 import node.UiNode
 import pl.mirilix.player.viewmodels.MainViewModel
-import app.main.ui.PlaylistReorderLambda as MainModifierLambda
-import app.playback.MusicServiceConnection as MediaControllers
+import app.main.ui.PlaylistReorderLambda
+import app.playback.MusicServiceConnection
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import screens.Overlays
-import result.LoadResult as Resource
-import result.LoadStatus as Status
+import result.LoadResult
+import result.LoadStatus
 import androidx.compose.ui.text.font.FontWeight
 import theme.AppFonts
 import ui.Alignments
@@ -180,7 +180,7 @@ public class MainScreenLambda(
                 val artworkArea = androidx.compose.foundation.layout.a_2.f(
                     androidx.compose.foundation.layout.d_2.d(ColumnScope.weight(columnScope, empty, 1.0f)), 1.0f
                 )
-                val clickFactory = MainModifierLambda(viewModel, 5)
+                val clickFactory = PlaylistReorderLambda(viewModel, 5)
                 val artworkModifier = ModifierFactory.composed(artworkArea, androidx.compose.ui.platform.r_2.U, clickFactory)
                 composerImpl.startReplaceableGroup(733328855)
                 val topStart = Alignments.TOP_START
@@ -401,7 +401,7 @@ public class MainScreenLambda(
                     androidx.compose.foundation.layout.d_2.n(empty, horizontalPadding), composerImpl
                 )
                 Composables.playerControls(
-                    null, 66, 0, viewModel, Mappers.createLiveTrack(null, null, null, null), null, null, null, null,
+                    null, 66, 0, viewModel, MediaMetadataMappers.createLiveTrack(null, null, null, null), null, null, null, null,
                     false, false, 2131231199, 2131231194, 2131230982, null, composerImpl, 805343280, 0, 17893
                 )
                 // These four calls close, in order, the title row, the bottom section, the padded
@@ -495,7 +495,7 @@ public class MainScreenLambda(
                     // state is set.
                     if (!CollectionUtils.toArrayList(queue.songs as Collection<*>).isEmpty()) {
                         val podcasts = arrayOfNulls<Podcast>(2)
-                        podcasts[0] = Mappers.interludeItem()
+                        podcasts[0] = MediaMetadataMappers.interludeItem()
                         // The audio is cleared before mapping, so the metadata built from this
                         // podcast carries an empty audio URL.
                         podcast.audio = ""
@@ -509,7 +509,7 @@ public class MainScreenLambda(
                             IterableUtils.sizeOrDefault(added as Iterable<*>, 10)
                         )
                         for (item in added as Iterable<Podcast>) {
-                            addedMetadata.add(Mappers.toMediaMetadata(item))
+                            addedMetadata.add(MediaMetadataMappers.toMediaMetadata(item))
                         }
                         // The new items go before the first item with media id "0", or at the end
                         val iterator = items.iterator()
@@ -540,12 +540,12 @@ public class MainScreenLambda(
                         queue.loadSongs(items as List<MediaMetadataCompat>)
                         // Loading is signalled with no data and no message. The callback receives
                         // the list, the insert position and the added podcasts to finish the work.
-                        viewModel.loadState.value = Resource(
-                            Status.LOADING,
+                        viewModel.loadState.value = LoadResult(
+                            LoadStatus.LOADING,
                             null,
                             null
                         )
-                        MediaControllers.whenConnected(
+                        MusicServiceConnection.whenConnected(
                             viewModel.musicServiceConnection,
                             PodcastInsertCallback(items, viewModel, insertAt, added)
                         )
