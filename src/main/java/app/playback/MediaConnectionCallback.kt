@@ -7,7 +7,7 @@ import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
 import q8.Event
-import result.LoadResult as Resource
+import result.LoadResult
 import result.LoadStatus
 
 /**
@@ -43,7 +43,7 @@ class MediaConnectionCallback : MediaBrowserCompat.ConnectionCallback {
                 owner.mediaController = android.support.v4.media.session.u_2(ctx, owner.mediaBrowser.c()).also {
                     it.L(androidx.mediarouter.app.q_2(2, owner))
                 }
-                owner.connectionState.setValue(Event(Resource(LoadStatus.SUCCESS, true, null)))
+                owner.connectionState.setValue(Event(LoadResult(LoadStatus.SUCCESS, true, null)))
             }
             else -> {
                 val browserRef = context as D_2
@@ -70,7 +70,7 @@ class MediaConnectionCallback : MediaBrowserCompat.ConnectionCallback {
             Log.d("MusicServiceConnection", "FAILED")
             val owner = owner as MusicServiceConnection
             // Errors carry false as data along with a message for observers.
-            owner.connectionState.setValue(Event(Resource(LoadStatus.ERROR, false, "Couldn't connect to media browser")))
+            owner.connectionState.setValue(Event(LoadResult(LoadStatus.ERROR, false, "Couldn't connect to media browser")))
         }
     }
 
@@ -78,7 +78,7 @@ class MediaConnectionCallback : MediaBrowserCompat.ConnectionCallback {
         if (kind == 0) {
             Log.d("MusicServiceConnection", "SUSPENDED")
             val owner = owner as MusicServiceConnection
-            owner.connectionState.setValue(Event(Resource(LoadStatus.ERROR, false, "The connection was suspended")))
+            owner.connectionState.setValue(Event(LoadResult(LoadStatus.ERROR, false, "The connection was suspended")))
         }
     }
 }

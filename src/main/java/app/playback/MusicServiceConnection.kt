@@ -12,7 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import q8.Event
-import result.LoadResult as Resource
+import result.LoadResult
 import result.LoadStatus
 
 /**
@@ -22,7 +22,7 @@ import result.LoadStatus
  */
 class MusicServiceConnection(val context: Context) {
 
-    val connectionState = MutableLiveData<Event<Resource<Boolean>>>()
+    val connectionState = MutableLiveData<Event<LoadResult<Boolean>>>()
 
     val nowPlaying: MutableState<MediaMetadataCompat?> = mutableStateOf(null)
     val playbackState: MutableState<PlaybackStateCompat?> = mutableStateOf(EMPTY_PLAYBACK_STATE)

@@ -6,7 +6,7 @@ import app.events.LoadResult
 import app.events.LoadingEvent
 import app.events.SuccessEvent
 import app.model.ErrorResponseBody
-import app.playback.PodcastType as AccessLevel
+import app.playback.PodcastType
 import android.widget.Toast
 import app.model.Media
 import app.ui.dialog2.hasErrorCode2003
@@ -24,16 +24,16 @@ suspend fun streamErrorCoroutine(data: LoadResult, callback: (CharSequence) -> U
 
             // Error code 1301 always asks for a login
             val connectTarget = if (errorBody?.errors?.any { it.code == 1301 } == true) {
-                AccessLevel.forLogged
+                PodcastType.forLogged
             } else if ((errorBody != null && errorBody.hasErrorCode2301() && !isHighQuality) || (errorBody != null && errorBody.hasErrorCode2003() && !isHighQuality)) {
-                AccessLevel.forLogged
+                PodcastType.forLogged
             } else {
                 // For logged-in users 2301 asks for patron access and 2003 for privileged access,
                 // and 2301 wins if both are present.
                 if (errorBody != null && errorBody.hasErrorCode2301()) {
-                    AccessLevel.forPatrons
+                    PodcastType.forPatrons
                 } else if (errorBody != null && errorBody.hasErrorCode2003()) {
-                    AccessLevel.forPrivileged
+                    PodcastType.forPrivileged
                 } else {
                     // Any other error only shows a short toast and requests no access.
                     val errorMsg = service.getString(R.string.app_exception)
