@@ -12,7 +12,7 @@ import app.model.Program
 import app.mylist.MyListCache
 import app.player.mylist.MyListSuccessHandler
 import app.playback.PodcastType
-import androidx.compose.runtime.SetValueLambda as StateErrorCallback
+import androidx.compose.runtime.SetValueLambda
 import app.sync.ContentRepository
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
@@ -105,7 +105,7 @@ class MyListAddAction : () -> Unit {
                     // the UI updates without waiting.
                     myListState.value = MyListCache.ids?.contains(id) ?: false
                     val listModel = model!!
-                    val onError = StateErrorCallback(myListState, 8)
+                    val onError = SetValueLambda(myListState, 8)
                     val idText = id.toString()
                     val repository = listModel.repository as ContentRepository
                     val request = repository.addItemToPlaylist(idText)

@@ -10,12 +10,12 @@ import u.q_2.c as rememberBoxMeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.a_2.l as modifierMaterializerOf
 import app.lambdas.ComposerHelpers
-import app.model.Program as PodcastList
+import app.model.Program
 import app.ui.dialog2.PodcastListLabel
 
 /** Compose content: a full-size box with the list's cover, a shade and the list's labels. */
 @OptIn(InternalComposeApi::class)
-class PlayerContentComposable(private val list: PodcastList, private val kind: Int) : (Composer, Int) -> Unit {
+class PlayerContentComposable(private val list: Program, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composeContent(composer, changed)
     }
