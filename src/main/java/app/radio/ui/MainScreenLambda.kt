@@ -5,19 +5,19 @@ import android.content.Context
 import android.os.Parcelable
 import app.details.DetailsScreenContent
 import app.model.ContentType
-import app.model.Featured as ListHeader
-import app.model.Banner as RowState
+import app.model.Featured
+import app.model.Banner
 import app.model.Schedule
-import app.model.Account as ScreenConfig
-import app.account.AccountRouteLambda as AccountScreenContent
-import app.account.NavContentLambda as DialogScreenContent
+import app.model.Account
+import app.account.AccountRouteLambda
+import app.account.NavContentLambda
 import app.account.NavRouteFactory
 import app.navigation.NavControllerContent
-import app.account.NavigationLambda2 as NavigateLambda
+import app.account.NavigationLambda2
 import app.navigation.ScopedHostAction
-import app.account.NavRouteLambda as ScreenContent
-import app.ui.pager.ProvideStateLambda as ItemActions
-import androidx.compose.material.DrawerState as HostState
+import app.account.NavRouteLambda
+import app.ui.pager.ProvideStateLambda
+import androidx.compose.material.DrawerState
 import androidx.compose.foundation.lazy.LazyListScope
 import app.player.ui.MainListItemContent
 import app.playlist.compose.PlaylistComposables
@@ -52,12 +52,12 @@ class MainScreenLambda private constructor(
      * Reordering these arguments breaks the casts in invoke.
      */
     constructor(
-        hostState: HostState,
+        hostState: DrawerState,
         navController: v1.C_2,
         onAction: Function0<*>,
         coroutineScope: CoroutineScope,
         accountViewModel: AccountViewModel,
-        screenConfig: ScreenConfig?,
+        screenConfig: Account?,
         mainViewModel: MainViewModel
     ) : this(
         1,
@@ -100,7 +100,7 @@ class MainScreenLambda private constructor(
     constructor(
         contentType: ContentType?,
         schedules: List<*>,
-        header: ListHeader,
+        header: Featured,
         onAction: Function0<*>,
         onSecondaryAction: Function0<*>,
         context: Context,
@@ -122,10 +122,10 @@ class MainScreenLambda private constructor(
      */
     constructor(
         items: List<*>,
-        rowState: RowState,
+        rowState: Banner,
         mainViewModel: MainViewModel,
         selectedItems: List<*>,
-        itemActions: ItemActions,
+        itemActions: ProvideStateLambda,
         onItemAction: Function2<*, *, *>,
         context: Context
     ) : this(
@@ -147,7 +147,7 @@ class MainScreenLambda private constructor(
         when (tag) {
             2 -> {
                 // The header item is always added first, whatever the content type is.
-                v.y_2.a(lazyScope, B.n0_2.u(app.animation.ComposeContentSlots(13, settings as ListHeader), true, -493368079))
+                v.y_2.a(lazyScope, B.n0_2.u(app.animation.ComposeContentSlots(13, settings as Featured), true, -493368079))
                 val contentType = owner as ContentType?
                 if (contentType == null) {
                     val filtered = (data as List<*>).filter { !(it as Schedule).playlist.isNullOrEmpty() }
@@ -201,10 +201,10 @@ class MainScreenLambda private constructor(
                     B.n0_2.u(
                         MainListItemContent(
                             items,
-                            owner as RowState,
+                            owner as Banner,
                             settings as MainViewModel,
                             helper as List<*>,
-                            scope as ItemActions,
+                            scope as ProvideStateLambda,
                             host as Function2<*, *, *>,
                             action as Context
                         ),
@@ -278,17 +278,17 @@ class MainScreenLambda private constructor(
                 val accountViewModel = owner as AccountViewModel
                 val mainViewModel = data as MainViewModel
                 val onAction = action as Function0<*>
-                val screenConfig = settings as ScreenConfig?
+                val screenConfig = settings as Account?
                 val navController = helper as v1.C_2
                 val coroutineScope = scope as CoroutineScope
-                val hostState = host as HostState
+                val hostState = host as DrawerState
                 // hostAction and navigate are created once and shared by every destination that
                 // takes them.
                 val hostAction = ScopedHostAction(coroutineScope, hostState)
-                val navigate = NavigateLambda(mainViewModel, navController, 2)
+                val navigate = NavigationLambda2(mainViewModel, navController, 2)
                 J4.b_2.k0(
                     builder, "357_live", null,
-                    B.n0_2.u(ScreenContent(mainViewModel, screenConfig, navigate, navController), true, -1881373238), 126
+                    B.n0_2.u(NavRouteLambda(mainViewModel, screenConfig, navigate, navController), true, -1881373238), 126
                 )
                 J4.b_2.k0(
                     builder, "schedule", null,
@@ -357,7 +357,7 @@ class MainScreenLambda private constructor(
                 // setup, or the value never reaches the screen.
                 J4.b_2.k0(
                     builder, "podcasts?initialPage={initialPage}", r6.x_2.b(v1.f_2(navArgument)),
-                    B.n0_2.u(ScreenContent(mainViewModel, navigate, screenConfig, navController, 3), true, 1182042498), 124
+                    B.n0_2.u(NavRouteLambda(mainViewModel, navigate, screenConfig, navController, 3), true, 1182042498), 124
                 )
                 J4.b_2.k0(
                     builder, "messages", null,
@@ -369,15 +369,15 @@ class MainScreenLambda private constructor(
                 )
                 J4.b_2.k0(
                     builder, "podcastsSchedule", null,
-                    B.n0_2.u(ScreenContent(mainViewModel, navigate, screenConfig, navController, 4), true, -1376626363), 126
+                    B.n0_2.u(NavRouteLambda(mainViewModel, navigate, screenConfig, navController, 4), true, -1376626363), 126
                 )
                 J4.b_2.k0(
                     builder, "podcastsProgram", null,
-                    B.n0_2.u(ScreenContent(mainViewModel, navigate, screenConfig, navController, 5), true, -797860218), 126
+                    B.n0_2.u(NavRouteLambda(mainViewModel, navigate, screenConfig, navController, 5), true, -797860218), 126
                 )
                 J4.b_2.k0(
                     builder, "podcastsAuthor", null,
-                    B.n0_2.u(ScreenContent(mainViewModel, navigate, screenConfig, navController, 6), true, -219094073), 126
+                    B.n0_2.u(NavRouteLambda(mainViewModel, navigate, screenConfig, navController, 6), true, -219094073), 126
                 )
                 J4.b_2.k0(
                     builder, "about_app", null,
@@ -385,7 +385,7 @@ class MainScreenLambda private constructor(
                 )
                 J4.b_2.k0(
                     builder, "myList", null,
-                    B.n0_2.u(ScreenContent(mainViewModel, navigate, screenConfig, navController, 0), true, 938438217), 126
+                    B.n0_2.u(NavRouteLambda(mainViewModel, navigate, screenConfig, navController, 0), true, 938438217), 126
                 )
                 J4.b_2.k0(
                     builder, "menu_account_screen", null,
@@ -393,15 +393,15 @@ class MainScreenLambda private constructor(
                 )
                 J4.b_2.k0(
                     builder, "remove_account_screen", null,
-                    B.n0_2.u(AccountScreenContent(0, navController, accountViewModel), true, 1052162136), 126
+                    B.n0_2.u(AccountRouteLambda(0, navController, accountViewModel), true, 1052162136), 126
                 )
                 J4.b_2.k0(
                     builder, "menu_register_screen", null,
-                    B.n0_2.u(AccountScreenContent(1, navController, accountViewModel), true, 1630928281), 126
+                    B.n0_2.u(AccountRouteLambda(1, navController, accountViewModel), true, 1630928281), 126
                 )
                 J4.b_2.k0(
                     builder, "fetched_podcasts", null,
-                    B.n0_2.u(ScreenContent(mainViewModel, navigate, screenConfig, navController, 1), true, -2085272870), 126
+                    B.n0_2.u(NavRouteLambda(mainViewModel, navigate, screenConfig, navController, 1), true, -2085272870), 126
                 )
                 J4.b_2.k0(
                     builder, "detailsScreen", null,
@@ -409,25 +409,25 @@ class MainScreenLambda private constructor(
                 )
                 // The five dialog routes use a different registration call from the screen routes
                 // around them.
-                J4.b_2.r0(builder, "dialog_patronite_screen", B.n0_2.u(DialogScreenContent(navController, 0), true, -1754323666))
+                J4.b_2.r0(builder, "dialog_patronite_screen", B.n0_2.u(NavContentLambda(navController, 0), true, -1754323666))
                 J4.b_2.r0(
                     builder, "dialog_logout_screen",
                     B.n0_2.u(H.z_2(navController, mainViewModel, accountViewModel, 1), true, -1856136539)
                 )
-                J4.b_2.r0(builder, "dialog_login_screen", B.n0_2.u(DialogScreenContent(navController, 1), true, -1277370394))
-                J4.b_2.r0(builder, "dialog_login_favourite_screen", B.n0_2.u(DialogScreenContent(navController, 2), true, -698604249))
-                J4.b_2.r0(builder, "dialog_login_queue_screen", B.n0_2.u(DialogScreenContent(navController, 3), true, -119838104))
+                J4.b_2.r0(builder, "dialog_login_screen", B.n0_2.u(NavContentLambda(navController, 1), true, -1277370394))
+                J4.b_2.r0(builder, "dialog_login_favourite_screen", B.n0_2.u(NavContentLambda(navController, 2), true, -698604249))
+                J4.b_2.r0(builder, "dialog_login_queue_screen", B.n0_2.u(NavContentLambda(navController, 3), true, -119838104))
                 J4.b_2.k0(
                     builder, "menu_login_screen", null,
-                    B.n0_2.u(AccountScreenContent(2, navController, accountViewModel), true, -927740580), 126
+                    B.n0_2.u(AccountRouteLambda(2, navController, accountViewModel), true, -927740580), 126
                 )
                 J4.b_2.k0(
                     builder, "menu_login_favourite_screen", null,
-                    B.n0_2.u(AccountScreenContent(3, navController, accountViewModel), true, -348974435), 126
+                    B.n0_2.u(AccountRouteLambda(3, navController, accountViewModel), true, -348974435), 126
                 )
                 J4.b_2.k0(
                     builder, "menu_login_queue_screen", null,
-                    B.n0_2.u(AccountScreenContent(4, navController, accountViewModel), true, 229791710), 126
+                    B.n0_2.u(AccountRouteLambda(4, navController, accountViewModel), true, 229791710), 126
                 )
                 return Unit
             }

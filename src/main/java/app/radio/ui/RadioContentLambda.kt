@@ -27,7 +27,7 @@ import app.model.Message
 import app.model.Podcast
 import app.model.Program
 import app.compose2.ClickableModifierFactory
-import app.account.NavigationAction as NavControllerAction
+import app.account.NavigationAction
 import app.account.podcastsProgramLambda
 import kotlinx.coroutines.launch
 import app.podcasts.PodcastState
@@ -36,7 +36,7 @@ import app.screens.ScreenComposables
 import app.screens.primaryLabel
 import app.screens.secondaryLabel
 import uistate.UiState
-import app.ui.pager.ComposedModifierLambda as TabClickModifierFactory
+import app.ui.pager.ComposedModifierLambda
 import app.ui.theme.AppColors
 import com.google.firebase.analytics.FirebaseAnalytics
 import pl.mirilix.messages.MessagesViewModel
@@ -122,7 +122,7 @@ class RadioContentLambda(
                     }
                 }
                 H.C_2.a
-                ScreenComposables.accountSection(payload as MainViewModel, model as Account, NavControllerAction(callback as v1.C_2, 8), composer, 72)
+                ScreenComposables.accountSection(payload as MainViewModel, model as Account, NavigationAction(callback as v1.C_2, 8), composer, 72)
             }
             3 -> {
                 if ((flags and 0xb) == 2) {
@@ -152,7 +152,7 @@ class RadioContentLambda(
                     // the label, so a non-numeric item throws here.
                     val label = B.n0_2.T((item as Number).toInt(), composer)
                     val textColor = X.q_2.c
-                    val textModifierComposables = E0.i_2.W(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.r(materialTheme, 10f)), compositionLocalX, TabClickModifierFactory(scope, pagerState, position, 0))
+                    val textModifierComposables = E0.i_2.W(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.r(materialTheme, 10f)), compositionLocalX, ComposedModifierLambda(scope, pagerState, position, 0))
                     val fontSize = n4.a_2.A0(14)
                     H.C_2.a
                     val typographyLocal = b4_2.b
