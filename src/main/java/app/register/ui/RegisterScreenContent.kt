@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import uistate.UiState as RequestState
+import uistate.UiState
 import app.ui.dialog2.PasswordField
 import app.ui.dialog2.TextInputField
 import app.ui.dialog.DialogRenderer.ActionButton
@@ -48,8 +48,8 @@ fun ColumnScope.RegisterScreenContent(
     repeatPasswordState: State<String>,
     termsAccepted: State<Boolean>,
     newsletterAccepted: State<Boolean>,
-    loginError: State<RequestState>,
-    passwordError: State<RequestState>,
+    loginError: State<UiState>,
+    passwordError: State<UiState>,
     submitEnabled: State<Boolean>,
     viewModel: RegisterViewModel
 ) {
