@@ -20,7 +20,7 @@ import X.q_2
 import Z6.h_2
 import app.ui.dialog2.i0_2
 import app.model.Account
-import com.google.android.exoplayer2.offline.Download as p0_2
+import com.google.android.exoplayer2.offline.Download
 import app.model.v0_2
 import app.model.y0_2
 import kotlin.jvm.internal.Lambda
@@ -29,7 +29,7 @@ import pl.mirilix.composable.ui.main.AccountViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
 import ui.layout.g_2
 import ui.layout.v_2
-import androidx.compose.foundation.layout.ColumnScope as w_2
+import androidx.compose.foundation.layout.ColumnScope
 import v1.C_2
 
 /**
@@ -76,7 +76,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
      * Variant 2 keeps firstState in navigator, secondState in viewModel, thirdState in context and
      * fourthState in uiState, and the else branch of invoke reads them back from those fields.
      */
-    constructor(action: Function0<*>, mainViewModel: MainViewModel, firstState: p0_2, secondState: y0_2, thirdState: app.model.Author, fourthState: v0_2) : super(3) {
+    constructor(action: Function0<*>, mainViewModel: MainViewModel, firstState: Download, secondState: y0_2, thirdState: app.model.Author, fourthState: v0_2) : super(3) {
         this.variant = 2
         this.callback = action
         this.model = mainViewModel
@@ -93,13 +93,13 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         return when (this.variant) {
             0 -> {
-                drawContent(receiver as w_2, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+                drawContent(receiver as ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
                 Unit
             }
             // Variant 1 reaches the else branch of drawContent, which handles every non-zero
             // variant alike.
             1 -> {
-                drawContent(receiver as w_2, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+                drawContent(receiver as ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
                 Unit
             }
             else -> {
@@ -116,7 +116,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
                 impl.t(false)
                 val clickableModifier = androidx.compose.foundation.a_2.j(
                     modifier, interactionSource, null, false, null,
-                    r8.i_2(callback as Function0<*>, model as MainViewModel, navigator as p0_2, viewModel as y0_2, context as app.model.Author, uiState as v0_2),
+                    r8.i_2(callback as Function0<*>, model as MainViewModel, navigator as Download, viewModel as y0_2, context as app.model.Author, uiState as v0_2),
                     28
                 )
                 // Closes the group opened by g0(1754074379); the two g0 calls and the two t(false)
@@ -127,7 +127,7 @@ internal class AccountDrawerContent : Lambda<Any?>, Function3<Any?, Any?, Any?, 
         }
     }
 
-    fun drawContent(columnScope: w_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun drawContent(columnScope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Always 0, so content.J receives no changed bits.
         val changedFlags: Int = 0
         val modifierCompanion = S.m_2.c

@@ -91,7 +91,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.ColorFilter as ComposeColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -121,23 +120,21 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.screen.ScreenType as PageAnalytics
+import app.screen.ScreenType
 import app.connectivity.AlarmSnapshot
-import app.connectivity.SessionState as AlarmState
+import app.connectivity.SessionState
 import app.content.Zip64ExtraReader
 import app.content.ZipEntry
 import app.json.JsonDecodingException
 import app.json.JsonEncodingException
 import app.model.Account
 import app.model.Author
-import app.model.Link as BannerLink
+import app.model.Link
 import app.model.ContentType
-import app.model.PodcastList as Episode
+import app.model.PodcastList
 import app.model.ErrorResponseBody
-import app.model.ErrorResponseBody as ItemList
 import app.model.Podcast
-import app.model.Program as Recording
-import app.model.Podcast as Station
+import app.model.Program
 import mappers.MediaMetadataMappers
 import app.playback2.PersistentMediaCache
 import app.radio.ui.AppThemeTokens
@@ -151,9 +148,6 @@ import app.ui.common.PlayerMenuButton
 import app.ui.common.VerticalWeightSpacer
 import app.ui.common.isPlaybackLive
 import app.ui.components.BackgroundContainer
-import app.ui.common.VerticalWeightSpacer as ColumnFiller
-import app.ui.common.HorizontalSpace as HorizontalGap
-import app.ui.common.HorizontalWeightSpacer as RowFiller
 import app.ui.components.StationLabel
 import app.ui.components.VerticalGap
 import app.ui.components.tappable
@@ -197,7 +191,6 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
-import androidx.compose.foundation.layout.Box as ContentContainer
 import model.SearchableItem
 import okio.BufferedSource
 import okio.Path
@@ -215,7 +208,6 @@ import pl.mirilix.player.viewmodels.MainViewModel
 import pl.mirilix.player.viewmodels.OneTimeScheduleWorker
 import theme.PlaceholderColor
 import theme.PrimaryTextColor
-import app.connectivity.SessionState as TimerMode
 import uistate.UiState
 import result.LoadStatus
 import util.parseHexDigit
@@ -408,9 +400,9 @@ fun PlayPauseButton(
     iconSize: Int = 40,
     buttonSize: Int = iconSize,
     playerVM: MainViewModel,
-    station: Station?,
-    episode: Episode? = null,
-    recording: Recording? = null,
+    station: Podcast?,
+    episode: PodcastList? = null,
+    recording: Program? = null,
     author: Author? = null,
     colors: Color? = null,
     visible: Boolean = true,
@@ -1171,7 +1163,7 @@ fun RefreshableScreen(
     reconnect: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    ContentContainer {
+    Box {
         // Back presses are handled here and trigger onRefresh instead of the default back action.
         BackHandler {
             onRefresh()
@@ -1268,8 +1260,8 @@ fun StatusIconButton(
         )
 
         if (to != null) {
-            val isStartTimedEvent = to.state == TimerMode.STATE_END_PODCAST
-            val isEndTimedEvent = to.state == TimerMode.STATE_END_SCHEDULE
+            val isStartTimedEvent = to.state == SessionState.STATE_END_PODCAST
+            val isEndTimedEvent = to.state == SessionState.STATE_END_SCHEDULE
             val stId = timerText?.let { "-$it" } ?: ""
             // Both timer modes show the automatic label. Any other mode shows "-" plus timerText,
             // or nothing if timerText is null.
@@ -1550,7 +1542,7 @@ fun settingsScreen(
                 painter = painterResource(app.R.drawable.ic_back),
                 contentDescription = stringResource(app.R.string.podcast_description),
                 modifier = Modifier.size(32.dp),
-                colorFilter = ComposeColorFilter.tint(Color.White),
+                colorFilter = ColorFilter.tint(Color.White),
             )
             Spacer(modifier = Modifier.height(30.dp))
             Text(
@@ -1670,8 +1662,8 @@ fun bottomSheetContent(
     bottomSheetState: E.h0_2,
     viewModel: MainViewModel,
     hideBigPlayer: () -> Unit,
-    displayProgram: (Recording, Podcast) -> Unit,
-    linkClick: (BannerLink) -> Unit,
+    displayProgram: (Program, Podcast) -> Unit,
+    linkClick: (Link) -> Unit,
 ) {
     val showPlayer = remember { mutableStateOf(false) }
     val showPlayerDialog = remember { mutableStateOf(false) }
@@ -1784,7 +1776,7 @@ fun parseDateLabels(
 fun BigPlayer(
     model: MainViewModel,
     hideBigPlayer: () -> Unit,
-    displayProgram: (Recording, Podcast) -> Unit,
+    displayProgram: (Program, Podcast) -> Unit,
     showDialogClick: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -1805,8 +1797,8 @@ fun BigPlayer(
                     .fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                // ColumnFiller spacers share out the spare vertical space between the sections.
-                ColumnFiller()
+                // VerticalWeightSpacer spacers share out the spare vertical space between the sections.
+                VerticalWeightSpacer()
                 Row(
                     modifier = Modifier
                         .padding(horizontal = 24.dp),
@@ -1831,8 +1823,8 @@ fun BigPlayer(
                         colorFilter = ColorFilter.tint(Color.White),
                     )
 
-                    HorizontalGap(40)
-                    RowFiller()
+                    HorizontalSpace(40)
+                    HorizontalWeightSpacer()
 
                     Text(
                         stringResource(R.string.audito_fm),
@@ -1845,12 +1837,12 @@ fun BigPlayer(
                         letterSpacing = 1.sp,
                         style = MaterialTheme.typography.caption,
                     )
-                    RowFiller()
+                    HorizontalWeightSpacer()
                     StationLabel(
                         mediaId = mediaMetadata.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID),
                         color = Color.White,
                     )
-                    HorizontalGap(8)
+                    HorizontalSpace(8)
                     Box(modifier = Modifier.size(32.dp)) {
                         AndroidView(
                             factory = { viewContext -> MediaRouteButton(viewContext) },
@@ -1858,7 +1850,7 @@ fun BigPlayer(
                         )
                     }
                 }
-                ColumnFiller()
+                VerticalWeightSpacer()
 
                 Card(
                     modifier = Modifier
@@ -1876,7 +1868,7 @@ fun BigPlayer(
                         )
                     }
                 }
-                ColumnFiller()
+                VerticalWeightSpacer()
 
                 StateContent(
                     remember { derivedStateOf { model.loadState.value.let { UiState(it?.data, it?.status == LoadStatus.LOADING, it?.message, it?.data) } } },
@@ -1887,7 +1879,7 @@ fun BigPlayer(
                         )
                     },
                 )
-                ColumnFiller()
+                VerticalWeightSpacer()
 
                 // The same nullable toString() applies here and to the presenter line below.
                 val artist = mediaMetadata.value?.description?.subtitle.toString()
@@ -1915,7 +1907,7 @@ fun BigPlayer(
                     letterSpacing = 1.sp,
                     style = MaterialTheme.typography.caption
                 )
-                ColumnFiller()
+                VerticalWeightSpacer()
 
                 Row(
                     modifier = Modifier
@@ -1930,7 +1922,7 @@ fun BigPlayer(
                             .tappable { model.seekTo(-15) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        RowFiller()
+                        HorizontalWeightSpacer()
                         Image(
                             painter = painterResource(R.drawable.ic_replay30),
                             modifier = Modifier.height(32.dp),
@@ -1942,7 +1934,7 @@ fun BigPlayer(
                             color = Color.White,
                             style = MaterialTheme.typography.caption
                         )
-                        RowFiller()
+                        HorizontalWeightSpacer()
                     }
 
                     // Null when no metadata is loaded; PlayPauseButton receives that null as its
@@ -1962,7 +1954,7 @@ fun BigPlayer(
                             .tappable { model.seekTo(30) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        RowFiller()
+                        HorizontalWeightSpacer()
                         Text(
                             "+30 s",
                             fontSize = 10.sp,
@@ -1974,10 +1966,10 @@ fun BigPlayer(
                             modifier = Modifier.height(32.dp),
                             contentDescription = "", // Description for accessibility purposes
                         )
-                        RowFiller()
+                        HorizontalWeightSpacer()
                     }
                 }
-                ColumnFiller()
+                VerticalWeightSpacer()
 
                 Box(
                     modifier = Modifier
@@ -1992,7 +1984,7 @@ fun BigPlayer(
                         color = Color.White,
                     )
                 }
-                ColumnFiller()
+                VerticalWeightSpacer()
 
                 val progress = model.playbackProgressState
                 Row(
@@ -2027,7 +2019,7 @@ fun BigPlayer(
                         )
                     }
                 }
-                ColumnFiller()
+                VerticalWeightSpacer()
 
                 Row(
                     modifier = Modifier
@@ -2054,7 +2046,7 @@ fun BigPlayer(
                     // 43%, of the row width.
                     Box(modifier = Modifier.weight(1f))
                 }
-                ColumnFiller()
+                VerticalWeightSpacer()
             }
         }
     }
@@ -2079,7 +2071,7 @@ fun BigPlayerSheet(
     viewModel: MainViewModel,
     hideBigPlayer: () -> Unit,
     showDialogClick: () -> Unit,
-    linkClick: (BannerLink) -> Unit,
+    linkClick: (Link) -> Unit,
 ) {
     val context = LocalContext.current
     val nowPlayingMetadata = viewModel.nowPlayingMetadata
@@ -2633,7 +2625,7 @@ fun showPodcastCaption(podcast: Podcast) {
     }
 }
 
-fun logScreenView(pageAnalytics: PageAnalytics, context: Context) {
+fun logScreenView(pageAnalytics: ScreenType, context: Context) {
     val args = Bundle()
     args.putString("screen_name", pageAnalytics.screenName)
     FirebaseAnalytics.getInstance(context).logEvent("screen_view", args)
@@ -2656,7 +2648,7 @@ fun RowScope.showAuthorBadge(isAdmin: Boolean?, isHost: Boolean?, role: String?,
     }
 }
 
-fun ItemList.joinItemNames(): String {
+fun ErrorResponseBody.joinItemNames(): String {
     // A null item list gives an empty string.
     return errors?.joinToString(", ") { it.message.orEmpty() } ?: ""
 }
@@ -2750,7 +2742,7 @@ fun invalidMapKeyException(keyDescriptor: SerialDescriptor): JsonEncodingExcepti
     )
 }
 
-fun scheduleAlarmStop(viewModel: MainViewModel, context: Context, delaySeconds: Long, alarmState: AlarmState) {
+fun scheduleAlarmStop(viewModel: MainViewModel, context: Context, delaySeconds: Long, alarmState: SessionState) {
     val workManager = WorkManager.getInstance(context)
     viewModel.clearSession()
     val request = OneTimeWorkRequestBuilder<OneTimeScheduleWorker>()

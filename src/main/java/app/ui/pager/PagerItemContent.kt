@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.player.ui.P_2 as ItemHandler
 import app.model.Author
 import app.model.Podcast
-import app.model.Account as PodcastContext
+import app.model.Account
 import app.model.PodcastList
 import app.model.Program
 import app.model.N0_2 as SectionInfo
@@ -69,7 +69,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
         viewModel: MainViewModel,
         serializable: Serializable?,
         function: Function2<*, *, *>?,
-        context: PodcastContext?,
+        context: Account?,
         kind: Int
     ) {
         this.kind = kind
@@ -111,7 +111,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                     podcastList,
                     content as Function2<*, *, *>,
                     null,
-                    extra as PodcastContext?,
+                    extra as Account?,
                     false,
                     null,
                     composer,
@@ -132,7 +132,7 @@ class PagerItemContent : Function4<Any, Int, Composer, Int, Unit> {
                     podcastList,
                     content as Function2<*, *, *>,
                     null,
-                    extra as PodcastContext?,
+                    extra as Account?,
                     false,
                     null,
                     composer,

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import X.H_2
 import X.q_2
 import X.r_2
-import app.player.ui.AuthPromptAction as ContextAction
+import app.player.ui.AuthPromptAction
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
@@ -23,11 +23,11 @@ import android.os.Build
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import components.CommonComposables
-import uistate.UiState as Resource
+import uistate.UiState
 import m0.l_2
 import app.model.Account
 import app.model.ContentType
-import app.model.Program as Segment
+import app.model.Program
 import app.ui.dialog2.OnEventEffect
 import app.ui.dialog2.getAppVersionInfo
 import app.compose2.ClickableModifierFactory
@@ -66,7 +66,7 @@ class SegmentScreenLambda private constructor(
      * callbacks go to callback and owner.
      */
     constructor(
-        resource: Resource,
+        resource: UiState,
         onAction: Function0<*>,
         context: Context,
         onClose: Function0<*>,
@@ -81,7 +81,7 @@ class SegmentScreenLambda private constructor(
      * and podcastsViewModel to owner.
      */
     constructor(
-        resource: Resource,
+        resource: UiState,
         onAction: Function0<*>,
         mainViewModel: MainViewModel,
         onItemClick: Function2<*, *, *>,
@@ -145,7 +145,7 @@ class SegmentScreenLambda private constructor(
                     androidx.compose.foundation.layout.d_2.c(modifier), AppColors.background, H_2.a
                 )
                 val horizontalAlignment = S.a_2.P
-                val resource = subject as Resource
+                val resource = subject as UiState
                 val context = contextOrProgram as Context
                 val onClose = secondary as () -> Unit
                 val platformHandler = holder as UriHandler
@@ -374,7 +374,7 @@ class SegmentScreenLambda private constructor(
                 }
                 // Null data is treated the same as an empty list and takes the i_2.q branch at
                 // 366.
-                val items = (subject as Resource).data as List<*>?
+                val items = (subject as UiState).data as List<*>?
                 val list = items ?: emptyList<Any?>()
                 val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier)
                 val mainViewModel = secondary as MainViewModel
@@ -459,10 +459,10 @@ class SegmentScreenLambda private constructor(
                 composerImpl.t(false)
                 composerImpl.t(false)
                 val favouriteViewModel = viewModel as SegmentScreenFavouriteViewModel
-                // Both state values are cast to non-null Resource, so a null value in either one
+                // Both state values are cast to non-null UiState, so a null value in either one
                 // throws here.
-                val loadState = favouriteViewModel.favouriteState.value as Resource
-                val segmentsState = favouriteViewModel.favouriteUiState.value as Resource
+                val loadState = favouriteViewModel.favouriteState.value as UiState
+                val segmentsState = favouriteViewModel.favouriteUiState.value as UiState
                 val account = subject as Account
                 OnEventEffect(app.screens.ScreenLambda(favouriteViewModel, 17, account) as Function2<*, *, *>, composerImpl, 0)
                 // Null segment data falls through to the empty-state branch.
@@ -480,7 +480,7 @@ class SegmentScreenLambda private constructor(
                     shown.forEachIndexed { _, item ->
                         composerImpl.g0(-1275458308)
                         SegmentComposables.SegmentRow(
-                            mainViewModel, item as Segment, onSegmentClick, true, composerImpl, 3144, 0
+                            mainViewModel, item as Program, onSegmentClick, true, composerImpl, 3144, 0
                         )
                         composerImpl.t(false)
                     }
@@ -488,14 +488,14 @@ class SegmentScreenLambda private constructor(
                 } else {
                     composerImpl.g0(-1275458001)
                     val context = contextOrProgram as Context
-                    // The three ContextAction objects wrap onAction, secondary and callback with
+                    // The three AuthPromptAction objects wrap onAction, secondary and callback with
                     // indices 0, 1 and 2. In kind 2, these map to the constructor's onAction,
                     // onSecondaryAction and onTertiaryAction.
                     SegmentComposables.EmptyState(
                         account, 2131231046, 2131820735,
-                        ContextAction(context, onAction, 0),
-                        ContextAction(context, secondary as Function0<*>, 1),
-                        ContextAction(context, callback as Function0<*>, 2),
+                        AuthPromptAction(context, onAction, 0),
+                        AuthPromptAction(context, secondary as Function0<*>, 1),
+                        AuthPromptAction(context, callback as Function0<*>, 2),
                         false, composerImpl, 8, 64
                     )
                     composerImpl.t(false)

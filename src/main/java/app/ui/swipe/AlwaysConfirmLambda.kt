@@ -1,7 +1,7 @@
 package app.ui.swipe
 
-import androidx.compose.material.DismissValue as SwipeValue
+import androidx.compose.material.DismissValue
 /**
  * Accepts every state change, so no swipe target is ever vetoed.
  */
-internal val AlwaysConfirmLambda: (SwipeValue) -> Boolean = { true }
+internal val AlwaysConfirmLambda: (DismissValue) -> Boolean = { true }

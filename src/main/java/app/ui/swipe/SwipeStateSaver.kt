@@ -1,6 +1,6 @@
 package app.ui.swipe
 
-import androidx.compose.material.DismissValue as SwipeValue
+import androidx.compose.material.DismissValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.saveable.Saver
 
@@ -9,8 +9,8 @@ import androidx.compose.runtime.saveable.Saver
  */
 @OptIn(ExperimentalMaterialApi::class)
 internal fun SwipeStateSaver(
-    confirmStateChange: (SwipeValue) -> Boolean,
-): Saver<SwipeState, SwipeValue> = Saver(
+    confirmStateChange: (DismissValue) -> Boolean,
+): Saver<SwipeState, DismissValue> = Saver(
     save = { it.currentValue },
     restore = { SwipeState(it, confirmStateChange) },
 )

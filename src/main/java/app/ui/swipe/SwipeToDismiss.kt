@@ -1,7 +1,7 @@
 package app.ui.swipe
 
-import androidx.compose.material.DismissDirection as SwipeDirection
-import androidx.compose.material.DismissValue as SwipeValue
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissValue
 import X.q_2
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -113,7 +113,7 @@ internal fun StartSwipeAction(
  */
 @Composable
 internal fun rememberSwipeState(): SwipeState {
-    val initialValue = SwipeValue.Default
+    val initialValue = DismissValue.Default
     val confirmStateChange = AlwaysConfirmLambda
     return rememberSaveable(saver = SwipeStateSaver(confirmStateChange)) {
         SwipeState(initialValue, confirmStateChange)
@@ -125,8 +125,8 @@ internal fun rememberSwipeState(): SwipeState {
 internal fun SwipeToDismiss(
     state: SwipeState,
     modifier: Modifier = Modifier,
-    directions: Set<SwipeDirection> = setOf(SwipeDirection.EndToStart, SwipeDirection.StartToEnd),
-    dismissThresholds: (SwipeDirection) -> ThresholdConfig = StateFactoryLambda,
+    directions: Set<DismissDirection> = setOf(DismissDirection.EndToStart, DismissDirection.StartToEnd),
+    dismissThresholds: (DismissDirection) -> ThresholdConfig = StateFactoryLambda,
     background: @Composable BoxScope.() -> Unit,
     dismissContent: @Composable BoxScope.() -> Unit,
 ) {
@@ -137,9 +137,9 @@ internal fun SwipeToDismiss(
         Box(
             Modifier.swipeable(
                 state = state,
-                anchors = mapOf(0f to SwipeValue.Default) +
-                    (if (SwipeDirection.StartToEnd in directions) mapOf(width to SwipeValue.DismissedToEnd) else emptyMap()) +
-                    (if (SwipeDirection.EndToStart in directions) mapOf(-width to SwipeValue.DismissedToStart) else emptyMap()),
+                anchors = mapOf(0f to DismissValue.Default) +
+                    (if (DismissDirection.StartToEnd in directions) mapOf(width to DismissValue.DismissedToEnd) else emptyMap()) +
+                    (if (DismissDirection.EndToStart in directions) mapOf(-width to DismissValue.DismissedToStart) else emptyMap()),
                 orientation = Orientation.Horizontal,
                 enabled = directions.isNotEmpty(),
                 thresholds = { _, _ -> dismissThresholds(directions.first()) },
