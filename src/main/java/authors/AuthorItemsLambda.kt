@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.P_2
 import androidx.compose.ui.platform.r_2
 import components.AuthorComposables
 import lambdas.CardContentLambda
-import androidx.compose.foundation.ComposedModifierFactory as ClickModifierLambda
+import androidx.compose.foundation.ComposedModifierFactory
 import m0.l_2
 import app.model.Author
 import app.model.Content
@@ -109,7 +109,7 @@ class AuthorItemsLambda(val items: List<*>, val onClick: Function1<Any?, Any?>, 
                 val companion = S.m_2.c
                 // Each item takes a third of the screen width.
                 val modifier = androidx.compose.foundation.layout.d_2.n(companion, screenWidth / 3)
-                val clickFactory = ClickModifierLambda(onClick, 11, item)
+                val clickFactory = ComposedModifierFactory(onClick, 11, item)
                 val clickableModifier = E0.i_2.W(modifier, r_2.U, clickFactory)
                 // Outer column: card and title.
                 impl.g0(-483455358)
