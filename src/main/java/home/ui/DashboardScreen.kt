@@ -17,7 +17,7 @@ import layout.LayoutWeightElement
 import androidx.compose.ui.platform.r_2
 import m0.l_2
 import app.model.Account
-import app.main.ui.PlaylistReorderLambda as ViewModelLambda
+import app.main.ui.PlaylistReorderLambda
 import app.ui.MainScreenContent
 import pl.mirilix.dashboard.DashboardViewModel
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -69,7 +69,7 @@ class DashboardScreen(
             C_2.a
             val base = S.m_2.c
             val squareModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(base), 1.0f)
-            val modifierFactory = ViewModelLambda(mainViewModel, 6)
+            val modifierFactory = PlaylistReorderLambda(mainViewModel, 6)
             val boxModifier = i_2.W(squareModifier, r_2.U, modifierFactory)
             val composerImpl = composer as B_2
 
