@@ -10,11 +10,11 @@ import app.model.Category
 import app.model.CategoryFilter
 import app.model.Podcast
 import app.model.Program
-import app.model.Schedule as ScheduleEntry
+import app.model.Schedule
 import app.viewmodel.launchRequest
 import app.ui.dialog2.trackEvent
 import app.ui.swipe.SwipeState
-import androidx.compose.material.DismissValue as SwipeValue
+import androidx.compose.material.DismissValue
 import pl.mirilix.player.favourite.FavouriteItemViewModel
 
 @Suppress("UNCHECKED_CAST")
@@ -77,10 +77,10 @@ internal class ActionLambda(
 				(first as (CategoryFilter) -> Unit).invoke(CategoryFilter((second as Category).slug))
 			}
 			else -> {
-				val entry = first as ScheduleEntry
+				val entry = first as Schedule
 				// entries of disabled programs are not clickable
 				if (entry.program?.scheduleOnly == true) return
-				(second as (ScheduleEntry) -> Unit).invoke(entry)
+				(second as (Schedule) -> Unit).invoke(entry)
 			}
 		}
 	}
@@ -89,7 +89,7 @@ internal class ActionLambda(
 	 * Only id 2 returns a value, a new SwipeState; every other id runs perform and returns Unit.
 	 */
 	override fun invoke(): Any? = when (id) {
-		2 -> SwipeState(first as SwipeValue, second as (SwipeValue) -> Boolean)
+		2 -> SwipeState(first as DismissValue, second as (DismissValue) -> Boolean)
 		else -> {
 			perform()
 			Unit

@@ -13,15 +13,15 @@ import androidx.compose.ui.Modifier
 import app.analytics.AnalyticsEvent
 import com.google.android.exoplayer2.offline.Download
 import app.model.Account
-import app.model.PodcastList as PlaylistContext
+import app.model.PodcastList
 import app.model.Podcast
 import uistate.UiState
 import app.ui.compose.ComposeFunctions
 import app.ui.podcast.PodcastRows
-import app.ui.swipe.SwipeToDismiss as CustomSwipeToDismiss
-import app.ui.swipe.StartSwipeAction as SwipeBackground
-import app.ui.swipe.EndSwipeAction as SwipeBackgroundEnd
-import androidx.compose.material.DismissDirection as SwipeDirection
+import app.ui.swipe.SwipeToDismiss
+import app.ui.swipe.StartSwipeAction
+import app.ui.swipe.EndSwipeAction
+import androidx.compose.material.DismissDirection
 import app.ui.swipe.rememberSwipeState
 import app.ui.theme.AccentColor
 import app.ui.theme.PrimaryTextColor
@@ -55,9 +55,9 @@ internal class ReorderableItemContent(
 		val enablePatron = actions?.isPatron ?: false
 		// Start-to-end swipe is only offered to patrons, matching the download slot that the
 		// background draws only for them.
-		val swipeDirections: Set<SwipeDirection> = if (enablePatron) setOf(SwipeDirection.EndToStart, SwipeDirection.StartToEnd) else setOf(SwipeDirection.EndToStart)
+		val swipeDirections: Set<DismissDirection> = if (enablePatron) setOf(DismissDirection.EndToStart, DismissDirection.StartToEnd) else setOf(DismissDirection.EndToStart)
 
-		CustomSwipeToDismiss(
+		SwipeToDismiss(
 			state = swipeState,
 			directions = swipeDirections,
 			background = {
@@ -69,7 +69,7 @@ internal class ReorderableItemContent(
 						val download: Download? = (podcastsSource.data as List<Pair<Download, Podcast>>?)?.find { it.second.id == podcastState.value.id }?.first
 						when (download) {
 							// Without an existing download, the start-side action starts one.
-							null -> SwipeBackground(PrimaryTextColor, R.string.remove_from_list) { podcastsViewModel.downloadPodcast(context, podcastState.value) }
+							null -> StartSwipeAction(PrimaryTextColor, R.string.remove_from_list) { podcastsViewModel.downloadPodcast(context, podcastState.value) }
 							else -> ComposeFunctions.downloadRow(podcastsViewModel, download, podcastState.value, onClick = {
 								swipeState.performDrag(-swipeState.offset.value)
 								expandedState.value = true
@@ -81,7 +81,7 @@ internal class ReorderableItemContent(
 					Spacer(Modifier.weight(1f))
 					// Removal goes through selectedState, the same list used for the playlist
 					// context below.
-					SwipeBackgroundEnd(AccentColor, 2131820954) { myListViewModel.removeItem(selectedState, podcastState.value) }
+					EndSwipeAction(AccentColor, 2131820954) { myListViewModel.removeItem(selectedState, podcastState.value) }
 				}
 			},
 			dismissContent = {
@@ -89,7 +89,7 @@ internal class ReorderableItemContent(
 				PodcastRows.podcastRow(
 					mainViewModel,
 					podcast,
-					playlist = PlaylistContext(selectedState.value, true, false),
+					playlist = PodcastList(selectedState.value, true, false),
 					onReorder = onReorder,
 					onDownloadClick = { podcastsViewModel.onDownloadClick(podcastsSource, dragState, podcastState.value) },
 					account = actions,
