@@ -8,7 +8,7 @@ import app.messages.MessagesRefresh
 import androidx.compose.runtime.mutableStateOf
 import app.sync.ContentRepository
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import app.settings.SettingsManager
 import uistate.UiState
 
@@ -18,7 +18,7 @@ class MessagesViewModel(
 ) : ViewModel() {
 
     private val mutableState = mutableStateOf(UiState(), structuralEqualityPolicy())
-    val state: MutableState2<UiState> = mutableState
+    val state: MutableState<UiState> = mutableState
 
     var onRefreshFinished: (() -> Unit)? = null
 

@@ -17,8 +17,8 @@ import app.ui.dialog2.PodcastBatchAction
 import app.sync.ContentRepository
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsManager
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.mutableStateOf as mutableValueOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import uistate.UiState
 
@@ -33,11 +33,11 @@ class FetchedPodcastsViewModel(
      */
     lateinit var downloadManager: DownloadManager
 
-    private val downloadsState = mutableValueOf(UiState(), structuralEqualityPolicy())
-    val downloads: MutableValue<UiState> = downloadsState
+    private val downloadsState = mutableStateOf(UiState(), structuralEqualityPolicy())
+    val downloads: MutableState<UiState> = downloadsState
 
-    private val loadingState = mutableValueOf(false, structuralEqualityPolicy())
-    val loading: MutableValue<Boolean> = loadingState
+    private val loadingState = mutableStateOf(false, structuralEqualityPolicy())
+    val loading: MutableState<Boolean> = loadingState
 
     /**
      * loading mirrors the offline-mode setting, read once when the view model is created.
@@ -147,7 +147,7 @@ class FetchedPodcastsViewModel(
      * A list row's download button: starts the podcast's download unless source (the downloads
      * state) already holds one for it. state is the caller's list state, which this does not change.
      */
-    fun onDownloadClick(source: UiState, state: MutableValue<Boolean>, podcast: Podcast) {
+    fun onDownloadClick(source: UiState, state: MutableState<Boolean>, podcast: Podcast) {
         val downloads = source.data as List<Pair<Download, Any?>>?
         if (downloads?.none { (it.second as Podcast?)?.id == podcast.id } != false) {
             fetchPodcastUrl(podcast, { downloadPodcast(podcast, it) }, {})

@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import callbacks.FlagAction
-import app.sync.ContentRepository as SyncContentRepository
 import app.viewmodel.launchRequest
 import listui.MyListAction
 import app.model.Podcast
@@ -42,7 +41,7 @@ class MyListViewModel(
      */
     fun loadMyList(patronStatus: Boolean, account: Account?) {
         launchRequest(
-            (repository as SyncContentRepository).playlist(),
+            (repository as ContentRepository).playlist(),
             onError = MyListAction(this, 1),
             onSuccess = FlagAction(this, patronStatus, 4)
         )

@@ -17,10 +17,10 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import app.sync.ContentRepository
 import app.dispatch.SwitchFunction0
-import app.screen.ScreenType as AnalyticsEvent
-import app.ui.common.isPlaybackLive as isRadioStream
+import app.screen.ScreenType
+import app.ui.common.isPlaybackLive
 import app.ui.common.load
-import app.ui.common.sendMediaItems as sendItems
+import app.ui.common.sendMediaItems
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import mappers.MediaMetadataMappers
 import app.playback2.PersistentMediaCache
-import app.playback2.PlaybackMediaSource as PodcastMediaSource
+import app.playback2.PlaybackMediaSource
 import app.model.Schedule
 import paging.ComposeFunctions
 import playback.BrowseCategory
@@ -40,7 +40,7 @@ import app.playback.MetadataUpdater
 import app.playback.MusicServiceConnection
 import app.playback.MusicServiceLambda
 import app.playback.PriorityComparator
-import app.playback.PlaylistSelector as ParentIdResultHandler
+import app.playback.PlaylistSelector
 import app.playback.PlayerEventListener
 import app.playback.ServiceResultHandler
 import app.playback.ServiceUrlFunction
@@ -134,7 +134,7 @@ class MusicService : HiltMusicService() {
                         .toList().distinct().toList()
                 )
             "android_auto_root_id" ->
-                sendItems(
+                sendMediaItems(
                     result,
                     BrowseCategory.values().map {
                         MediaMetadataMappers.mediaItem(getString(it.titleRes), it.name)
@@ -192,7 +192,7 @@ class MusicService : HiltMusicService() {
                 }
             }
             "PLAYER" -> {
-                logScreenView(AnalyticsEvent.ANDROID_AUTO_LIVE, this)
+                logScreenView(ScreenType.ANDROID_AUTO_LIVE, this)
                 val items = listOf(
                     MediaMetadataMappers.createLiveTrack(null, null, null, null)
                 )
@@ -200,10 +200,10 @@ class MusicService : HiltMusicService() {
                 // node can find its metadata.
                 firebaseMusicSource.loadSongs(items.map(MediaMetadataMappers::toMediaMetadata))
                 val loadedTracks = items.map(MediaMetadataMappers::mediaItemFromPodcast)
-                sendItems(result, loadedTracks)
+                sendMediaItems(result, loadedTracks)
             }
             "FAVOURITE" -> {
-                logScreenView(AnalyticsEvent.ANDROID_AUTO_FAVOURITES, this)
+                logScreenView(ScreenType.ANDROID_AUTO_FAVOURITES, this)
                 load(
                     repository.getLikes(),
                     result,
@@ -211,7 +211,7 @@ class MusicService : HiltMusicService() {
                 )
             }
             "MY_LIST" -> {
-                logScreenView(AnalyticsEvent.ANDROID_AUTO_QUEUE, this)
+                logScreenView(ScreenType.ANDROID_AUTO_QUEUE, this)
                 val flow = repository.playlist()
                 val onLoaded = ServiceResultHandler(4, this, result)
                 // The loaded list reaches onLoaded once, under "data"; a failed load answers null.
@@ -227,7 +227,7 @@ class MusicService : HiltMusicService() {
                 )
             }
             "FOR_TODAY" -> {
-                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_TODAY, this)
+                logScreenView(ScreenType.ANDROID_AUTO_PODCASTS_TODAY, this)
                 load(
                     repository.today(),
                     result,
@@ -235,7 +235,7 @@ class MusicService : HiltMusicService() {
                 )
             }
             "AUTHORS" -> {
-                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_AUTHORS, this)
+                logScreenView(ScreenType.ANDROID_AUTO_PODCASTS_AUTHORS, this)
                 // Pages load in serviceScope after detaching; the callback delivers the items.
                 result.detach()
                 ComposeFunctions.fetchPaginated(
@@ -247,7 +247,7 @@ class MusicService : HiltMusicService() {
                 )
             }
             "PROGRAMS" -> {
-                logScreenView(AnalyticsEvent.ANDROID_AUTO_PODCASTS_PROGRAMS, this)
+                logScreenView(ScreenType.ANDROID_AUTO_PODCASTS_PROGRAMS, this)
                 result.detach()
                 ComposeFunctions.fetchPaginated(
                     serviceScope,
@@ -264,13 +264,13 @@ class MusicService : HiltMusicService() {
                     load(
                         repository.schedule(formatDate()),
                         result,
-                        loadedResult = ParentIdResultHandler(this, result, parentId, 1),
+                        loadedResult = PlaylistSelector(this, result, parentId, 1),
                     )
                 } else if (parentId.startsWith("TODAY___")) {
                     load(
                         repository.today(),
                         result,
-                        loadedResult = ParentIdResultHandler(this, result, parentId, 0),
+                        loadedResult = PlaylistSelector(this, result, parentId, 0),
                     )
                 } else if (parentId.startsWith("PODCASTS___")) {
                     // parentId must have the form PODCASTS___<type>___<id> (see ItemsUpdateCallback); with
@@ -337,7 +337,7 @@ class MusicService : HiltMusicService() {
         if (currentPlayer == exoPlayer) {
             val mediaSources =
                 metadataList.map {
-                    PodcastMediaSource(
+                    PlaybackMediaSource(
                         applicationContext,
                         currentPlayer,
                         it,
@@ -530,7 +530,7 @@ class MusicService : HiltMusicService() {
 
         // Only a live-stream item in exoPlayer gets its metadata replaced; any other item is left
         // untouched.
-        if (!existingMetadata.isRadioStream())
+        if (!existingMetadata.isPlaybackLive())
             return
 
         // Metadata starting with "radiowy adres" uses the program name and display title, but only

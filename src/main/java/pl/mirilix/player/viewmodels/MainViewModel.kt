@@ -14,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.ContentRepository
-import app.sync.ContentRepository as Repository
 import app.viewmodel.launchRequest
 import app.ui.dialog2.formatDate
 import app.ui.dialog2.formatDuration
@@ -43,7 +42,7 @@ import app.connectivity.ServiceHolder
 import app.connectivity.SessionState
 import app.playback.MusicServiceConnection
 import app.playback.SongLoader
-import app.playback.MediaService as SubscriptionListener
+import app.playback.MediaService
 import result.LoadResult
 import result.LoadStatus
 import app.settings.SettingsManager
@@ -53,13 +52,13 @@ import app.playback2.PersistentMediaCache
 import androidx.compose.foundation.DeferredAction
 import tracks.TracksListener
 import uistate.UiState
-import androidx.work.WorkManager as WorkScheduler
-import androidx.work.impl.WorkManagerImpl as DataStore
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import workutils.DeleteRequest
 
 class MainViewModel(
     context: Context,
-    workManager: WorkScheduler,
+    workManager: WorkManager,
     PlaybackStatsListener: StatsTracker,
     settingsManager: SettingsManager,
     repository: ContentRepository,
@@ -84,8 +83,8 @@ class MainViewModel(
     val settingsManager: SettingsManager = settingsManager
     val musicServiceConnection: MusicServiceConnection = musicServiceConnection
     val musicSource: SongLoader = musicSource
-    val repository: Repository = repository
-    val workScheduler: WorkScheduler = workManager
+    val repository: ContentRepository = repository
+    val workScheduler: WorkManager = workManager
     val statsTracker: StatsTracker = PlaybackStatsListener
 
     private val stopWorkInfos = workScheduler.getWorkInfosForUniqueWorkLiveData("stopPlayer")
@@ -169,7 +168,7 @@ class MainViewModel(
 
     public override fun onCleared() {
         val connection = musicServiceConnection
-        val subscriptionListener = SubscriptionListener()
+        val subscriptionListener = MediaService()
         val browser = connection.mediaBrowser
         if (TextUtils.isEmpty("root_id")) {
             throw IllegalArgumentException("parentId is empty")
@@ -381,7 +380,7 @@ class MainViewModel(
         val sessionUuid = currentSession?.uuid
         
         if (sessionUuid != null) {
-            val store = workScheduler as DataStore
+            val store = workScheduler as WorkManagerImpl
             val op = DeleteRequest(store, sessionUuid)
             store.workTaskExecutor.executeOnTaskThread(op)
         }
