@@ -1,6 +1,6 @@
 package podcasts
 
-import com.google.android.exoplayer2.offline.Download as DownloadItem
+import com.google.android.exoplayer2.offline.Download
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 
 /**
@@ -9,7 +9,7 @@ import pl.mirilix.content.fetched.FetchedPodcastsViewModel
  */
 class DownloadAction(
     @JvmField val model: FetchedPodcastsViewModel,
-    @JvmField val download: DownloadItem,
+    @JvmField val download: Download,
     @JvmField val menuItemSelected: Int
 ) : () -> Unit {
 

@@ -1,7 +1,7 @@
 package podcasts
 
-import com.google.android.exoplayer2.offline.Download as DownloadItem
-import com.google.android.exoplayer2.offline.DownloadManager as DownloadQueue
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
 import app.model.Podcast
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
 import uistate.UiState
@@ -9,13 +9,13 @@ import uistate.UiState
 class DownloadCompletionListener(
     @JvmField val podcast: Podcast,
     @JvmField val model: FetchedPodcastsViewModel
-) : DownloadQueue.Listener {
+) : DownloadManager.Listener {
 
     /**
      * Fires once for the matching podcast: the listener removes itself, then appends the download
      * to the downloads state.
      */
-    override fun onDownloadChanged(downloadManager: DownloadQueue, download: DownloadItem, finalException: Exception?) {
+    override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
         if (podcast.id == download.request.id) {
             downloadManager.removeListener(this)
             val current = this.model.downloads.value.data

@@ -2,7 +2,7 @@ package podcasts
 
 import android.os.Handler
 import android.os.Looper
-import com.google.android.exoplayer2.offline.Download as DownloadItem
+import com.google.android.exoplayer2.offline.Download
 import effects.HandlerDisposable
 import app.model.Podcast
 import pl.mirilix.content.fetched.FetchedPodcastsViewModel
@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 class DownloadHandlerEffect(
     @JvmField val menuItemSelected: Int,
     @JvmField val manager: MutableState<*>,
-    @JvmField val pair: Pair<DownloadItem, Podcast>,
+    @JvmField val pair: Pair<Download, Podcast>,
     @JvmField val mainViewModel: FetchedPodcastsViewModel
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 

@@ -2,7 +2,7 @@ package podcasts
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.DispatchLambda
-import com.google.android.exoplayer2.offline.Download as DownloadItem
+import com.google.android.exoplayer2.offline.Download
 import app.model.Account
 import app.model.Podcast
 import app.model.PodcastList
@@ -14,7 +14,7 @@ import app.ui.common.ConnectivityScreens
 import app.ui.common.getSwipeableItem
 
 class PodcastItemsContent(
-    @JvmField val adapter: List<Pair<DownloadItem, Podcast>>,
+    @JvmField val adapter: List<Pair<Download, Podcast>>,
     @JvmField val item: MainViewModel,
     @JvmField val menuItemSelected: Function2<*, *, *>,
     @JvmField val podcastsViewModel: FetchedPodcastsViewModel,
