@@ -2,7 +2,7 @@ package ui
 
 import B.n0_2 as ComposableLambdaFactory
 import androidx.compose.foundation.lazy.LazyListScope
-import app.model.Account as EpisodeActions
+import app.model.Account
 import app.model.Program
 import app.ui.pager.PagerItemContent
 import pl.mirilix.player.viewmodels.MainViewModel
@@ -18,7 +18,7 @@ class LazyColumnContent(
     @JvmField val tint: Long,
     @JvmField val episodes: List<*>?,
     @JvmField val onEpisodeClick: Function2<*, *, *>?,
-    @JvmField val callbacks: EpisodeActions?,
+    @JvmField val callbacks: Account?,
 ) : Function1<LazyListScope, Unit> {
 
     override operator fun invoke(y: LazyListScope) {

@@ -13,7 +13,7 @@ import app.lambdas.ComposerHelpers
 import internals.ComposeErrors
 import lists.ListStates
 import material.ProgressIndicators
-import app.model.Account as EpisodeActions
+import app.model.Account
 import app.model.Page
 import app.model.Program
 import node.ComposeNodeUpdater
@@ -38,7 +38,7 @@ class PodcastsScreenContent(
     @JvmField val tint: Long,
     @JvmField val episodes: List<*>?,
     @JvmField val onEpisodeClick: Function2<*, *, *>?,
-    @JvmField val callbacks: EpisodeActions?,
+    @JvmField val callbacks: Account?,
 ) : Function2<Composer, Int, Unit> {
 
     override operator fun invoke(m: Composer, mask: Int) {
