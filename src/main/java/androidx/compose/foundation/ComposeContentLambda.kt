@@ -230,8 +230,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val block = receiver.asComposable<Function3<Any?, Composer, Int, Unit>>()
                 ValueChecks.inspect(captured)
                 // The checked captured value is passed on to the block.
-                val missing: Any? = captured
-                block.invoke(missing, composer, changedFlags shr 3 and 0x70)
+                block.invoke(captured, composer, changedFlags shr 3 and 0x70)
             }
             12 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
