@@ -69,7 +69,7 @@ internal class ReorderableItemContent(
 						val download: Download? = (podcastsSource.data as List<Pair<Download, Podcast>>?)?.find { it.second.id == podcastState.value.id }?.first
 						when (download) {
 							// Without an existing download, the start-side action starts one.
-							null -> StartSwipeAction(PrimaryTextColor, R.string.remove_from_list) { podcastsViewModel.downloadPodcast(context, podcastState.value) }
+							null -> StartSwipeAction(PrimaryTextColor, R.string.download) { podcastsViewModel.downloadPodcast(context, podcastState.value) }
 							else -> ComposeFunctions.downloadRow(podcastsViewModel, download, podcastState.value, onClick = {
 								swipeState.performDrag(-swipeState.offset.value)
 								expandedState.value = true

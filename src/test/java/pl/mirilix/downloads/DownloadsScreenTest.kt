@@ -63,6 +63,8 @@ class DownloadsScreenTest {
         manager.pauseDownloads() // queued until resumed, so their progress shows
         menu("Moja lista")
         rule.waitForText("Rozmowy: o pisaniu")
+        // a patron's row not yet downloaded offers its download under the swipe
+        assertTrue(rule.texts().toString(), "Pobierz" in rule.texts())
         rule.onNodeWithContentDescription("Pobierz wszystkie").performClick()
         // the refused lookup moves on to the next podcast (FetchedPodcastsViewModel's PodcastBatchAction)
         idleUntil { manager.currentDownloads.size == 2 }
