@@ -23,8 +23,7 @@ public object MessageSerializer: GeneratedSerializer<Message> {
      * record type names.
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("pl.mirilix.domaink.model.Message") {
-        // The wire key "id" maps to Message.messageId. Renaming the property does not change this
-        // key.
+        // The wire key "id" maps to Message.id. Renaming the property does not change this key.
         element("id", String.serializer().nullable.descriptor, isOptional = true)
         element("title", String.serializer().nullable.descriptor, isOptional = true)
         element("content", String.serializer().nullable.descriptor, isOptional = true)
@@ -83,8 +82,8 @@ public object MessageSerializer: GeneratedSerializer<Message> {
         val enc = encoder.beginStructure(descriptor)
         // Each null field is skipped unless the encoder asks for defaults, so a Message with all
         // nulls may encode as an empty object.
-        if (enc.shouldEncodeElementDefault(descriptor, 0) || value.messageId != null) {
-            enc.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.messageId)
+        if (enc.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
+            enc.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.id)
         }
         if (enc.shouldEncodeElementDefault(descriptor, 1) || value.title != null) {
             enc.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.title)

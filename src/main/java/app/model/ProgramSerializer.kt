@@ -30,9 +30,8 @@ public object ProgramSerializer: GeneratedSerializer<Program> {
     public override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor("pl.mirilix.domaink.model.Program", this,
                     13).apply {
-                // Several serial names differ from the property names: id is programId, name is
-                // programName, isExclusive is exclusive, and isFree is free. Renaming a property
-                // leaves the wire name unchanged.
+                // Each serial name is its property's name. Renaming a property leaves the wire
+                // name unchanged.
                 addElement("id", true)
                 addElement("name", true)
                 addElement("description", true)
@@ -65,14 +64,13 @@ public object ProgramSerializer: GeneratedSerializer<Program> {
 
     public override fun serialize(encoder: Encoder, value: Program) {
         val struct: CompositeEncoder = encoder.beginStructure(descriptor)
-        // programId is written under the serial name id.
         var shouldEncode = struct.shouldEncodeElementDefault(descriptor,
-            0) || value.programId != null
+            0) || value.id != null
         if (shouldEncode)
-            struct.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.programId)
-        shouldEncode = struct.shouldEncodeElementDefault(descriptor, 1) || value.programName != null
+            struct.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.id)
+        shouldEncode = struct.shouldEncodeElementDefault(descriptor, 1) || value.name != null
         if (shouldEncode)
-            struct.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.programName)
+            struct.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.name)
         shouldEncode = struct.shouldEncodeElementDefault(descriptor, 2) || value.description != null
         if (shouldEncode)
             struct.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.description)
@@ -92,13 +90,12 @@ public object ProgramSerializer: GeneratedSerializer<Program> {
         shouldEncode = struct.shouldEncodeElementDefault(descriptor, 6) || value.slug != null
         if (shouldEncode)
             struct.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.slug)
-        // exclusive and free are written as isExclusive and isFree.
-        shouldEncode = struct.shouldEncodeElementDefault(descriptor, 7) || value.exclusive != null
+        shouldEncode = struct.shouldEncodeElementDefault(descriptor, 7) || value.isExclusive != null
         if (shouldEncode)
-            struct.encodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), value.exclusive)
-        shouldEncode = struct.shouldEncodeElementDefault(descriptor, 8) || value.free != null
+            struct.encodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), value.isExclusive)
+        shouldEncode = struct.shouldEncodeElementDefault(descriptor, 8) || value.isFree != null
         if (shouldEncode)
-            struct.encodeNullableSerializableElement(descriptor, 8, Boolean.serializer(), value.free)
+            struct.encodeNullableSerializableElement(descriptor, 8, Boolean.serializer(), value.isFree)
         shouldEncode = struct.shouldEncodeElementDefault(descriptor, 9) || value.scheduleOnly != null
         if (shouldEncode)
             struct.encodeNullableSerializableElement(descriptor, 9, Boolean.serializer(), value.scheduleOnly)
@@ -210,10 +207,10 @@ public object ProgramSerializer: GeneratedSerializer<Program> {
             }
         }
         struct.endStructure(descriptor)
-        // Arguments follow descriptor order with loc first. Absent and explicit-null elements both
-        // arrive as null, so only loc separates them.
-        return Program(loc, local0, local1, local2, local3, local4,
-            local5, local6, local7, local8, local9, local10, local11,
+        // Arguments follow descriptor order. Absent and explicit-null elements both arrive as null,
+        // each property's default.
+        return Program(local0, local1, local2, local3, local4,
+            local5 as List<Author>?, local6, local7, local8, local9, local10, local11 as List<Advertisement>?,
                 local12)
     }
 }

@@ -21,10 +21,10 @@ public final class ActionLambda extends p_2 implements Function0 {
         switch (kind) {
             case 0:
                 owner.perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 owner.perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 2 answers whether the owner currently has a value.
             case 2:
                 return owner.current() != null;

@@ -28,7 +28,7 @@ public final class FindMatchingItemCoroutine extends h_2 implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a new coroutine through create, so the scope on this instance is never
         // reused between calls.
-        return ((FindMatchingItemCoroutine) create((Q_2) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((FindMatchingItemCoroutine) create((Q_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

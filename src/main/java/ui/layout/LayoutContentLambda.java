@@ -39,6 +39,6 @@ public final class LayoutContentLambda extends p_2 implements Function2 {
                 d_2.b(modifier, composer, a_2.e1(changed | 1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
